@@ -1,0 +1,7 @@
+package com.zalvizo.dianysmvoerf.data.home;
+
+/**
+ * Has no fields; mapping data onto it keeps nothing.
+ */
+public class YiqiCardYi {
+}

@@ -1,0 +1,140 @@
+package com.zalvizo.dianysmvoerf.data.login;
+
+/**
+ * Film entry whose field names likely match the JSON keys, so renaming a field may break parsing.
+ */
+public class CountFilmHis {
+
+    private String ver;
+    private String film_id;
+    private String title;
+    private String showst;
+    /**
+     * ticket_status is an int here while most other values arrive as strings, so the reply must
+     * carry a number for it.
+     */
+    private int ticket_status;
+    private String film_data_num;
+    private String film_data_detail;
+    private String film_data_unit;
+    /**
+     * look_ponit is typed Object here, so any JSON shape is accepted; CountMovieToday types the
+     * same key as String.
+     */
+    private Object look_ponit;
+    private String img;
+    private String is_run;
+    /**
+     * money stays a string here; DiscountFilmBean types the same key as int.
+     */
+    private String money;
+    private String ticket_sum_num;
+
+    public String getVer() {
+        return ver;
+    }
+
+    public void setVer(String ver) {
+        this.ver = ver;
+    }
+
+
+
+    public String getFilm_id() {
+        return film_id;
+    }
+
+    public void setFilm_id(String film_id) {
+        this.film_id = film_id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getShowst() {
+        return showst;
+    }
+
+    public void setShowst(String showst) {
+        this.showst = showst;
+    }
+
+
+    public int getTicket_status() {
+        return ticket_status;
+    }
+
+    public void setTicket_status(int ticket_status) {
+        this.ticket_status = ticket_status;
+    }
+
+    public String getFilm_data_num() {
+        return film_data_num;
+    }
+
+    public void setFilm_data_num(String film_data_num) {
+        this.film_data_num = film_data_num;
+    }
+
+    public String getFilm_data_detail() {
+        return film_data_detail;
+    }
+
+    public void setFilm_data_detail(String film_data_detail) {
+        this.film_data_detail = film_data_detail;
+    }
+
+    public String getFilm_data_unit() {
+        return film_data_unit;
+    }
+
+    public void setFilm_data_unit(String film_data_unit) {
+        this.film_data_unit = film_data_unit;
+    }
+
+    public Object getLook_ponit() {
+        return look_ponit;
+    }
+
+    public void setLook_ponit(Object look_ponit) {
+        this.look_ponit = look_ponit;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public String getIs_run() {
+        return is_run;
+    }
+
+    public void setIs_run(String is_run) {
+        this.is_run = is_run;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public void setMoney(String money) {
+        this.money = money;
+    }
+
+    public String getTicket_sum_num() {
+        return ticket_sum_num;
+    }
+
+    public void setTicket_sum_num(String ticket_sum_num) {
+        this.ticket_sum_num = ticket_sum_num;
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.zalvizo.dianysmvoerf.data.mine;
+
+import android.support.annotation.NonNull;
+
+import com.zalvizo.dianysmvoerf.model.CouponListBean;
+import com.zalvizo.dianysmvoerf.model.YiqiFilmListResponse;
+
+import unnamed.ApiConfig;
+import unnamed.ApiService;
+import unnamed.JsonUtils;
+import unnamed.ResponseCallbacks.BaseCallback;
+import unnamed.TypeReference;
+
+/**
+ * Remote source for coupon pages. Only refreshCouponListData issues a request; getCouponListData
+ * and loadMoreCouponListData have empty bodies and never call the callback.
+ */
+public class CouponListDataRemoteSource implements CouponListDataSource {
+    /**
+     * Set to true once a page comes back short. It is never reset to false.
+     */
+    private boolean isLoadAll;
+    @Override
+    public void getCouponListData(@NonNull String userId, @NonNull String token, @NonNull String orderBy, @NonNull String orderDir, @NonNull String pageIndex, @NonNull BaseCallback<CouponListBean> callback) {
+    }
+
+    @Override
+    public void refreshCouponListData(@NonNull String userId, @NonNull String token, @NonNull String orderBy, @NonNull String orderDir, @NonNull String pageIndex, @NonNull BaseCallback<CouponListBean> callback) {
+        ApiConfig.retrofit.enqueue(ApiConfig.retrofit.create(ApiService.class).getMyCoupons(userId,token,orderBy,orderDir,pageIndex),new BaseCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                parseResponse((String) result);
+            }
+
+            public void parseResponse(String message) {
+                try {
+                    YiqiFilmListResponse<CouponListBean> yqFilmApiResponse = JsonUtils.parseJson(message,new TypeReference< YiqiFilmListResponse<CouponListBean>>(){});
+                    if (ApiConfig.codeSuccess.equals(String.valueOf(yqFilmApiResponse.getCode())) || ApiConfig.codeOk.equals(String.valueOf(yqFilmApiResponse.getCode()))) {
+                        // pageIndex is parsed as an int and compared with the item count. A
+                        // non-numeric value throws and ends up in onError. For example, 5 items
+                        // against a pageIndex of 10 marks everything as loaded.
+                        if (yqFilmApiResponse.getData().get(0).getList().size() < Integer.valueOf(pageIndex)) {
+                            isLoadAll=true;
+                        }
+                        callback.onSuccess(yqFilmApiResponse.getData().get(0));
+                    } else {
+                        callback.onError(null, String.valueOf(yqFilmApiResponse.getCode()), yqFilmApiResponse.getNote());
+                    }
+                } catch (Exception e) {
+                    callback.onError(e,  null, null);
+                }
+            }
+
+            @Override
+            public void onError(Throwable t, String errorCode, String message) {
+                callback.onError(t, errorCode, message);
+            }
+        });
+    }
+    @Override
+    public void loadMoreCouponListData(@NonNull String userId, @NonNull String token, @NonNull String orderBy, @NonNull String orderDir, @NonNull String pageIndex, @NonNull BaseCallback<CouponListBean> callback)  {
+    }
+
+    @Override
+    public boolean isLoadAllCouponListData() {
+        return isLoadAll;
+    }
+
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import com.zalvizo.dianysmvoerf.data.commonweal.CommonwealMoreDataRepository;
+import com.zalvizo.dianysmvoerf.model.LoveComMoreBean;
+
+import java.util.List;
+
+/**
+ * Connects the view to the repository. Every success shows data first, then checks whether all
+ * data is loaded.
+ */
+public class CommonwealMorePresenterImpl implements CommonwealMoreContract.CommonwealMorePresenter {
+    private CommonwealMoreContract.CommonwealMoreView view;
+    private CommonwealMoreDataRepository repository;
+
+
+    public CommonwealMorePresenterImpl(CommonwealMoreContract.CommonwealMoreView view, CommonwealMoreDataRepository repository) {
+        this.view = view;
+        this.repository = repository;
+    }
+
+
+    @Override
+    public void start() {
+
+    }
+
+    /* ---------------------------------------------------------------------- */
+
+    @Override
+    public void loadCommonwealMore(String page ,String pageSize, String userId) {
+
+        // The result Object is cast to List<LoveComMoreBean>. Any other type throws
+        // ClassCastException.
+        repository.getCommonwealMoreData(page, pageSize,userId, new ResponseCallbacks.BaseCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                handleSuccess((List<LoveComMoreBean>) o);
+            }
+
+            public void handleSuccess(List<LoveComMoreBean> loveComMoreBeans) {
+                view.showCommonwealMore(loveComMoreBeans);
+                // Checked after each success so the view can stop paging.
+                if (repository.isLoadAllCommonwealMoreData()) {
+                    view.onAllLoaded();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e, String outCode, String inCode) {
+                view.showError(e, outCode, inCode);
+            }
+        });
+
+
+    }
+
+    /* ---------------------------------------------------------------------- */
+
+    @Override
+    public void refreshCommonwealMore(String page ,String pageSize, String userId) {
+        // Refresh replaces the shown data through showCommonwealMore, just as the first load does.
+        repository.refreshCommonwealMoreData(page, pageSize,userId,new ResponseCallbacks.BaseCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                handleSuccess((List<LoveComMoreBean>) o);
+            }
+
+            public void handleSuccess(List<LoveComMoreBean> loveComMoreBeans) {
+                view.showCommonwealMore(loveComMoreBeans);
+                if (repository.isLoadAllCommonwealMoreData()) {
+                    view.onAllLoaded();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e, String outCode, String inCode) {
+                view.showError(e, outCode, inCode);
+            }
+        });
+    }
+
+    /* ---------------------------------------------------------------------- */
+
+    @Override
+    public void loadMoreCommonwealMore(String page ,String pageSize , String userId) {
+        // Results and errors go to the load-more methods, so the list already shown is kept.
+        repository.loadMoreCommonwealMoreData(page, pageSize,userId, new ResponseCallbacks.BaseCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                handleLoadMoreSuccess((List<LoveComMoreBean>) o);
+            }
+
+            public void handleLoadMoreSuccess(List<LoveComMoreBean> loveComMoreBeans) {
+                view.showLoadMoreCommonwealMore(loveComMoreBeans);
+                if (repository.isLoadAllCommonwealMoreData()) {
+                    view.onAllLoaded();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e, String outCode, String inCode) {
+                view.showLoadMoreError(e, outCode, inCode);
+            }
+        });
+    }
+}

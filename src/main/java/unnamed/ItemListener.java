@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ItemListener {
+
+    public void onItemUpdate(int errorCode, Item2 item);
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+public interface ResponseCallbacks {
+
+
+	public static abstract class UploadCallback<T> extends BaseCallback<T> {
+		public abstract void onUploadProgress(long upload, long total, boolean finished);
+	}
+	public static abstract class ResumableUploadCallback<T> extends UploadCallback<T> {
+		public abstract void onResumeProgress(long upload, long total, boolean isStarted);
+	}
+	public static abstract class DownloadCallback<T> extends BaseCallback<T> {
+		public abstract void onDownloadProgress(long download, long total, boolean finished);
+	}
+
+	public static abstract class BaseCallback<T> {
+		public Type type;
+		public BaseCallback(){
+			// Captures the generic type of the concrete subclass, so callbacks must be subclassed
+			// rather than used raw.
+			this.type = TypeResolver.resolve(getClass());
+		}
+		public abstract void onSuccess(T t);
+		/**
+		 * Both strings may be null.
+		 */
+		public abstract void onError(Throwable throwable, String s, String s1);
+	}
+ 
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+/**
+ * Views receive their presenter through this; the argument is marked non-null.
+ */
+public interface ValueCallback2<T> {
+
+    void onResult2(@NonNull T t);
+}
