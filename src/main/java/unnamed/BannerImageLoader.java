@@ -9,6 +9,7 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.youth.banner.loader.ImageLoader;
+import com.zalvizo.dianysmvoerf.R;
 
 /**
  * Banner控件图片加载器

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.youth.banner.loader.ImageLoader;
+import com.zalvizo.dianysmvoerf.R;
 
 /**
  * Banner image loader that draws each slide center-cropped with rounded corners.

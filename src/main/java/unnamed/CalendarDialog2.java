@@ -16,6 +16,7 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 
 import mlnx.com.fangutils.widget.dateview.calendar.CalendarView;
+import com.zalvizo.dianysmvoerf.R;
 
 /**
  * 日历对话框选择器，将Dialog中选择的日期填充到指定的TextView

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.zalvizo.dianysmvoerf.R;
 
 /**
  * Dialog that shows itself from the constructor, with confirm and cancel buttons that run their

@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import mlnx.com.fangutils.dateview.wheelview.WheelView;
+import com.zalvizo.dianysmvoerf.R;
 
 /**
  * Wheel picker over a view that holds year, month, day, hour and minute WheelViews; every wheel

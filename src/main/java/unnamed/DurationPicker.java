@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import mlnx.com.fangutils.dateview.wheelview.WheelView;
+import com.zalvizo.dianysmvoerf.R;
 
 /**
  * Picker for a duration built only from the hour and minute wheels, with the date wheels hidden.

@@ -11,6 +11,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nim.uikit.common.util.file.FileUtil;
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
+import com.zalvizo.dianysmvoerf.R;
 
 /**
  * 文件消息展示ViewHolder

@@ -11,6 +11,7 @@ import com.zalvizo.dianysmvoerf.ui.home.HomeWebFragment;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import mlnx.com.fangutils.base.BaseActivity;
+import com.zalvizo.dianysmvoerf.R;
 
 /**
  * Three-tab header with a title, progress indicator and video player, all found under rootView;

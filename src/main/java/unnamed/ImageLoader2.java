@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
+import com.zalvizo.dianysmvoerf.R;
 
 public class ImageLoader2 {
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import com.wang.avi.AVLoadingIndicatorView;
+import com.zalvizo.dianysmvoerf.R;
 
 /**
  * Holds at most one dialog process-wide in a static field, so only one can be showing at a time.

@@ -13,6 +13,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.zalvizo.dianysmvoerf.R;
 
 /**
  * Loading dialog that shows itself from the constructor and runs a wait animation until it is

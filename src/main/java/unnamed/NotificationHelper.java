@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
+import com.zalvizo.dianysmvoerf.R;
 
 public class NotificationHelper {
     int notificationId = -1;

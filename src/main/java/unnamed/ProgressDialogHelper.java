@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 
 import mlnx.com.fangutils.base.BaseActivity;
+import com.zalvizo.dianysmvoerf.R;
 
 /**
  * Keeps at most one progress dialog in the static instance. Each show call replaces the previous

@@ -5,6 +5,7 @@ import android.support.annotation.StyleRes;
 
 import java.util.List;
 import java.util.Set;
+import com.zalvizo.dianysmvoerf.R;
 
 public final class SelectionSpec {
 

@@ -9,6 +9,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.io.File;
 import java.util.List;
+import com.zalvizo.dianysmvoerf.R;
 
 /**
  * Chat input-panel action that picks files and sends each one as a file message.

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.netease.nim.uikit.business.session.module.extension.YiQiTeamHelperAttachment;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
+import com.zalvizo.dianysmvoerf.R;
 
 /**
  * Message row for a helper attachment, showing a title, content text and one image placed by the

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.netease.nim.uikit.business.session.module.extension.YiQiTeamReplyAttachment;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
+import com.zalvizo.dianysmvoerf.R;
 
 /**
  * Message row for a reply attachment, showing name, time, content and the replied-to text in a

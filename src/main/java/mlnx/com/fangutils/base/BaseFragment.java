@@ -232,7 +232,7 @@ public abstract class BaseFragment extends Fragment implements View.OnTouchListe
     }
     public void   onFragmentShow(){
     }
-    public void   onFragmentHide() {
+    protected void onFragmentHide() {
     }
 
 
@@ -282,7 +282,7 @@ public abstract class BaseFragment extends Fragment implements View.OnTouchListe
         // 1000 ms and 1300 ms only the first goes through.
         if ((System.currentTimeMillis()-lastClickTime)>500)
         {
-            stackManager.startFragment(this, mfragment, pageAnimation);
+            stackManager.pushFragment(this, mfragment, pageAnimation);
             lastClickTime=System.currentTimeMillis();
         }
 
@@ -290,7 +290,7 @@ public abstract class BaseFragment extends Fragment implements View.OnTouchListe
 
     public void startWithFinish2(BaseFragment mfragment, PageAnimation pageAnimation) {
         if (stackManager != null) {
-            stackManager.startWithFinish(this, mfragment, pageAnimation);
+            stackManager.switchFragment(this, mfragment, pageAnimation);
         } else {
             throw new ViewNotReadyException("startWithFinish()");
         }

@@ -99,7 +99,7 @@ public class FilmPreviewFragment extends BaseFragment implements TitleBarHelper.
         refreshLayout.C(true);
         refreshLayout.b(new OnRefreshListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshLayout.h(2000);
                 // The list is emptied before the refresh request, so the reloaded first page
                 // replaces the old items instead of being appended to them.
@@ -111,7 +111,7 @@ public class FilmPreviewFragment extends BaseFragment implements TitleBarHelper.
         //加载更多
         refreshLayout.b(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The counter is advanced before the request and is not rolled back in
                 // showLoadMoreError, so after a failed load-more the next attempt asks for the
                 // following page.

@@ -88,7 +88,7 @@ public class HomeActivityFragment extends BaseFragment implements HomeContracts.
         homeActivityRv.setAdapter(adapter);
         homeActivitySrl.a(new OnRefreshListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Refresh always restarts at page 1.
                 page = 1;
                 presenter.refreshHomeActivity(page);
@@ -97,7 +97,7 @@ public class HomeActivityFragment extends BaseFragment implements HomeContracts.
         homeActivitySrl.m(true);
         homeActivitySrl.a(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Load-more sets page to 0 and sends it, not page + 1, so the presenter receives 0
                 // on every load-more request.
                 page = 0;

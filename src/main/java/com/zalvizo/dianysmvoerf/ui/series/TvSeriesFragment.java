@@ -195,7 +195,7 @@ public class TvSeriesFragment extends BaseFragment implements PlayContract.View{
         //刷新监听
         tvSeriesSrl.a(new OnRefreshListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads the home data and the channels, but not the types. Every
                 // presenter call in this class passes "2".
                 presenter.loadHome("2");

@@ -220,7 +220,7 @@ public class BollyWoodHistoryFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    public void onStateChanged(Bundle bundle) {
+    public void restoreState(Bundle bundle) {
         // Only the "spot" type is handled; a missing type makes the string switch throw.
         switch (bundle.getString("type")) {
             case "spot":

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Glide CenterCrop under the app's own name.
+ */
+public class CenterCrop extends com.bumptech.glide.load.resource.bitmap.CenterCrop {
+}
