@@ -18,6 +18,10 @@ public class AnimationConstants {
 
     public static float TWO_PI = (float) (2 * Math.PI);
 
+    /** Angle scale of the sine ease curves: input 1 maps to a quarter turn. */
+    public static final float ANGLE_FACTOR = (float) (0.5f * Math.PI);
+    public static final float SINE_SCALE = ANGLE_FACTOR;
+
     /**
      * Conversion from degrees to radians
      */

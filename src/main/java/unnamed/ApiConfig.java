@@ -6,7 +6,7 @@ public class ApiConfig {
      * Static and mutable, but the retrofit client below reads it only once, during class
      * initialisation.
      */
-    public static String BASE_URL = "https://api.moviehub.example/";
+    public static String BASE_URL = System.getProperty("api.base.url", "https://api.moviehub.example/");
 
     public static String BASE_URL_BACKUP = "https://api.moviehub.example/";
 
@@ -40,4 +40,11 @@ public class ApiConfig {
             .baseUrl(getBaseUrl())
             .addInterceptor(interceptor)
             .build();
+
+    /**
+     * The same client as retrofit, under the names some remote sources use.
+     */
+    public static HttpClient retrofitClient = retrofit;
+
+    public static HttpClient httpClient = retrofit;
 }

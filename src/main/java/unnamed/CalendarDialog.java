@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zalvizo.dianysmvoerf.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -73,14 +74,14 @@ public class CalendarDialog implements CellSelectListener {
     public void show(TextView textView) {
         this.dateTextView = textView;
         // 加载dialog布局
-        LinearLayout dialogContentView = (LinearLayout) activity.getLayoutInflater().inflate(ResourceIds.layout.dialog_calendar_view, null);
+        LinearLayout dialogContentView = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.dialog_calendar_view, null);
 
 
-        preMonthButton = (ImageButton) dialogContentView.findViewById(ResourceIds.id.preMonth);
-        nextMonthButton = (ImageButton) dialogContentView.findViewById(ResourceIds.id.nextMonth);
-        yearText = (TextView) dialogContentView.findViewById(ResourceIds.id.year);
-        monthText = (TextView) dialogContentView.findViewById(ResourceIds.id.month);
-        calendarView = (CalendarView) dialogContentView.findViewById(ResourceIds.id.calendarView);
+        preMonthButton = (ImageButton) dialogContentView.findViewById(R.id.preMonth);
+        nextMonthButton = (ImageButton) dialogContentView.findViewById(R.id.nextMonth);
+        yearText = (TextView) dialogContentView.findViewById(R.id.year);
+        monthText = (TextView) dialogContentView.findViewById(R.id.month);
+        calendarView = (CalendarView) dialogContentView.findViewById(R.id.calendarView);
 
         calendarView.setOnCellTouchListener(this);
 
@@ -92,7 +93,7 @@ public class CalendarDialog implements CellSelectListener {
         preMonthButton.setOnClickListener(monthChangeListener);
         nextMonthButton.setOnClickListener(monthChangeListener);
         // 创建dialog，并显示
-        dialog = new Dialog(activity, ResourceIds.style.MyDialogStyleBottom);
+        dialog = new Dialog(activity, R.style.MyDialogStyleBottom);
         dialog.setContentView(dialogContentView);
         dialog.show();
 
@@ -170,9 +171,9 @@ public class CalendarDialog implements CellSelectListener {
         public void onClick(View ib) {
             int ibId = ib.getId();
 
-            if (ibId == ResourceIds.id.preMonth) {
+            if (ibId == R.id.preMonth) {
                 calendarView.previousMonth();
-            } else if (ibId == ResourceIds.id.nextMonth) {
+            } else if (ibId == R.id.nextMonth) {
                 calendarView.nextMonth();
             }
 

@@ -28,14 +28,14 @@ public interface DetermineContract {
         void verifyDetermine(@NonNull String jdcode, @NonNull String appStatus);
 
         /**
-         * The plain submit sends a title and a licence picture.
+         * Checks the message codes of the old and the new number.
          */
-        void submitDetermine(@NonNull String jdcode, @NonNull String appStatus, @NonNull String title, @NonNull String licencePic);
+        void submitDetermine(@NonNull String mobile, @NonNull String conMobile, @NonNull String mobileCode, @NonNull String conMobileCode, @NonNull String token);
 
         /**
-         * This submit variant sends contact name, mobile number and certificate id instead of a
-         * title and picture.
+         * The final step: binds the new number; each number is followed by its own code, unlike
+         * submitDetermine.
          */
-        void submitDetermineWithExtra(@NonNull String jdcode, @NonNull String appStatus, @NonNull String linkman, @NonNull String mobile, @NonNull String certId);
+        void submitDetermineWithExtra(@NonNull String mobile, @NonNull String mobileCode, @NonNull String conMobile, @NonNull String conMobileCode);
     }
 }

@@ -1,8 +1,19 @@
 package unnamed;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Singleton that maps URLs to tasks for one owner. Each getInstance call replaces the owner,
@@ -116,6 +127,88 @@ public class DownloadManager {
             DownloadTask tmp = dao.findAndPause(ownerId, task.getUrl());
             if (!tasks.containsKey(task.getUrl())) {
                 tasks.put(task.getUrl(), tmp);
+            }
+        }
+    }
+
+    /**
+     * Told how a download(url, path, listener) goes; every call comes on the download thread.
+     */
+    public interface DownloadListener {
+        void onSuccess();
+
+        /**
+         * Percent done, 0 to 100, reported each time it grows; never called when the server
+         * does not give the size.
+         */
+        void onProgress(int progress);
+
+        void onError();
+    }
+
+    private static final OkHttpClient FILE_CLIENT = new OkHttpClient();
+
+    private static DownloadManager fileInstance;
+
+    /**
+     * The instance for plain file downloads. It is kept apart from the task-table instance of
+     * getInstance(dao, ...), which it would otherwise leave without a dao.
+     */
+    public static synchronized DownloadManager getInstance() {
+        if (fileInstance == null) {
+            fileInstance = new DownloadManager(null, null, null, null);
+        }
+        return fileInstance;
+    }
+
+    /**
+     * Downloads url into the file at path (its folders are created), then calls onSuccess, or
+     * onError after a failed request or write, in which case the partial file is deleted.
+     */
+    public void download(String url, final String path, final DownloadListener listener) {
+        FILE_CLIENT.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                listener.onError();
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                File file = new File(path);
+                try (ResponseBody body = response.body()) {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code() + " for " + call.request().url());
+                    }
+                    File dir = file.getParentFile();
+                    if (dir != null) {
+                        dir.mkdirs();
+                    }
+                    writeBody(body, file, listener);
+                } catch (IOException e) {
+                    file.delete();
+                    listener.onError();
+                    return;
+                }
+                listener.onSuccess();
+            }
+        });
+    }
+
+    private static void writeBody(ResponseBody body, File file, DownloadListener listener) throws IOException {
+        long total = body.contentLength();
+        long done = 0;
+        int lastPercent = -1;
+        byte[] buffer = new byte[8192];
+        try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+                done += read;
+                int percent = total > 0 ? (int) (done * 100 / total) : -1;
+                if (percent > lastPercent) {
+                    lastPercent = percent;
+                    listener.onProgress(percent);
+                }
             }
         }
     }

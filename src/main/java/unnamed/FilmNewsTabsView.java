@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.filmapp.movie.config.MyApp;
+import com.zalvizo.dianysmvoerf.config.MyApp;
 import com.zalvizo.dianysmvoerf.ui.home.HomeWebFragment;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -125,7 +125,7 @@ public class FilmNewsTabsView {
                 // matching the selectTab number.
                 bundle.putString("type", "FilmprojectNewsTab");
                 bundle.putString("value", "1");
-                listener.onTabSelected(bundle);
+                listener.restoreState(bundle);
 
                 String msg = "V-1" + "onClick";
                 Logger2.log((Object) msg);
@@ -140,7 +140,7 @@ public class FilmNewsTabsView {
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "FilmprojectNewsTab");
                 bundle.putString("value", "2");
-                listener.onTabSelected(bundle);
+                listener.restoreState(bundle);
 
                 String msg = "V-2" + "onClick";
                 Logger2.log((Object) msg);
@@ -158,7 +158,7 @@ public class FilmNewsTabsView {
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "FilmprojectNewsTab");
                     bundle.putString("value", "3");
-                    listener.onTabSelected(bundle);
+                    listener.restoreState(bundle);
                     // Only the third tab hides the progress view on selection.
                     setProgressVisible(false);
                 }

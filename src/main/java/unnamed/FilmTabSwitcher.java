@@ -74,7 +74,7 @@ public class FilmTabSwitcher {
                 // number as text, "1" to "3".
                 bundle.putString("type","CouponListTab");
                 bundle.putString("value","1");
-                listener.switchTab(bundle);
+                listener.restoreState(bundle);
             }
         });
         tabTwo.setOnClickListener(new View.OnClickListener() {
@@ -84,7 +84,7 @@ public class FilmTabSwitcher {
                 Bundle bundle = new Bundle();
                 bundle.putString("type","CouponListTab");
                 bundle.putString("value","2");
-                listener.switchTab(bundle);
+                listener.restoreState(bundle);
             }
         });
         tabThree.setOnClickListener(new View.OnClickListener() {
@@ -94,7 +94,7 @@ public class FilmTabSwitcher {
                 Bundle bundle = new Bundle();
                 bundle.putString("type","CouponListTab");
                 bundle.putString("value","3");
-                listener.switchTab(bundle);
+                listener.restoreState(bundle);
             }
         });
     }

@@ -27,7 +27,7 @@ public class FilmprojectNewsPresenterImpl implements ProjectNewsContract.Project
      * repository reports every page is loaded.
      */
     @Override
-    public void loadFilmprojectNews(String page, String v1, String currentID, String pro_type, String categore, String sign) {
+    public void loadProjectNews(String page, String v1, String currentID, String pro_type, String categore, String sign) {
         repository.getFilmprojectNewsData(page, v1, currentID, pro_type, categore, sign, new ResponseCallbacks.BaseCallback<ProjectNewsBean>() {
             @Override
             public void onSuccess(ProjectNewsBean bean) {
@@ -53,7 +53,7 @@ public class FilmprojectNewsPresenterImpl implements ProjectNewsContract.Project
      * signature, unlike the first-load one.
      */
     @Override
-    public void refreshFilmprojectNews(String currentPage, String currentID, String v1, String pro_type, String categore, String sign) {
+    public void refreshProjectNews(String currentPage, String currentID, String v1, String pro_type, String categore, String sign) {
         repository.refreshFilmprojectNewsData(currentPage, currentID, v1, pro_type, categore, sign, new ResponseCallbacks.BaseCallback<ProjectNewsBean>() {
             @Override
             public void onSuccess(ProjectNewsBean bean) {
@@ -75,7 +75,7 @@ public class FilmprojectNewsPresenterImpl implements ProjectNewsContract.Project
      * showLoadMoreError rather than showError.
      */
     @Override
-    public void loadMoreFilmprojectNews(String currentPage, String currentID, String v1, String pro_type, String categore, String sign) {
+    public void loadMoreProjectNews(String currentPage, String currentID, String v1, String pro_type, String categore, String sign) {
         repository.loadMoreFilmprojectNewsData(currentPage, currentID, v1, pro_type, categore, sign, new ResponseCallbacks.BaseCallback<ProjectNewsBean>() {
             @Override
             public void onSuccess(ProjectNewsBean bean) {

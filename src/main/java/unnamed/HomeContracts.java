@@ -66,11 +66,11 @@ public interface HomeContracts {
     interface ImpNoticeView extends IView<ImpNoticePresenter> {
         void showLoadError(String msg);
 
-        void showImpNotice(List<ImpNotice> result);
+        void showImpNotices(List<ImpNotice> result);
 
-        void showMoreImpNotice(List<ImpNotice> result);
+        void appendImpNotices(List<ImpNotice> result);
 
-        void showMoreError(String msg);
+        void showLoadMoreError(String msg);
 
         void onAllLoaded();
     }
@@ -94,11 +94,11 @@ public interface HomeContracts {
     interface ProReportView extends IView<ProReportPresenter> {
         void showLoadError(String msg);
 
-        void showProReport(ProReport proReport);
+        void showHomeProReport(ProReport proReport);
 
         void showMoreProReport(ProReport proReport);
 
-        void showMoreError(String msg);
+        void showLoadMoreError(String msg);
 
         void onAllLoaded();
     }
@@ -110,19 +110,19 @@ public interface HomeContracts {
     interface HomeInfoView extends IView<HomeInfoPresenter> {
         void showLoadError(String msg);
 
-        void showDetailError(String msg);
+        void showHomeFilmNewsError(String msg);
 
         void showHomeInfo(HomeInfo homeInfo);
 
-        void showHomeCom(HomeCom homeCom);
+        void showHomePop(HomeCom homeCom);
 
-        void showHomeInfoList(List<NewsFilmListBean> result);
+        void showHomeFilmNews(List<NewsFilmListBean> result);
 
-        void showNewsFilmListError(String msg);
+        void showHomePopError(String msg);
 
-        void onAllLoaded();
+        void onSubmitSucceeded();
 
-        void showSubmitSuccess(String msg);
+        void showMsgCountError(String msg);
 
         void showSubmitError(String msg);
 
@@ -146,9 +146,9 @@ public interface HomeContracts {
 
         void showFilmNews(List<FilmNews> result);
 
-        void showMoreFilmNews(List<FilmNews> result);
+        void appendFilmNews(List<FilmNews> result);
 
-        void showMoreError(String msg);
+        void showLoadMoreError(String msg);
 
         void onAllLoaded();
     }
@@ -156,7 +156,7 @@ public interface HomeContracts {
     interface FilmNewTypeView extends IView<FilmNewTypePresenter> {
         void showLoadError(String msg);
 
-        void showFilmNewType(List<FilmNewType> result);
+        void showFilmNewTypes(List<FilmNewType> result);
     }
 
     /**
@@ -222,18 +222,18 @@ public interface HomeContracts {
 
         void loadHomeInfo();
 
-        void loadHomeInfoDetail();
+        void refreshHomeInfo();
 
-        void loadNewsFilmList();
+        void loadHomeFilmNews();
 
-        void loadMoreNewsFilmList();
+        void loadHomePop();
 
         /**
          * All five fields are passed as Strings. Any checking belongs to the implementation.
          */
-        void submitHomeInfo(String type, String name, String phone, String requireInfo, String code);
+        void submitNotice2(String type, String name, String phone, String requireInfo, String code);
 
-        void loadHomeCom();
+        void loadMsgCount();
     }
 
     interface CompanyNewsPresenter extends IPresenter {
@@ -259,8 +259,8 @@ public interface HomeContracts {
 
     interface FilmNewTypePresenter extends IPresenter {
 
-        void loadFilmNewType();
+        void loadFilmNewsType();
 
-        void refreshFilmNewType();
+        void refreshFilmNewsType();
     }
 }

@@ -17,7 +17,7 @@ public class HomeProReportPresenter implements HomeContracts.ProReportPresenter 
         this.repository = repository;
     }
     @Override
-    public void loadHomeProReport(final int page) {
+    public void loadProReport(final int page) {
         repository.getHomeProReport(page, 6, new BaseCallback<ProReport>() {
             @Override
             public void onSuccess(ProReport proReport) {
@@ -38,7 +38,7 @@ public class HomeProReportPresenter implements HomeContracts.ProReportPresenter 
     }
 
     @Override
-    public void refreshHomeProReport(final int page) {
+    public void refreshProReport(final int page) {
         // Refresh behaves like the first load in the view: the report is replaced, and a failure
         // goes to showLoadError.
         repository.refreshHomeProReport(page, 6, new BaseCallback<ProReport>() {
@@ -59,12 +59,12 @@ public class HomeProReportPresenter implements HomeContracts.ProReportPresenter 
     }
 
     @Override
-    public void loadMoreHomeProReport(final int pageNum) {
+    public void loadMoreProReport(final int pageNum) {
         repository.loadMoreHomeProReport(pageNum, 6, new BaseCallback<ProReport>() {
             @Override
             public void onSuccess(ProReport proReport) {
                 // Load more adds the report to the view, and a failure goes to showLoadMoreError.
-                view.appendHomeProReport(proReport);
+                view.showMoreProReport(proReport);
                 if (repository.isLoadAllHomeProReport()){
                     view.onAllLoaded();
                 }

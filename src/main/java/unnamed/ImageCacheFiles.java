@@ -28,6 +28,7 @@ public class ImageCacheFiles {
     public final static String FILM_DIR = getStorageRoot() + File.separator + FOLDER_NAME;  // /xxx/yiqi_film
     public final static String VIDEO_PATH = FILM_DIR + File.separator + LOGIN_VIDEO_NAME;    // /xxx/yiqi_film/login_video.mp4
     public final static String FILM_DIR_PREFIX = FILM_DIR + File.separator;                  // /xxx/yiqi_film/
+    public final static String IMAGE_DIR = FILM_DIR_PREFIX + IMAGE_DIR_NAME + File.separator; // /xxx/yiqi_film/imgs/
     private static final String SEPARATOR = File.separator;
 
     private static ImageCacheFiles instance;

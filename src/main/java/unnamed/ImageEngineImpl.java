@@ -8,7 +8,7 @@ import android.widget.ImageView;
 /**
  * Glide-backed image engine for the media picker.
  */
-public class ImageEngineImpl implements ImageEngine {
+public class ImageEngineImpl extends ImageEngineAdapter {
 
     @Override
     public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {

@@ -66,4 +66,24 @@ public class ImageLoader2 {
 						.h(R.drawable.default_bg_round_corner_7))
 				.a(target);
 	}
+
+	/** Same as {@link #loadImage(String, ImageView)}. */
+	public static void load(String url, ImageView target) {
+		loadImage(url, target);
+	}
+
+	/** Same as {@link #loadCircleImage(String, ImageView)}. */
+	public static void loadCircle(String url, ImageView target) {
+		loadCircleImage(url, target);
+	}
+
+	/** Centre-cropped with corners of the given radius in px. */
+	public static void loadRounded(String url, ImageView target, int radius) {
+		loadImage(url, target, radius);
+	}
+
+	/** Centre-cropped with corners of the given radius in px. */
+	public static void loadRoundedImage(String url, ImageView target, int radius) {
+		loadImage(url, target, radius);
+	}
 }

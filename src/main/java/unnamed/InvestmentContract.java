@@ -119,7 +119,7 @@ public interface InvestmentContract {
 
 		void showFilmBill(FilmBillSign filmBillSign);
 
-		void showError(String msg);
+		void showUploadError(String msg);
 
 		void showUploadUrl(String url);
 	}

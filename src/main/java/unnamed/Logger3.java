@@ -203,6 +203,21 @@ public class Logger3 {
     }
 
     /**
+     * Send a debug message under the given tag.
+     */
+    public static void debug(final String tag, final String msg) {
+        if (!debugEnabled) {
+            return;
+        }
+
+        if (printer != null) {
+            printer.debug(tag, msg);
+        } else {
+            Log.d(tag, msg);
+        }
+    }
+
+    /**
      * Send a debug message and Throwable information.
      *
      * @param msg - message.

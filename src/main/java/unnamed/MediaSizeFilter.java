@@ -24,7 +24,7 @@ public class MediaSizeFilter extends MediaFilter {
     }
 
     @Override
-    public Set<MimeType> getSupportedTypes() {
+    public Set<MimeType> getFilters() {
         // A fresh set on every call, built as an anonymous HashSet subclass.
         return new HashSet<MimeType>() {{
             add(MimeType.MP4);
@@ -37,7 +37,7 @@ public class MediaSizeFilter extends MediaFilter {
     public IncapableCause checkFilter(Context context, Item item) {
         IncapableCause incapableCause = null;
         // Items of other types pass with a null cause, meaning they are accepted.
-        if (isApplicable(context, item)) {
+        if (matchesAnyFilter(context, item)) {
             Point size = MediaUtils.getImageSize(context.getContentResolver(), item.getContentUri());
             // A size equal to a limit is allowed; only strictly smaller dimensions or a strictly
             // larger byte count are rejected.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import mlnx.com.fangutils.widget.dateview.wheelview.WheelView;
+import mlnx.com.fangutils.widget.wheelview.WheelView;
 
 /**
  * 滚轮值改变监听器

@@ -42,6 +42,19 @@ public final class PictureSelector {
         return new PictureSelector(fragment);
     }
 
+    /** Starts a pick for the fragment with all image types; narrow them with mimeTypes(..). */
+    public static SelectionCreator create(Fragment fragment) {
+        return from(fragment).choose(MimeType.ofImage(), false);
+    }
+
+    public static List<Uri> obtainResult(Intent data) {
+        return getSelectedUris(data);
+    }
+
+    public static List<String> obtainPathResult(Intent data) {
+        return getSelectedPaths(data);
+    }
+
     public static List<Uri> getSelectedUris(Intent data) {
         // These extra keys must match the keys the picker uses when it writes its result Intent.
         return data.getParcelableArrayListExtra("extra_result_selection");

@@ -181,8 +181,8 @@ public interface PresenterContracts {
         void showUploadFailure(String error);
     }
     interface UpPicPresenterContract extends ActionCallback2{
-        void uploadPic(int type, String name, List<String> list);
-        void uploadFiles(List<MultipartBody.Part> parts);
+        void submitReply(int type, String name, List<String> list);
+        void uploadPics(List<MultipartBody.Part> parts);
     }
 
     interface UploadViewContract extends ValueCallback2<UploadPresenterContract>{
@@ -190,6 +190,6 @@ public interface PresenterContracts {
         void showUploadError(String error);
     }
     interface UploadPresenterContract extends ActionCallback2{
-        void uploadParts(List<MultipartBody.Part> partList);
+        void uploadScreenshot(List<MultipartBody.Part> partList);
     }
 }

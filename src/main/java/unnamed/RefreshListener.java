@@ -1,9 +1,7 @@
 package unnamed;
 
 /**
- * A page that its host can ask to reload its data from the start.
+ * A page its host can ask to reload from the first page; the same as CouponView.
  */
-public interface RefreshListener {
-
-    void onRefresh();
+public interface RefreshListener extends CouponView {
 }

@@ -15,8 +15,15 @@ public interface ResponseCallbacks {
 		public abstract void onDownloadProgress(long download, long total, boolean finished);
 	}
 
-	public static abstract class BaseCallback<T> {
-		public Type type;
+	/**
+	 * NetworkCallbacks.RequestCallback2 under the name some local data sources use; BaseCallback
+	 * extends it, so a BaseCallback can be handed to them.
+	 */
+	public static abstract class RequestCallback2<T> extends NetworkCallbacks.RequestCallback2<T> {
+	}
+
+	public static abstract class BaseCallback<T> extends RequestCallback2<T> {
+		private Type type;
 		public BaseCallback(){
 			// Captures the generic type of the concrete subclass, so callbacks must be subclassed
 			// rather than used raw.

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.film.app.config.MyApp;
+import com.zalvizo.dianysmvoerf.config.MyApp;
 
 import java.io.IOException;
 import java.util.HashMap;

@@ -22,7 +22,7 @@ public class TeamTalkFileAction extends BaseAction {
 
     private void openFileSelector() {
         // onActivityResult compares requestCode with the raw value 3.
-        TeamTalkFileActivity.start2(getActivity(), makeRequestCode(3));
+        TeamTalkFileActivity.startForResult(getActivity(), makeRequestCode(3));
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.support.annotation.NonNull;
 
-import com.film.app.config.MyApp;
+import com.zalvizo.dianysmvoerf.config.MyApp;
 import com.zalvizo.dianysmvoerf.data.RepositoryFactory;
 import com.zalvizo.dianysmvoerf.model.CheckthridPartyBean;
 import com.umeng.socialize.UMAuthListener;

@@ -24,6 +24,14 @@ public class TimeoutConfig {
     public static final long TIMEOUT_MS_16 = 180000;
 
     /**
+     * Cache lifetimes of the community repository (article detail, classes, class topics, topic
+     * header and topic articles), three minutes like the constants above.
+     */
+    public static final long CACHE_DURATION = TIMEOUT_MS_07;
+    public static final long TOPIC_HEADER_CACHE_DURATION = TIMEOUT_MS_08;
+    public static final long TOPIC_ARTICLE_CACHE_DURATION = TIMEOUT_MS_09;
+
+    /**
      * Mutable copy starting at the constant's value. Changing it leaves the constant untouched.
      */
     public static long timeoutMs01 = TIMEOUT_MS_01;

@@ -58,6 +58,13 @@ public class UserPrefs {
         return getBoolean(KEY_IS_GO_LOGIN, false);
     }
 
+    /**
+     * Whether a user is logged in; the same flag as isGoLogin.
+     */
+    public static boolean isLoggedIn() {
+        return isGoLogin();
+    }
+
     public static void setPhone(String account) {
         putString(KEY_USER_PHONE, account);
     }

@@ -7,5 +7,5 @@ import android.support.annotation.NonNull;
  */
 public interface ValueCallback2<T> {
 
-    void onResult2(@NonNull T t);
+    void setPresenter(@NonNull T t);
 }

@@ -179,4 +179,16 @@ public class VoiceDownloadTask extends AsyncTask<String, Object, String> {
         }
         return result;
     }
+
+    /**
+     * Told when the download starts, and then of the cached file path or of the failure.
+     */
+    public interface ResultCallback {
+
+        void onStart();
+
+        void onFailure();
+
+        void onSuccess(String path);
+    }
 }

@@ -75,7 +75,7 @@ public class ContractCouponAdapter extends CommonAdapter<ContractCouponBean.Coup
                     b.putInt("pos", position);
                     b.putString("money", coupon.getAmount());
                     b.putString("couponUserId",coupon.getId());
-                    callback.onResult(b);
+                    callback.restoreState(b);
                 }
             }
         });

@@ -19,11 +19,11 @@ import unnamed.LoginCallback;
 import unnamed.Logger3;
 import unnamed.UploadFileMapper;
 import unnamed.WebSocketManager;
-import unnamed.bxp;
+import unnamed.WsSocket;
 
 public class SocketService extends Service {
 
-    private WebSocketManager socketClient=new WebSocketManager("ws://203.0.113.10:8282");
+    private WebSocketManager socketClient=new WebSocketManager(System.getProperty("ws.url", "ws://203.0.113.10:8282"));
     private String clientId="";
     private LoginCallback listener;
 
@@ -43,7 +43,7 @@ public class SocketService extends Service {
         socketClient.setListener(new WebSocketManager.MessageListener() {
 
             @Override
-            public void onMessage(bxp serverHandshake, String message) throws Exception {
+            public void onTextMessage(WsSocket serverHandshake, String message) throws Exception {
                 Logger3.debug(message);
                 final SocketBean bean= UploadFileMapper.fromJson(message,SocketBean.class);
                 if(bean!=null&&!TextUtils.isEmpty(bean.getAction())){
@@ -70,7 +70,7 @@ public class SocketService extends Service {
             }
 
             @Override
-            public void onHandshake(bxp serverHandshake, Map<String, List<String>> headers) throws Exception {
+            public void onConnected(WsSocket serverHandshake, Map<String, List<String>> headers) throws Exception {
 
             }
 

@@ -6,7 +6,7 @@ import unnamed.AppContextHolder;
 import unnamed.FileBase64Util;
 import unnamed.FileUtils;
 import unnamed.RsaUtils;
-import unnamed.ResponseCallbacks.BaseCallback;
+import unnamed.BaseDataSource.BaseCallback;
 
 /**
  * Wraps another callback so the raw server string is decrypted before the wrapped callback sees

@@ -11,7 +11,7 @@ import unnamed.ResponseCallbacks.BaseCallback;
  * Singleton repository that caches the last project news page in front of the remote source. init
  * must be called before any request, or the remote source field is null.
  */
-public class ProjectNewsDataRepository implements FilmprojectNewsDataSource {
+public class ProjectNewsDataRepository implements ProjectNewsDataSource {
 
     private static ProjectNewsDataRepository instance;
 

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.NetworkCallbacks.RequestCallback2;
+import unnamed.ResponseCallbacks.BaseCallback;
 import unnamed.TimeoutConfig;
 
 /**
@@ -109,7 +109,7 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void getFilmHome(@NonNull String userToken, @NonNull RequestCallback2<FilmHome> callback) {
+    public void getFilmHome(@NonNull String userToken, @NonNull BaseCallback<FilmHome> callback) {
         // The first call, or one 3 minutes (180000 ms) or more after the last successful refresh,
         // goes to the network. A failed refresh leaves both the old cache and its time unchanged.
         if(filmHomeCache == null || System.currentTimeMillis() - refreshFilmHomeTime >= 180000L){
@@ -120,8 +120,8 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void refreshFilmHome(@NonNull String userToken, @NonNull RequestCallback2<FilmHome> callback) {
-        filmTVDataRemoteSource.refreshFilmHome(userToken, new RequestCallback2<FilmHome>() {
+    public void refreshFilmHome(@NonNull String userToken, @NonNull BaseCallback<FilmHome> callback) {
+        filmTVDataRemoteSource.refreshFilmHome(userToken, new BaseCallback<FilmHome>() {
             @Override
             public void onSuccess(FilmHome data) {
                 cacheFilmHome(data);
@@ -143,7 +143,7 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void getSeriesHome(@NonNull String userToken, @NonNull RequestCallback2<SeriesHome> callback) {
+    public void getSeriesHome(@NonNull String userToken, @NonNull BaseCallback<SeriesHome> callback) {
         if(seriesHomeCache == null || System.currentTimeMillis() - refreshSeriesHomeTime >= 180000L){
             refreshSeriesHome(userToken,callback);
         }else {
@@ -152,8 +152,8 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void refreshSeriesHome(@NonNull String userToken, @NonNull RequestCallback2<SeriesHome> callback) {
-        filmTVDataRemoteSource.refreshSeriesHome(userToken, new RequestCallback2<SeriesHome>() {
+    public void refreshSeriesHome(@NonNull String userToken, @NonNull BaseCallback<SeriesHome> callback) {
+        filmTVDataRemoteSource.refreshSeriesHome(userToken, new BaseCallback<SeriesHome>() {
             @Override
             public void onSuccess(SeriesHome data) {
                 cacheSeriesHome(data);
@@ -177,18 +177,18 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
      * arguments.
      */
     @Override
-    public void getSerieDetail(@NonNull int serieId, @NonNull int page, @NonNull int pageNum, @NonNull RequestCallback2<SerieDetail> callback) {
+    public void getSerieDetail(@NonNull int serieId, @NonNull int page, @NonNull int pageNum, @NonNull BaseCallback<SerieDetail> callback) {
         refreshSerieDetail(serieId,page,pageNum,callback);
     }
 
     @Override
-    public void refreshSerieDetail(@NonNull int serieId, @NonNull int page, @NonNull int pageNum, @NonNull RequestCallback2<SerieDetail> callback) {
+    public void refreshSerieDetail(@NonNull int serieId, @NonNull int page, @NonNull int pageNum, @NonNull BaseCallback<SerieDetail> callback) {
         filmTVDataRemoteSource.refreshSerieDetail(serieId,page,pageNum,callback);
     }
 
 
     @Override
-    public void getSeriesType(@NonNull String userToken, @NonNull RequestCallback2<List<SeriesType>> callback) {
+    public void getSeriesType(@NonNull String userToken, @NonNull BaseCallback<List<SeriesType>> callback) {
         // This list is created non-null and never reassigned, so the null test never holds.
         // Freshness depends on the time alone, and an empty list received within 3 minutes is
         // served as is.
@@ -200,8 +200,8 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void refreshSeriesType(@NonNull String userToken, @NonNull RequestCallback2<List<SeriesType>> callback) {
-        filmTVDataRemoteSource.refreshSeriesType(userToken, new RequestCallback2<List<SeriesType>>() {
+    public void refreshSeriesType(@NonNull String userToken, @NonNull BaseCallback<List<SeriesType>> callback) {
+        filmTVDataRemoteSource.refreshSeriesType(userToken, new BaseCallback<List<SeriesType>>() {
             @Override
             public void onSuccess(List<SeriesType> data) {
                 cacheSeriesTypes(data);
@@ -225,7 +225,7 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
 
 
     @Override
-    public void getSeriesChannel(@NonNull String userToken, @NonNull RequestCallback2<List<SeriesChannel>> callback) {
+    public void getSeriesChannel(@NonNull String userToken, @NonNull BaseCallback<List<SeriesChannel>> callback) {
         // As with series types, only the time decides freshness here. An empty result is served
         // from cache until it expires.
         if(seriesChannelsCache == null || System.currentTimeMillis() - refreshSeriesChaanelCacheTime >= 180000L){
@@ -236,8 +236,8 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void refreshSeriesChannel(@NonNull String userToken, @NonNull RequestCallback2<List<SeriesChannel>> callback) {
-        filmTVDataRemoteSource.refreshSeriesChannel(userToken, new RequestCallback2<List<SeriesChannel>>() {
+    public void refreshSeriesChannel(@NonNull String userToken, @NonNull BaseCallback<List<SeriesChannel>> callback) {
+        filmTVDataRemoteSource.refreshSeriesChannel(userToken, new BaseCallback<List<SeriesChannel>>() {
             @Override
             public void onSuccess(List<SeriesChannel> data) {
                 cacheSeriesChannels(data);
@@ -258,7 +258,7 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void getFilmCommandList(@NonNull String key, int cid, @NonNull RequestCallback2<List<FilmCommand>> callback) {
+    public void getFilmCommandList(@NonNull String key, int cid, @NonNull BaseCallback<List<FilmCommand>> callback) {
         // The cache is per key, and cid is not part of it. A call with the same key but a
         // different cid inside 3 minutes gets the list cached for the earlier cid.
         if(filmCommandListCacheTime.get(key) == null || System.currentTimeMillis() - filmCommandListCacheTime.get(key) >= 180000L){
@@ -269,8 +269,8 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void refreshFilmCommandList(@NonNull String key, int cid, @NonNull RequestCallback2<List<FilmCommand>> callback) {
-        filmTVDataRemoteSource.refreshFilmCommandList(key, cid, new RequestCallback2<List<FilmCommand>>() {
+    public void refreshFilmCommandList(@NonNull String key, int cid, @NonNull BaseCallback<List<FilmCommand>> callback) {
+        filmTVDataRemoteSource.refreshFilmCommandList(key, cid, new BaseCallback<List<FilmCommand>>() {
             @Override
             public void onSuccess(List<FilmCommand> data) {
                 cacheFilmCommands(data);
@@ -292,10 +292,10 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void loadMoreFilmCommandList(@NonNull String key, int cid, @NonNull RequestCallback2<List<FilmCommand>> callback) {
+    public void loadMoreFilmCommandList(@NonNull String key, int cid, @NonNull BaseCallback<List<FilmCommand>> callback) {
         // Uses the same remote call as refresh. Paging position is presumably held by the remote
         // source, since no page number is passed from here.
-        filmTVDataRemoteSource.refreshFilmCommandList(key, cid, new RequestCallback2<List<FilmCommand>>() {
+        filmTVDataRemoteSource.refreshFilmCommandList(key, cid, new BaseCallback<List<FilmCommand>>() {
             @Override
             public void onSuccess(List<FilmCommand> data) {
                 appendFilmCommands(data);
@@ -324,7 +324,7 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void getFilmTopicList(@NonNull String key, @NonNull RequestCallback2<List<FilmTopic>> callback) {
+    public void getFilmTopicList(@NonNull String key, @NonNull BaseCallback<List<FilmTopic>> callback) {
         // The cache is keyed by key alone. Repeat calls within 3 minutes return the stored list
         // without a network request.
         if(filmTopicListCacheTime.get(key) == null || System.currentTimeMillis() - filmTopicListCacheTime.get(key) >= 180000L){
@@ -335,8 +335,8 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void refreshFilmTopicList(@NonNull String key, @NonNull RequestCallback2<List<FilmTopic>> callback) {
-        filmTVDataRemoteSource.refreshFilmTopicList(key, new RequestCallback2<List<FilmTopic>>() {
+    public void refreshFilmTopicList(@NonNull String key, @NonNull BaseCallback<List<FilmTopic>> callback) {
+        filmTVDataRemoteSource.refreshFilmTopicList(key, new BaseCallback<List<FilmTopic>>() {
             @Override
             public void onSuccess(List<FilmTopic> data) {
                 cacheFilmTopics(data);
@@ -357,7 +357,7 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
 
 
     @Override
-    public void getFilmWeekendList(@NonNull String key, @NonNull RequestCallback2<List<FilmWeekend>> callback) {
+    public void getFilmWeekendList(@NonNull String key, @NonNull BaseCallback<List<FilmWeekend>> callback) {
         // An empty cached list counts as stale, so an empty server answer causes a fetch on every
         // call. The key is not part of the cache, so every key shares one weekend list.
         if(filmWeekendListCache.size() <= 0 || System.currentTimeMillis() - refreshFilmWeekendListTime >= 180000L){
@@ -368,8 +368,8 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void refreshFilmWeekendList(@NonNull String key, @NonNull RequestCallback2<List<FilmWeekend>> callback) {
-        filmTVDataRemoteSource.refreshFilmWeekendList(key, new RequestCallback2<List<FilmWeekend>>() {
+    public void refreshFilmWeekendList(@NonNull String key, @NonNull BaseCallback<List<FilmWeekend>> callback) {
+        filmTVDataRemoteSource.refreshFilmWeekendList(key, new BaseCallback<List<FilmWeekend>>() {
             @Override
             public void onSuccess(List<FilmWeekend> data) {
                 cacheFilmWeekends(data);
@@ -394,7 +394,7 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
      * not separate cache entries.
      */
     @Override
-    public void getFilmTopicDetail(@NonNull String key, @NonNull String topicId, @NonNull RequestCallback2<MovieTopicDetail> callback) {
+    public void getFilmTopicDetail(@NonNull String key, @NonNull String topicId, @NonNull BaseCallback<MovieTopicDetail> callback) {
         if(filmTopicDetailCacheTime.get(topicId) == null || System.currentTimeMillis() - filmTopicDetailCacheTime.get(topicId) >= 180000L){
             refreshFilmTopicDetail(key,topicId,callback);
         }else {
@@ -403,8 +403,8 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void refreshFilmTopicDetail(@NonNull String key, @NonNull String topicId, @NonNull RequestCallback2<MovieTopicDetail> callback) {
-        filmTVDataRemoteSource.refreshFilmTopicDetail(key, topicId, new RequestCallback2<MovieTopicDetail>() {
+    public void refreshFilmTopicDetail(@NonNull String key, @NonNull String topicId, @NonNull BaseCallback<MovieTopicDetail> callback) {
+        filmTVDataRemoteSource.refreshFilmTopicDetail(key, topicId, new BaseCallback<MovieTopicDetail>() {
             @Override
             public void onSuccess(MovieTopicDetail data) {
                 cacheFilmTopicDetail(data);
@@ -426,7 +426,7 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
 
 
     @Override
-    public void getShortVideo(@NonNull int page, @NonNull RequestCallback2<List<ShortVideo>> callback) {
+    public void getShortVideo(@NonNull int page, @NonNull BaseCallback<List<ShortVideo>> callback) {
         // The page argument only matters when a fetch happens. A fresh non-empty cache is returned
         // whatever page is asked for.
         if(shortVideosCache.size() <= 0 || System.currentTimeMillis() - refreshShortVideoTime >= 180000L){
@@ -437,8 +437,8 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void refreshShortVideo(@NonNull int page, @NonNull RequestCallback2<List<ShortVideo>> callback) {
-        filmTVDataRemoteSource.refreshShortVideo(page, new RequestCallback2<List<ShortVideo>>() {
+    public void refreshShortVideo(@NonNull int page, @NonNull BaseCallback<List<ShortVideo>> callback) {
+        filmTVDataRemoteSource.refreshShortVideo(page, new BaseCallback<List<ShortVideo>>() {
             @Override
             public void onSuccess(List<ShortVideo> data) {
                 cacheShortVideos(data);
@@ -461,8 +461,8 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void loadMoreShortVideo(@NonNull int page, @NonNull RequestCallback2<List<ShortVideo>> callback) {
-        filmTVDataRemoteSource.refreshShortVideo(page, new RequestCallback2<List<ShortVideo>>() {
+    public void loadMoreShortVideo(@NonNull int page, @NonNull BaseCallback<List<ShortVideo>> callback) {
+        filmTVDataRemoteSource.refreshShortVideo(page, new BaseCallback<List<ShortVideo>>() {
             @Override
             public void onSuccess(List<ShortVideo> data) {
                 appendShortVideos(data);
@@ -490,7 +490,7 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
 
 
     @Override
-    public void getYqLive(@NonNull int page, @NonNull RequestCallback2<List<YiQiLive>> callback) {
+    public void getYqLive(@NonNull int page, @NonNull BaseCallback<List<YiQiLive>> callback) {
         // Same rules as getShortVideo: an empty cache or one 3 minutes old triggers a fetch, and
         // the page argument is ignored on a cache hit.
         if(yiQiLivesCache.size() <= 0 || System.currentTimeMillis() - refreshYiqiLiveTime >= 180000L){
@@ -501,8 +501,8 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void refreshYqLive(@NonNull int page, @NonNull RequestCallback2<List<YiQiLive>> callback) {
-        filmTVDataRemoteSource.refreshYqLive(page, new RequestCallback2<List<YiQiLive>>() {
+    public void refreshYqLive(@NonNull int page, @NonNull BaseCallback<List<YiQiLive>> callback) {
+        filmTVDataRemoteSource.refreshYqLive(page, new BaseCallback<List<YiQiLive>>() {
             @Override
             public void onSuccess(List<YiQiLive> data) {
                 cacheYqLives(data);
@@ -523,18 +523,18 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void getYqLiveDetail(@NonNull int roomId, @NonNull RequestCallback2<LiveRoom> callback) {
+    public void getYqLiveDetail(@NonNull int roomId, @NonNull BaseCallback<LiveRoom> callback) {
 
     }
 
     @Override
-    public void refreshYqLiveDetail(@NonNull int roomId, @NonNull RequestCallback2<LiveRoom> callback) {
+    public void refreshYqLiveDetail(@NonNull int roomId, @NonNull BaseCallback<LiveRoom> callback) {
         filmTVDataRemoteSource.refreshYqLiveDetail(roomId,callback);
     }
 
     @Override
-    public void loadMoreYqLive(@NonNull int page, @NonNull RequestCallback2<List<YiQiLive>> callback) {
-        filmTVDataRemoteSource.refreshYqLive(page, new RequestCallback2<List<YiQiLive>>() {
+    public void loadMoreYqLive(@NonNull int page, @NonNull BaseCallback<List<YiQiLive>> callback) {
+        filmTVDataRemoteSource.refreshYqLive(page, new BaseCallback<List<YiQiLive>>() {
             @Override
             public void onSuccess(List<YiQiLive> data) {
                 appendYqLives(data);
@@ -559,7 +559,7 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void getMovieType(@NonNull RequestCallback2<MovieType> callback) {
+    public void getMovieType(@NonNull BaseCallback<MovieType> callback) {
         // The "all" entries added on refresh are stored in the cached object, so a cache hit
         // returns lists that already start with them.
         if(movieTypeCache == null || System.currentTimeMillis() - refreshMovieTypeTime >= 180000L){
@@ -570,8 +570,8 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void refreshMovieType(@NonNull RequestCallback2<MovieType> callback) {
-        filmTVDataRemoteSource.refreshMovieType(new RequestCallback2<MovieType>() {
+    public void refreshMovieType(@NonNull BaseCallback<MovieType> callback) {
+        filmTVDataRemoteSource.refreshMovieType(new BaseCallback<MovieType>() {
             @Override
             public void onSuccess(MovieType data) {
                 cacheMovieType(data);
@@ -598,14 +598,14 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void getFilmByType(@NonNull int dim, int id1, String id2, int id3, int id4, @NonNull int pageNum, @NonNull RequestCallback2<List<FilmByType>> callback) {
+    public void getFilmByType(@NonNull int dim, int id1, String id2, int id3, int id4, @NonNull int pageNum, @NonNull BaseCallback<List<FilmByType>> callback) {
         // Filtered film lists are not cached. get, refresh and loadMore all make the same remote
         // call, and the caller's pageNum picks the page.
         refreshFilmByType(dim,id1,id2,id3,id4,pageNum,callback);
     }
 
     @Override
-    public void loadMoreFilmByType(@NonNull int dim, int id1, String id2, int id3, int id4, @NonNull int pageNum, @NonNull RequestCallback2<List<FilmByType>> callback) {
+    public void loadMoreFilmByType(@NonNull int dim, int id1, String id2, int id3, int id4, @NonNull int pageNum, @NonNull BaseCallback<List<FilmByType>> callback) {
         filmTVDataRemoteSource.refreshFilmByType(dim,id1,id2,id3,id4,pageNum,callback);
     }
 
@@ -615,41 +615,41 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void refreshFilmByType(@NonNull int dim, int id1, String id2, int id3, int id4, @NonNull int pageNum, @NonNull RequestCallback2<List<FilmByType>> callback) {
+    public void refreshFilmByType(@NonNull int dim, int id1, String id2, int id3, int id4, @NonNull int pageNum, @NonNull BaseCallback<List<FilmByType>> callback) {
         filmTVDataRemoteSource.refreshFilmByType(dim,id1,id2,id3,id4,pageNum,callback);
     }
 
     @Override
-    public void submitPlayError(@NonNull int film, @NonNull String play, @NonNull String token, @NonNull String code, @NonNull RequestCallback2<String> callback) {
+    public void submitPlayError(@NonNull int film, @NonNull String play, @NonNull String token, @NonNull String code, @NonNull BaseCallback<String> callback) {
         filmTVDataRemoteSource.submitPlayError(film,play,token,code,callback);
     }
 
 
 
     @Override
-    public void getHotSearch(@NonNull RequestCallback2<List<HotSearch>> callback) {
+    public void getHotSearch(@NonNull BaseCallback<List<HotSearch>> callback) {
         filmTVDataRemoteSource.getHotSearch(callback);
     }
 
     @Override
-    public void getKeywords(String token, @NonNull RequestCallback2<List<SearchKey>> callback) {
+    public void getKeywords(String token, @NonNull BaseCallback<List<SearchKey>> callback) {
         filmTVDataRemoteSource.getKeywords(token,callback);
     }
 
     @Override
-    public void delAllHisKeywords(@NonNull RequestCallback2<String> callback) {
+    public void delAllHisKeywords(@NonNull BaseCallback<String> callback) {
         // Search history is cleared from the local source only.
         filmTVDataLocalSource.delAllHisKeywords(callback);
     }
 
     @Override
-    public void getFilms(String token, @NonNull RequestCallback2<List<SearchFlim>> callback) {
+    public void getFilms(String token, @NonNull BaseCallback<List<SearchFlim>> callback) {
 
     }
 
     @Override
-    public void addFilmRecord(@NonNull String token, String film, @NonNull RequestCallback2<String> callback) {
-        filmTVDataRemoteSource.addFilmRecord(token, film, new RequestCallback2<String>() {
+    public void addFilmRecord(@NonNull String token, String film, @NonNull BaseCallback<String> callback) {
+        filmTVDataRemoteSource.addFilmRecord(token, film, new BaseCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 invalidateFilmRecords(data);
@@ -670,7 +670,7 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void getFilmRecord(@NonNull int type, @NonNull RequestCallback2<List<FilmRecord>> callback) {
+    public void getFilmRecord(@NonNull int type, @NonNull BaseCallback<List<FilmRecord>> callback) {
         // Uses TimeoutConfig.timeoutMs04 instead of the 180000 ms used elsewhere. An empty history
         // counts as stale and is re-requested on every call.
         if(filmRecordsCache.size() <= 0 || System.currentTimeMillis() - refreshFilmRecordsCacheTime >= TimeoutConfig.timeoutMs04){
@@ -681,8 +681,8 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void refreshFilmRecord(@NonNull int type, @NonNull RequestCallback2<List<FilmRecord>> callback) {
-        filmTVDataRemoteSource.refreshFilmRecord(type, new RequestCallback2<List<FilmRecord>>() {
+    public void refreshFilmRecord(@NonNull int type, @NonNull BaseCallback<List<FilmRecord>> callback) {
+        filmTVDataRemoteSource.refreshFilmRecord(type, new BaseCallback<List<FilmRecord>>() {
             @Override
             public void onSuccess(List<FilmRecord> data) {
                 cacheFilmRecords(data);
@@ -704,8 +704,8 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
 
 
     @Override
-    public void loadMoreFilmRecord(@NonNull int type, @NonNull RequestCallback2<List<FilmRecord>> callback) {
-        filmTVDataRemoteSource.refreshFilmRecord(type, new RequestCallback2<List<FilmRecord>>() {
+    public void loadMoreFilmRecord(@NonNull int type, @NonNull BaseCallback<List<FilmRecord>> callback) {
+        filmTVDataRemoteSource.refreshFilmRecord(type, new BaseCallback<List<FilmRecord>>() {
             @Override
             public void onSuccess(List<FilmRecord> data) {
                 appendFilmRecords(data);
@@ -731,17 +731,17 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void delRecord(@NonNull List<String> ids, @NonNull RequestCallback2<String> callback) {
+    public void delRecord(@NonNull List<String> ids, @NonNull BaseCallback<String> callback) {
         filmTVDataRemoteSource.delRecord(ids,callback);
     }
 
     @Override
-    public void testRsa(@NonNull RequestCallback2<String> callback) {
+    public void testRsa(@NonNull BaseCallback<String> callback) {
         filmTVDataRemoteSource.testRsa(callback);
     }
 
     @Override
-    public void getFilmNews(@NonNull int type, @NonNull int page, @NonNull int pageNum, @NonNull RequestCallback2<List<FilmNews>> callback) {
+    public void getFilmNews(@NonNull int type, @NonNull int page, @NonNull int pageNum, @NonNull BaseCallback<List<FilmNews>> callback) {
         // Both the list and its time must exist for this type. Otherwise the code fetches, which
         // avoids unboxing a null Long in the subtraction.
         if(filmNewsCache.get(type) == null || refreshTilmNewsTime.get(type) == null || System.currentTimeMillis() - refreshTilmNewsTime.get(type) >= 180000L){
@@ -752,8 +752,8 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void refreshFilmNews(@NonNull int type, @NonNull int page, @NonNull int pageNum, @NonNull RequestCallback2<List<FilmNews>> callback) {
-        filmTVDataRemoteSource.refreshFilmNews(type, page, pageNum, new RequestCallback2<List<FilmNews>>() {
+    public void refreshFilmNews(@NonNull int type, @NonNull int page, @NonNull int pageNum, @NonNull BaseCallback<List<FilmNews>> callback) {
+        filmTVDataRemoteSource.refreshFilmNews(type, page, pageNum, new BaseCallback<List<FilmNews>>() {
             @Override
             public void onSuccess(List<FilmNews> data) {
                 cacheFilmNews(data);
@@ -774,8 +774,8 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void loadMoreFilmNews(@NonNull int type, @NonNull int page, @NonNull int pageNum, @NonNull RequestCallback2<List<FilmNews>> callback) {
-        filmTVDataRemoteSource.refreshFilmNews(type, page, pageNum, new RequestCallback2<List<FilmNews>>() {
+    public void loadMoreFilmNews(@NonNull int type, @NonNull int page, @NonNull int pageNum, @NonNull BaseCallback<List<FilmNews>> callback) {
+        filmTVDataRemoteSource.refreshFilmNews(type, page, pageNum, new BaseCallback<List<FilmNews>>() {
             @Override
             public void onSuccess(List<FilmNews> data) {
                 cacheOrAppendFilmNews(data);
@@ -807,7 +807,7 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
 
 
     @Override
-    public void getFilmNewsType(@NonNull RequestCallback2<List<FilmNewType>> callback) {
+    public void getFilmNewsType(@NonNull BaseCallback<List<FilmNewType>> callback) {
         // An empty type list counts as stale and is fetched again on each call.
         if(mFilmNewTypesCache.size() <= 0 || System.currentTimeMillis() - mFilmNewTypesTime >= 180000L){
             refreshFilmNewsType(callback);
@@ -817,8 +817,8 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void refreshFilmNewsType(@NonNull RequestCallback2<List<FilmNewType>> callback) {
-        filmTVDataRemoteSource.refreshFilmNewsType(new RequestCallback2<List<FilmNewType>>() {
+    public void refreshFilmNewsType(@NonNull BaseCallback<List<FilmNewType>> callback) {
+        filmTVDataRemoteSource.refreshFilmNewsType(new BaseCallback<List<FilmNewType>>() {
             @Override
             public void onSuccess(List<FilmNewType> data) {
                 cacheFilmNewsTypes(data);
@@ -841,7 +841,7 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void getFantasyVideoHome(@NonNull RequestCallback2<FantasyVideoHome> callback) {
+    public void getFantasyVideoHome(@NonNull BaseCallback<FantasyVideoHome> callback) {
         // Besides the 3-minute expiry, addVideoPlayNum and clearAll zero this time so that the
         // next get fetches.
         if(fantasyVideoHomeCache == null || System.currentTimeMillis() - refreshFantasyVideoHomTime >= 180000L){
@@ -852,8 +852,8 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void refreshFantasyVideoHome(@NonNull RequestCallback2<FantasyVideoHome> callback) {
-        filmTVDataRemoteSource.refreshFantasyVideoHome(new RequestCallback2<FantasyVideoHome>() {
+    public void refreshFantasyVideoHome(@NonNull BaseCallback<FantasyVideoHome> callback) {
+        filmTVDataRemoteSource.refreshFantasyVideoHome(new BaseCallback<FantasyVideoHome>() {
             @Override
             public void onSuccess(FantasyVideoHome data) {
                 cacheFantasyVideoHome(data);
@@ -873,7 +873,7 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void getFantasyVideoNotice(@NonNull int page, @NonNull int pageSize, @NonNull RequestCallback2<List<FantasyVideoNotice>> callback) {
+    public void getFantasyVideoNotice(@NonNull int page, @NonNull int pageSize, @NonNull BaseCallback<List<FantasyVideoNotice>> callback) {
         // The page and pageSize arguments are ignored on a cache hit. The cached notices are
         // returned regardless of which page is asked for.
         if(mFantasyVideoNoticeCache.size() <= 0 || System.currentTimeMillis() - refreshFantasyVideoNoticeTime >= 180000L){
@@ -884,8 +884,8 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void refreshFantasyVideoNotice(@NonNull int page, @NonNull int pageSize, @NonNull RequestCallback2<List<FantasyVideoNotice>> callback) {
-        filmTVDataRemoteSource.refreshFantasyVideoNotice(page, pageSize, new RequestCallback2<List<FantasyVideoNotice>>() {
+    public void refreshFantasyVideoNotice(@NonNull int page, @NonNull int pageSize, @NonNull BaseCallback<List<FantasyVideoNotice>> callback) {
+        filmTVDataRemoteSource.refreshFantasyVideoNotice(page, pageSize, new BaseCallback<List<FantasyVideoNotice>>() {
             @Override
             public void onSuccess(List<FantasyVideoNotice> data) {
                 cacheFantasyVideoNotices(data);
@@ -906,8 +906,8 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void loadMoreFantasyVideoNotice(@NonNull int page, @NonNull int pageSize, @NonNull RequestCallback2<List<FantasyVideoNotice>> callback) {
-        filmTVDataRemoteSource.refreshFantasyVideoNotice(page, pageSize, new RequestCallback2<List<FantasyVideoNotice>>() {
+    public void loadMoreFantasyVideoNotice(@NonNull int page, @NonNull int pageSize, @NonNull BaseCallback<List<FantasyVideoNotice>> callback) {
+        filmTVDataRemoteSource.refreshFantasyVideoNotice(page, pageSize, new BaseCallback<List<FantasyVideoNotice>>() {
             @Override
             public void onSuccess(List<FantasyVideoNotice> data) {
                 appendFantasyVideoNotices(data);
@@ -932,8 +932,8 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void markFantasyVideoNoticeHot(@NonNull String id, @NonNull RequestCallback2<String> callback) {
-        filmTVDataRemoteSource.markFantasyVideoNoticeHot(id, new RequestCallback2<String>() {
+    public void markFantasyVideoNoticeHot(@NonNull String id, @NonNull BaseCallback<String> callback) {
+        filmTVDataRemoteSource.markFantasyVideoNoticeHot(id, new BaseCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 onNoticeHotMarked(data);
@@ -954,7 +954,7 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void getFantasyVideoNoticeHot(@NonNull int page, @NonNull RequestCallback2<List<FantasyVideoNoticeHot>> callback) {
+    public void getFantasyVideoNoticeHot(@NonNull int page, @NonNull BaseCallback<List<FantasyVideoNoticeHot>> callback) {
         // An empty hot list, a time zeroed by markFantasyVideoNoticeHot or clearAll, or an age of
         // 3 minutes or more all trigger a fetch.
         if(mFantasyVideoNoticeHotCache.size() <=0 || System.currentTimeMillis() - refreshFantasyVideoNoticeHotTime >= 180000L){
@@ -965,8 +965,8 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void refreshFantasyVideoNoticeHot(@NonNull int page, @NonNull RequestCallback2<List<FantasyVideoNoticeHot>> callback) {
-        filmTVDataRemoteSource.refreshFantasyVideoNoticeHot(page, new RequestCallback2<List<FantasyVideoNoticeHot>>() {
+    public void refreshFantasyVideoNoticeHot(@NonNull int page, @NonNull BaseCallback<List<FantasyVideoNoticeHot>> callback) {
+        filmTVDataRemoteSource.refreshFantasyVideoNoticeHot(page, new BaseCallback<List<FantasyVideoNoticeHot>>() {
             @Override
             public void onSuccess(List<FantasyVideoNoticeHot> data) {
                 cacheFantasyVideoNoticeHot(data);
@@ -987,7 +987,7 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void getFantasyVideoByType(@NonNull int fantasyVideoTypeId, @NonNull int page, @NonNull int pageSize, @NonNull RequestCallback2<List<FantasyVideoFilm>> callback) {
+    public void getFantasyVideoByType(@NonNull int fantasyVideoTypeId, @NonNull int page, @NonNull int pageSize, @NonNull BaseCallback<List<FantasyVideoFilm>> callback) {
         // The cache is per type id, and page and pageSize are ignored on a hit. A missing list or
         // time sends the request to the network, which also avoids unboxing a null Long.
         if(mFantasyVideoFilmCache.get(fantasyVideoTypeId) == null || refreshFantasyVideoFilmTime.get(fantasyVideoTypeId) == null || System.currentTimeMillis() - refreshFantasyVideoFilmTime.get(fantasyVideoTypeId) >= 180000L){
@@ -998,8 +998,8 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void refreshFantasyVideoByType(@NonNull int fantasyVideoTypeId, @NonNull int page, @NonNull int pageSize, @NonNull RequestCallback2<List<FantasyVideoFilm>> callback) {
-        filmTVDataRemoteSource.refreshFantasyVideoByType(fantasyVideoTypeId, page, pageSize, new RequestCallback2<List<FantasyVideoFilm>>() {
+    public void refreshFantasyVideoByType(@NonNull int fantasyVideoTypeId, @NonNull int page, @NonNull int pageSize, @NonNull BaseCallback<List<FantasyVideoFilm>> callback) {
+        filmTVDataRemoteSource.refreshFantasyVideoByType(fantasyVideoTypeId, page, pageSize, new BaseCallback<List<FantasyVideoFilm>>() {
             @Override
             public void onSuccess(List<FantasyVideoFilm> data) {
                 cacheFantasyVideoFilms(data);
@@ -1019,8 +1019,8 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void loadMoreFantasyVideoByType(@NonNull int fantasyVideoTypeId, @NonNull int page, @NonNull int pageSize, @NonNull RequestCallback2<List<FantasyVideoFilm>> callback) {
-        filmTVDataRemoteSource.refreshFantasyVideoByType(fantasyVideoTypeId, page, pageSize, new RequestCallback2<List<FantasyVideoFilm>>() {
+    public void loadMoreFantasyVideoByType(@NonNull int fantasyVideoTypeId, @NonNull int page, @NonNull int pageSize, @NonNull BaseCallback<List<FantasyVideoFilm>> callback) {
+        filmTVDataRemoteSource.refreshFantasyVideoByType(fantasyVideoTypeId, page, pageSize, new BaseCallback<List<FantasyVideoFilm>>() {
             @Override
             public void onSuccess(List<FantasyVideoFilm> data) {
                 appendFantasyVideoFilms(data);
@@ -1050,7 +1050,7 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void getShortVideoCommend(@NonNull RequestCallback2<List<ShortVideoCommend>> callback) {
+    public void getShortVideoCommend(@NonNull BaseCallback<List<ShortVideoCommend>> callback) {
         // An empty recommendation list counts as stale and is re-requested on every call.
         if(mShortVideoCommendCache.size() <= 0 || System.currentTimeMillis() - refreshShortVideoCommendTime >= 180000L){
             refreshShortVideoCommend(callback);
@@ -1060,8 +1060,8 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void refreshShortVideoCommend(@NonNull RequestCallback2<List<ShortVideoCommend>> callback) {
-        filmTVDataRemoteSource.refreshShortVideoCommend(new RequestCallback2<List<ShortVideoCommend>>() {
+    public void refreshShortVideoCommend(@NonNull BaseCallback<List<ShortVideoCommend>> callback) {
+        filmTVDataRemoteSource.refreshShortVideoCommend(new BaseCallback<List<ShortVideoCommend>>() {
             @Override
             public void onSuccess(List<ShortVideoCommend> data) {
                 cacheShortVideoCommends(data);
@@ -1082,13 +1082,13 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void submitVideoComent(@NonNull String token, @NonNull String id, String content, @NonNull RequestCallback2<String> callback) {
+    public void submitVideoComent(@NonNull String token, @NonNull String id, String content, @NonNull BaseCallback<String> callback) {
         filmTVDataRemoteSource.submitVideoComent(token,id,content,callback);
     }
 
     @Override
-    public void addVideoPlayNum(@NonNull String id, @NonNull RequestCallback2<String> callback) {
-        filmTVDataRemoteSource.addVideoPlayNum(id, new RequestCallback2<String>() {
+    public void addVideoPlayNum(@NonNull String id, @NonNull BaseCallback<String> callback) {
+        filmTVDataRemoteSource.addVideoPlayNum(id, new BaseCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 onPlayNumAdded(data);

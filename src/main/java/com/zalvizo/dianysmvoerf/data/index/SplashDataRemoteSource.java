@@ -93,7 +93,7 @@ public class SplashDataRemoteSource implements SplashDataSource {
   }
 
   @Override
-  public void getHomePop(@NonNull final BaseCallback<HomeCom> callback) {
+  public void getHomePop(@NonNull final unnamed.NetworkCallbacks.RequestCallback2<HomeCom> callback) {
     CommonService service = ApiConfig.retrofit.create(CommonService.class);
     // The account and token are read from AccountPrefs when the request is built, not when the
     // reply arrives.

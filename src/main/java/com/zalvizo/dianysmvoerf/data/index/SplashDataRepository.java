@@ -89,7 +89,7 @@ public class SplashDataRepository implements SplashDataSource {
   }
 
   @Override
-  public void getHomePop(@NonNull final BaseCallback<HomeCom> callback) {
+  public void getHomePop(@NonNull final unnamed.NetworkCallbacks.RequestCallback2<HomeCom> callback) {
     // These calls pass the caller's callback straight through with no wrapping.
     splashDataRemoteSource.getHomePop(callback);
   }

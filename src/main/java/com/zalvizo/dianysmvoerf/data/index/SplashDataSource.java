@@ -19,7 +19,7 @@ public interface SplashDataSource {
 
   void getHide(@NonNull BaseCallback<HideBean> callback);
 
-  void getHomePop(@NonNull BaseCallback<HomeCom> callback);
+  void getHomePop(@NonNull unnamed.NetworkCallbacks.RequestCallback2<HomeCom> callback);
 
   /**
    * All five strings are forwarded to the server unchanged and in this order.

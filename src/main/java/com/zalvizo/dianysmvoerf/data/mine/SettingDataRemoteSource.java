@@ -17,7 +17,7 @@ public class SettingDataRemoteSource implements SettingDataSource{
 
     @Override
     public void getLogout(@NonNull String id,  @NonNull String ssn,  @NonNull String device,
-                       @NonNull ResponseCallbacks.BaseCallback<String> callback) {
+                       @NonNull unnamed.NetworkCallbacks.RequestCallback2<String> callback) {
         // The response is not RSA-decoded before parsing.
         ApiConfig.httpClient.enqueue(ApiConfig.httpClient.create(ApiService.class).logout(id,ssn,device), new ResponseCallbacks.BaseCallback<String>() {
             @Override
@@ -36,7 +36,7 @@ public class SettingDataRemoteSource implements SettingDataSource{
      * Success is codeSuccess or codeOk and returns the note. A parse failure reports null code and
      * info.
      */
-    private void handleLogoutResponse(String result, ResponseCallbacks.BaseCallback<String> callback) {
+    private void handleLogoutResponse(String result, unnamed.NetworkCallbacks.RequestCallback2<String> callback) {
         try {
             YiqiFilmListResponse<String> response = JsonUtils.parseJson(result, new TypeReference<YiqiFilmListResponse<String>>() {
             });

@@ -237,7 +237,7 @@ public class FilmRecordFragment extends BaseFragment implements FilmSearchContra
     }
 
     @Override
-    public void onEmpty(String emptyMsg) {
+    public void showDeleteError(String emptyMsg) {
 
     }
 
@@ -248,7 +248,7 @@ public class FilmRecordFragment extends BaseFragment implements FilmSearchContra
     }
 
     @Override
-    public void onRetry(String retryMsg) {
+    public void onDeleteSucceeded(String retryMsg) {
         page = 1;
         presenter.refreshFilmRecords(page);
     }
@@ -275,7 +275,7 @@ public class FilmRecordFragment extends BaseFragment implements FilmSearchContra
      * 结束加载更多
      */
     @Override
-    public void finishLoadMore() {
+    public void onAllRecordsLoaded() {
         filmRecordSrlRefresh.i();
     }
 

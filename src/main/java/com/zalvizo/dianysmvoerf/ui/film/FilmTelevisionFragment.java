@@ -27,12 +27,13 @@ import java.util.List;
 
 import mlnx.com.fangutils.base.BaseFragment;
 
+import unnamed.RestoreStateListener;
 import unnamed.StateRestorable;
 
 /**
  * desc: FilmTelevisionFragment 电视剧 电影 短视频 直播
  */
-public class FilmTelevisionFragment extends BaseFragment implements StateRestorable {
+public class FilmTelevisionFragment extends BaseFragment implements RestoreStateListener {
 
     @BindView(R.id.file_tv_tab)
     TabLayout fileTvTab;

@@ -379,7 +379,7 @@ public class FilmprojectNewsFragment extends BaseFragment implements NewsView, T
      * Tab 监听
      */
     @Override
-    public void onTabValueChanged(Bundle bundle) {
+    public void restoreState(Bundle bundle) {
         Logger2.log("V-if()");
         // Only events from this screen's tab are handled. A bundle with no "type" key throws here.
         if (bundle.get("type").equals("FilmprojectNewsTab")) {

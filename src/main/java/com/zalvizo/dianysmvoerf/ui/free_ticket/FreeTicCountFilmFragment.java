@@ -200,7 +200,7 @@ public class FreeTicCountFilmFragment extends BaseFragment implements FreeTicket
      * rows in place.
      */
     @Override
-    public void showHead(CountFilmHead countFilmHead) {
+    public void showFreeTicCount(CountFilmHead countFilmHead) {
         freeTicHotFilmSrl.g();
         filmHead = countFilmHead;
         if (filmHead != null && filmHead.getHot_film_tehui() != null && !TextUtils.isEmpty(filmHead.getHot_film_tehui().getImg()))
@@ -218,13 +218,13 @@ public class FreeTicCountFilmFragment extends BaseFragment implements FreeTicket
     }
 
     @Override
-    public void showRefreshError(String error) {
+    public void showLoadError(String error) {
         freeTicHotFilmSrl.t(false);
         ToastUtil.showToast(error);
     }
 
     @Override
-    public void showHis(List<CountFilmHis> areaBean) {
+    public void showFreeTicCountHis(List<CountFilmHis> areaBean) {
         hisList.clear();
         hisList.addAll(areaBean);
         hisAdapter.notifyDataSetChanged();
@@ -240,20 +240,20 @@ public class FreeTicCountFilmFragment extends BaseFragment implements FreeTicket
      * place.
      */
     @Override
-    public void showMoreHis(List<CountFilmHis> areaBean) {
+    public void showMoreFreeTicCountHis(List<CountFilmHis> areaBean) {
         freeTicHotFilmSrl.h();
         hisList.addAll(areaBean);
         hisAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showLoadMoreError(String error) {
+    public void showMoreHisError(String error) {
         freeTicHotFilmSrl.u(false);
         ToastUtil.showToast(error);
     }
 
     @Override
-    public void showNoMoreData() {
+    public void onAllHisLoaded() {
         freeTicHotFilmSrl.i();
     }
 }

@@ -122,7 +122,7 @@ public class FreeTicHotFilmFragment extends BaseFragment implements FreeTicketCo
                 // Refresh always restarts from page 1 so that load-more counts from the first page
                 // again.
                 page = 1;
-                presenter.refreshHotFilms(page);
+                presenter.refreshFreeTicCountHot(page);
             }
 
             @Override
@@ -131,14 +131,14 @@ public class FreeTicHotFilmFragment extends BaseFragment implements FreeTicketCo
                 // The page is raised before the request and is not lowered on failure, so a retry
                 // after a failed load-more asks for the next page.
                 page ++;
-                presenter.loadMoreHotFilms(page);
+                presenter.loadMoreFreeTicCountHot(page);
             }
         });
-        presenter.loadHotFilms(page);
+        presenter.loadFreeTicCountHot(page);
     }
 
     @Override
-    public void showHotFilms(List<FreeTivHotFilmFa> filmFas) {
+    public void showFreeTicCountHot(List<FreeTivHotFilmFa> filmFas) {
         // Ends the refresh animation before the list is rebuilt.
         freeTicHotFilmSrl.g();
         this.filmFas.clear();
@@ -158,14 +158,14 @@ public class FreeTicHotFilmFragment extends BaseFragment implements FreeTicketCo
     }
 
     @Override
-    public void showRefreshError(String message) {
+    public void showLoadError(String message) {
         // false marks the refresh as failed; the page number is left as is.
         freeTicHotFilmSrl.t(false);
         ToastUtil.showToast(message);
     }
 
     @Override
-    public void showMoreHotFilms(List<FreeTivHotFilmFa> filmFas) {
+    public void showMoreFreeTicCountHot(List<FreeTivHotFilmFa> filmFas) {
         freeTicHotFilmSrl.h();
         this.filmFas.addAll(filmFas);
         // Only the first group of a load-more answer is appended to films; later groups are stored
@@ -175,27 +175,27 @@ public class FreeTicHotFilmFragment extends BaseFragment implements FreeTicketCo
     }
 
     @Override
-    public void showLoadMoreError(String message) {
+    public void showMoreLoadError(String message) {
         freeTicHotFilmSrl.u(false);
         ToastUtil.showToast(message);
     }
 
     @Override
-    public void showNoMoreData() {
+    public void onAllHotLoaded() {
         freeTicHotFilmSrl.i();
     }
 
     @Override
-    public void onLikeSuccess(String message) {
+    public void showLikeMovie(String message) {
         ToastUtil.showToast(message);
         // A successful like reloads from page 1 so the shown state matches the server, dropping
         // any pages loaded after it.
         page = 1;
-        presenter.refreshHotFilms(page);
+        presenter.refreshFreeTicCountHot(page);
     }
 
     @Override
-    public void onLikeFailed(String message) {
+    public void showLikeError(String message) {
         ToastUtil.showToast(message);
     }
 
@@ -210,7 +210,7 @@ public class FreeTicHotFilmFragment extends BaseFragment implements FreeTicketCo
         // result code; only then is the list reloaded.
         if (requestCode == ActivityNavigator.REQUEST_LOGIN && resultCode == ActivityNavigator.REQUEST_LOGIN){
             page = 1;
-            presenter.refreshHotFilms(page);
+            presenter.refreshFreeTicCountHot(page);
         }
     }
 
@@ -252,7 +252,7 @@ public class FreeTicHotFilmFragment extends BaseFragment implements FreeTicketCo
                 // A like replayed after login goes straight to the presenter; without a login the
                 // user is sent to log in, and onActivityResult refreshes the list.
                 if (UserPrefs.isGoLogin()) {
-                    presenter.likeFilm(args.getString("value"));
+                    presenter.likeMovie(args.getString("value"));
                 } else {
                     ActivityNavigator.openLoginFromFragment(activity, this);
                 }

@@ -185,10 +185,10 @@ public class FreeTicketHomeFragment extends BaseFragment implements FreeTicketCo
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
-                presenter.refreshHomeData();
+                presenter.refreshFreeTicHome();
             }
         });
-        presenter.loadHomeData();
+        presenter.loadFreeTicHome();
     }
 
     @Override
@@ -297,7 +297,7 @@ public class FreeTicketHomeFragment extends BaseFragment implements FreeTicketCo
     }
 
     @Override
-    public void showHomeData(FreeTicketHome data) {
+    public void showFreeTicHome(FreeTicketHome data) {
         freeTicHomeSrl.g();
         homeData = data;
         if (homeData != null) {
@@ -333,7 +333,7 @@ public class FreeTicketHomeFragment extends BaseFragment implements FreeTicketCo
      * After a failed refresh, the error message is shown to the user as a toast.
      */
     @Override
-    public void showRefreshError(String error) {
+    public void showLikeError(String error) {
         freeTicHomeSrl.t(false);
         ToastUtil.showToast(error);
     }
@@ -343,12 +343,12 @@ public class FreeTicketHomeFragment extends BaseFragment implements FreeTicketCo
         // A failed first load falls back to a refresh request. If every request fails, each
         // failure triggers another one.
         ToastUtil.showToast(error);
-        presenter.refreshHomeData();
+        presenter.refreshFreeTicHome();
 
     }
 
     @Override
-    public void showMessage(String error) {
+    public void showLikeMovie(String error) {
         ToastUtil.showToast(error);
     }
 
@@ -374,7 +374,7 @@ public class FreeTicketHomeFragment extends BaseFragment implements FreeTicketCo
                 }
             }
         } else if (requestCode == ActivityNavigator.REQUEST_LOGIN && resultCode == ActivityNavigator.REQUEST_LOGIN) {
-            presenter.refreshHomeData();
+            presenter.refreshFreeTicHome();
         }
     }
 
@@ -466,7 +466,7 @@ public class FreeTicketHomeFragment extends BaseFragment implements FreeTicketCo
                 // Liking requires a login. Without one, the user is sent to login and the like is
                 // not retried here.
                 if (UserPrefs.isGoLogin()) {
-                    presenter.like(bundle.getString("value"));
+                    presenter.likeMovie(bundle.getString("value"));
                 } else
                     ActivityNavigator.startLogin(activity, this);
 

@@ -120,7 +120,7 @@ public class ComNewsFragment extends BaseFragment implements HomeContracts.Compa
     }
 
     @Override
-    public void showError(String msg) {
+    public void showLoadError(String msg) {
         commandArticleSrl.t(false);
         ToastUtil.showToast(msg);
     }
@@ -135,12 +135,12 @@ public class ComNewsFragment extends BaseFragment implements HomeContracts.Compa
     }
 
     @Override
-    public void showLoadMoreError(String msg) {
+    public void showMoreError(String msg) {
         commandArticleSrl.u(false);
     }
 
     @Override
-    public void showNoMoreData() {
+    public void onAllLoaded() {
         commandArticleSrl.i();
     }
 

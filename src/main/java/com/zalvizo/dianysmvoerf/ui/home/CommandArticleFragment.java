@@ -25,7 +25,7 @@ import java.util.List;
 
 import mlnx.com.fangutils.base.BaseFragment;
 
-import unnamed.ArticlePresenterImpl;
+import unnamed.YiQiWxPresenterImpl;
 import unnamed.HomeF1Contract;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
@@ -36,7 +36,7 @@ import unnamed.ToastUtil;
  * Paged list of recommended articles. Each item is a group (a list) of articles, under a back
  * header.
  */
-public class CommandArticleFragment extends BaseFragment implements HomeF1Contract.ArticleView {
+public class CommandArticleFragment extends BaseFragment implements HomeF1Contract.YiQiWxView {
 
     @BindView(R.id.common_back_ll)
     LinearLayout commonBackLl;
@@ -50,12 +50,12 @@ public class CommandArticleFragment extends BaseFragment implements HomeF1Contra
     private int page = 1;
     private CommandArticleAdapter adapter;
     private List<List<CommandArticleDetailBean>> articles = new ArrayList<>();
-    private HomeF1Contract.ArticlePresenter presenter;
+    private HomeF1Contract.YiQiWxPresenter presenter;
 
     public static CommandArticleFragment newInstance() {
         Bundle args = new Bundle();
         CommandArticleFragment fragment = new CommandArticleFragment();
-        fragment.setPresenter(new ArticlePresenterImpl(fragment, RepositoryFactory.getInstance().getRecommendDataRepository()));
+        fragment.setPresenter(new YiQiWxPresenterImpl(fragment, RepositoryFactory.getInstance().getRecommendDataRepository()));
         fragment.setArguments(args);
         return fragment;
     }
@@ -88,7 +88,7 @@ public class CommandArticleFragment extends BaseFragment implements HomeF1Contra
             public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                 // A refresh restarts at page 1; load-more then continues counting from there.
                 page = 1;
-                presenter.refreshArticles(page);
+                presenter.refreshYiQiWxReport(page);
             }
         });
         commandArticleSrl.a(new OnLoadMoreListener() {
@@ -97,10 +97,10 @@ public class CommandArticleFragment extends BaseFragment implements HomeF1Contra
                 // The page is not lowered again on failure, so after an error the next load-more
                 // asks for the page after it.
                 page++;
-                presenter.loadMoreArticles(page);
+                presenter.loadMoreYiQiWxReport(page);
             }
         });
-        presenter.loadArticles(page);
+        presenter.loadYiQiWxReport(page);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class CommandArticleFragment extends BaseFragment implements HomeF1Contra
     }
 
     @Override
-    public void showArticles(List<List<CommandArticleDetailBean>> list) {
+    public void showYiQiWxReport(List<List<CommandArticleDetailBean>> list) {
         commandArticleSrl.g();
         // A refresh or first load replaces all groups; load-more only appends.
         articles.clear();
@@ -126,7 +126,7 @@ public class CommandArticleFragment extends BaseFragment implements HomeF1Contra
     }
 
     @Override
-    public void showMoreArticles(List<List<CommandArticleDetailBean>> list) {
+    public void showMoreYiQiWxReport(List<List<CommandArticleDetailBean>> list) {
         articles.addAll(list);
         adapter.notifyDataSetChanged();
         commandArticleSrl.h();
@@ -143,7 +143,7 @@ public class CommandArticleFragment extends BaseFragment implements HomeF1Contra
     }
 
     @Override
-    public void setPresenter(@NonNull HomeF1Contract.ArticlePresenter presenter) {
+    public void setPresenter(@NonNull HomeF1Contract.YiQiWxPresenter presenter) {
         this.presenter = presenter;
     }
 

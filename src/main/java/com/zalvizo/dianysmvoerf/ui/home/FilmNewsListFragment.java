@@ -118,7 +118,7 @@ public class FilmNewsListFragment extends BaseFragment implements HomeContracts.
     }
 
     @Override
-    public void showNews(List<FilmNews> list) {
+    public void showFilmNews(List<FilmNews> list) {
         commandArticleLoading.postDelayed(() -> {
             commandArticleLoading.setVisibility(View.GONE);
         }, 1000);
@@ -136,7 +136,7 @@ public class FilmNewsListFragment extends BaseFragment implements HomeContracts.
     }
 
     @Override
-    public void showError(String msg) {
+    public void showLoadError(String msg) {
         commandArticleLoading.postDelayed(() -> {
             commandArticleLoading.setVisibility(View.GONE);
         }, 1000);
@@ -145,19 +145,19 @@ public class FilmNewsListFragment extends BaseFragment implements HomeContracts.
     }
 
     @Override
-    public void appendNews(List<FilmNews> list) {
+    public void appendFilmNews(List<FilmNews> list) {
         commandArticleSrl.h();
         newsList.addAll(list);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onLoadMoreError(String errorMsg) {
+    public void showLoadMoreError(String errorMsg) {
         commandArticleSrl.u(false);
     }
 
     @Override
-    public void finishRefresh() {
+    public void onAllLoaded() {
         commandArticleSrl.i();
     }
 

@@ -78,7 +78,7 @@ public class FilmNewsPageFragment extends BaseFragment implements HomeContracts.
      * tabs.
      */
     @Override
-    public void showTypes(List<FilmNewType> list) {
+    public void showFilmNewTypes(List<FilmNewType> list) {
         types.clear();
         types.addAll(list);
         for (FilmNewType type : types) {
@@ -113,7 +113,7 @@ public class FilmNewsPageFragment extends BaseFragment implements HomeContracts.
     }
 
     @Override
-    public void showError(String msg) {
+    public void showLoadError(String msg) {
         ToastUtil.showToast(msg);
     }
 

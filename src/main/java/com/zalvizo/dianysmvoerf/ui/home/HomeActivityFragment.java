@@ -132,7 +132,7 @@ public class HomeActivityFragment extends BaseFragment implements HomeContracts.
     }
 
     @Override
-    public void showError(String msg) {
+    public void showLoadError(String msg) {
         homeActivityLoading.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -152,12 +152,12 @@ public class HomeActivityFragment extends BaseFragment implements HomeContracts.
     }
 
     @Override
-    public void showLoadMoreError(String msg) {
+    public void showMoreError(String msg) {
         homeActivitySrl.u(false);
     }
 
     @Override
-    public void showNoMoreData() {
+    public void onAllLoaded() {
         homeActivitySrl.i();
     }
 

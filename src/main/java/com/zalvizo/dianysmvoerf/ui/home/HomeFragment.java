@@ -312,7 +312,7 @@ public class HomeFragment extends BaseFragment implements HomeContracts.HomeView
     }
 
     @Override
-    public void showHomeData(HomeData homeData) {
+    public void showHome(HomeData homeData) {
         homeSrl.g();
         this.homeData = homeData;
         if (this.homeData != null) {
@@ -363,7 +363,7 @@ public class HomeFragment extends BaseFragment implements HomeContracts.HomeView
     }
 
     @Override
-    public void showNoticeOrAd(HomeCom comData) {
+    public void showHomePop(HomeCom comData) {
         this.comData = comData;
         // The login state is recorded before the null check, so a null answer still moves the
         // state off 0 and stops repeat loads on every show.
@@ -384,7 +384,7 @@ public class HomeFragment extends BaseFragment implements HomeContracts.HomeView
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showHomePopError(String message) {
         ToastUtil.showToast(message);
     }
 
@@ -606,7 +606,7 @@ public class HomeFragment extends BaseFragment implements HomeContracts.HomeView
 
 
     @Override
-    public void onRefreshError(String error) {
+    public void showLoadError(String error) {
         homeSrl.t(false);
         ToastUtil.showToast(error);
     }
@@ -624,7 +624,7 @@ public class HomeFragment extends BaseFragment implements HomeContracts.HomeView
     }
 
     @Override
-    public void showToast2(String message) {
+    public void showMsgCountError(String message) {
         ToastUtil.showToast(message);
     }
 

@@ -525,13 +525,13 @@ public class HomeNewFragment extends BaseFragment implements HomeContracts.HomeI
     }
 
     @Override
-    public void showHomeInfoError(String message) {
+    public void showLoadError(String message) {
         homeNewSrl.finishRefresh(false);
         ToastUtil.showToast(message);
     }
 
     @Override
-    public void showFilmNews(List<NewsFilmListBean> films) {
+    public void showHomeFilmNews(List<NewsFilmListBean> films) {
         // The refresh icon spins for at least 1.5s after data arrives. One full turn takes 1s, so
         // a fast reply still shows visible motion.
         new Handler().postDelayed(new Runnable() {
@@ -548,7 +548,7 @@ public class HomeNewFragment extends BaseFragment implements HomeContracts.HomeI
     }
 
     @Override
-    public void showFilmNewsError(String message) {
+    public void showHomeFilmNewsError(String message) {
         ToastUtil.showToast(message);
     }
 
@@ -581,7 +581,7 @@ public class HomeNewFragment extends BaseFragment implements HomeContracts.HomeI
     }
 
     @Override
-    public void onNoticeConfirmed() {
+    public void onSubmitSucceeded() {
         ComNoticeDialog.dismissCurrent();
 
         // homeComData is used without a null check. These callbacks only come from the dialog
@@ -592,7 +592,7 @@ public class HomeNewFragment extends BaseFragment implements HomeContracts.HomeI
     }
 
     @Override
-    public void onNoticeConfirmFailed(String message) {
+    public void showSubmitError(String message) {
         ComNoticeDialog.dismissCurrent();
         ToastUtil.showToast(message);
 

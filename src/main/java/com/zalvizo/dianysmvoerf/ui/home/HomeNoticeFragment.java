@@ -27,7 +27,7 @@ import java.util.List;
 import mlnx.com.fangutils.base.BaseFragment;
 
 import unnamed.HomeContracts;
-import unnamed.ImpNoticePresenterImpl;
+import unnamed.ImpNoticePresenter;
 import unnamed.ItemTypeProvider;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
@@ -63,7 +63,7 @@ public class HomeNoticeFragment extends BaseFragment implements HomeContracts.Im
     public static HomeNoticeFragment newInstance() {
         Bundle args = new Bundle();
         HomeNoticeFragment fragment = new HomeNoticeFragment();
-        fragment.setPresenter(new ImpNoticePresenterImpl(fragment,
+        fragment.setPresenter(new ImpNoticePresenter(fragment,
                 RepositoryFactory.getInstance().getRecommendDataRepository()));
         fragment.setArguments(args);
         return fragment;
@@ -142,7 +142,7 @@ public class HomeNoticeFragment extends BaseFragment implements HomeContracts.Im
      * 展示公告列表
      */
     @Override
-    public void showNotices(List<ImpNotice> list) {
+    public void showImpNotices(List<ImpNotice> list) {
         // Hides the spinner one second later instead of at once. The delayed runnable touches the
         // view even if the view has been destroyed by then.
         homeNoticeLoading.postDelayed(new Runnable() {
@@ -162,7 +162,7 @@ public class HomeNoticeFragment extends BaseFragment implements HomeContracts.Im
      * 加载公告出错
      */
     @Override
-    public void showError(String error) {
+    public void showLoadError(String error) {
         homeNoticeLoading.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -177,7 +177,7 @@ public class HomeNoticeFragment extends BaseFragment implements HomeContracts.Im
      * 追加更多公告
      */
     @Override
-    public void appendNotices(List<ImpNotice> list) {
+    public void appendImpNotices(List<ImpNotice> list) {
         homeNoticeSrl.h();
         // Appends without removing duplicates, so overlapping pages show repeated entries.
         notices.addAll(list);
@@ -188,12 +188,12 @@ public class HomeNoticeFragment extends BaseFragment implements HomeContracts.Im
      * 加载更多公告失败
      */
     @Override
-    public void onLoadMoreFailed(String errorMsg) {
+    public void showLoadMoreError(String errorMsg) {
         homeNoticeSrl.u(false);
     }
 
     @Override
-    public void showNoMoreData() {
+    public void onAllLoaded() {
         homeNoticeSrl.i();
     }
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.film.app.R;
+import com.zalvizo.dianysmvoerf.R;
 
 import mlnx.com.fangutils.base.BaseActivity;
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import com.film.app.R;
+import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
 import unnamed.ViewFinder;

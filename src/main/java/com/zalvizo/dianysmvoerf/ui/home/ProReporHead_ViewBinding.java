@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.film.app.R;
+import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
 import unnamed.ViewFinder;

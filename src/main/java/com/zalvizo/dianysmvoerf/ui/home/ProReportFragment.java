@@ -15,11 +15,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.film.app.R;
+import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.data.RepositoryFactory;
 import com.zalvizo.dianysmvoerf.model.ProReport;
 import com.zalvizo.dianysmvoerf.model.ProReportList;
-import com.film.app.ui.CommLoadingIV;
+import com.zalvizo.dianysmvoerf.ui.CommLoadingIV;
 import com.zalvizo.dianysmvoerf.ui.home.adapter.ProReportAdapter;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
@@ -137,7 +137,7 @@ public class ProReportFragment extends BaseFragment implements HomeContracts.Pro
     }
 
     @Override
-    public void showProReport(ProReport data) {
+    public void showHomeProReport(ProReport data) {
         // The loading view is hidden one second after the data arrives, not at once.
         proReportLoading.postDelayed(() -> proReportLoading.setVisibility(View.GONE), 1000);
         proReportSrl.g();
@@ -177,7 +177,7 @@ public class ProReportFragment extends BaseFragment implements HomeContracts.Pro
     }
 
     @Override
-    public void onNoMoreData() {
+    public void onAllLoaded() {
 
         proReportSrl.i();
     }

@@ -15,12 +15,12 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.film.app.R;
+import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.data.RepositoryFactory;
 import com.zalvizo.dianysmvoerf.model.FilmProject;
-import com.film.app.ui.CommLoadingIV;
+import com.zalvizo.dianysmvoerf.ui.CommLoadingIV;
 import com.zalvizo.dianysmvoerf.ui.home.adapter.FilmProjectDoingAdapter;
-import com.film.app.utils.SpanUtils;
+import com.zalvizo.dianysmvoerf.utils.SpanUtils;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public class ProjectComingFragment extends BaseFragment implements HomeContracts
     }
 
     @Override
-    public void showFilmProjects(List<FilmProject> filmProjects) {
+    public void showFilmProject(List<FilmProject> filmProjects) {
         projectDoingLoading.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -199,7 +199,7 @@ public class ProjectComingFragment extends BaseFragment implements HomeContracts
     }
 
     @Override
-    public void showMoreFilmProjects(List<FilmProject> filmProjects) {
+    public void showMoreFilmProject(List<FilmProject> filmProjects) {
         projectDoingSrl.h();
         // A page from load-more is appended whole, with no header split.
         items.addAll(filmProjects);
@@ -207,12 +207,12 @@ public class ProjectComingFragment extends BaseFragment implements HomeContracts
     }
 
     @Override
-    public void showLoadMoreError(String errorMsg) {
+    public void showMoreError(String errorMsg) {
         projectDoingSrl.u(false);
     }
 
     @Override
-    public void onNoMoreData() {
+    public void onAllLoaded() {
 
         projectDoingSrl.i();
     }

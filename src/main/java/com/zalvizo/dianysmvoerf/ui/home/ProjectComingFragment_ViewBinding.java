@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import com.film.app.R;
-import com.film.app.ui.CommLoadingIV;
+import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.ui.CommLoadingIV;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.ViewFinder;

@@ -155,7 +155,7 @@ public class ProjectDoingFragment extends BaseFragment implements HomeContracts.
     }
 
     @Override
-    public void showProjects(List<FilmProject> projectList) {
+    public void showFilmProject(List<FilmProject> projectList) {
         // The loading image stays up for one more second after data arrives, then hides.
         projectDoingLoading.postDelayed(new Runnable() {
             @Override
@@ -188,7 +188,7 @@ public class ProjectDoingFragment extends BaseFragment implements HomeContracts.
     }
 
     @Override
-    public void showError(String error) {
+    public void showLoadError(String error) {
         projectDoingLoading.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -200,7 +200,7 @@ public class ProjectDoingFragment extends BaseFragment implements HomeContracts.
     }
 
     @Override
-    public void appendProjects(List<FilmProject> projectList) {
+    public void showMoreFilmProject(List<FilmProject> projectList) {
         projectDoingSrl.h();
         // Appended pages go straight into the list; none of their items goes to the header.
         projects.addAll(projectList);
@@ -208,12 +208,12 @@ public class ProjectDoingFragment extends BaseFragment implements HomeContracts.
     }
 
     @Override
-    public void onLoadMoreError(String error) {
+    public void showMoreError(String error) {
         projectDoingSrl.u(false);
     }
 
     @Override
-    public void stopRefresh() {
+    public void onAllLoaded() {
         projectDoingSrl.i();
     }
 

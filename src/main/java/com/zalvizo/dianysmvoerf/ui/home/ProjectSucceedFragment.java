@@ -104,7 +104,7 @@ public class ProjectSucceedFragment extends BaseFragment implements HomeContract
     }
 
     @Override
-    public void showProjects(List<FilmProject> projectList) {
+    public void showFilmProject(List<FilmProject> projectList) {
         // The loading image hides one second after data comes in.
         projectSucceedLoading.postDelayed(new Runnable() {
             @Override
@@ -128,7 +128,7 @@ public class ProjectSucceedFragment extends BaseFragment implements HomeContract
     }
 
     @Override
-    public void showError(String error) {
+    public void showLoadError(String error) {
         projectSucceedLoading.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -141,19 +141,19 @@ public class ProjectSucceedFragment extends BaseFragment implements HomeContract
     }
 
     @Override
-    public void appendProjects(List<FilmProject> projectList) {
+    public void showMoreFilmProject(List<FilmProject> projectList) {
         projectSucceedSrl.h();
         projects.addAll(projectList);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onLoadMoreError(String error) {
+    public void showMoreError(String error) {
         projectSucceedSrl.u(false);
     }
 
     @Override
-    public void stopRefresh() {
+    public void onAllLoaded() {
         projectSucceedSrl.i();
     }
 

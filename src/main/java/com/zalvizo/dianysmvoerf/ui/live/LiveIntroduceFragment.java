@@ -98,7 +98,7 @@ public class LiveIntroduceFragment extends BaseFragment implements LiveContract.
     }
 
     @Override
-    public void onRefreshSuccess(List<YiQiLive> liveList) {
+    public void showLives(List<YiQiLive> liveList) {
         liveIntroduceSrl.finishRefresh();
         this.liveList.clear();
 
@@ -107,12 +107,12 @@ public class LiveIntroduceFragment extends BaseFragment implements LiveContract.
     }
 
     @Override
-    public void onRefreshError(String errorMsg) {
+    public void showError(String errorMsg) {
         liveIntroduceSrl.finishRefresh(false);
     }
 
     @Override
-    public void onLoadMoreSuccess(List<YiQiLive> liveList) {
+    public void appendLives(List<YiQiLive> liveList) {
         this.liveList.clear();
         this.liveList.addAll(liveList);
         adapter.notifyDataSetChanged();
@@ -121,12 +121,12 @@ public class LiveIntroduceFragment extends BaseFragment implements LiveContract.
     }
 
     @Override
-    public void onLoadMoreError(String errorMsg) {
+    public void showLoadMoreError(String errorMsg) {
         liveIntroduceSrl.finishLoadMore(false);
     }
 
     @Override
-    public void finishLoading() {
+    public void showNoMore() {
         liveIntroduceSrl.finishLoadMoreWithNoMoreData();
     }
 

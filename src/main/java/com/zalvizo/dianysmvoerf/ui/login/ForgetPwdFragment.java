@@ -26,7 +26,7 @@ import com.zalvizo.dianysmvoerf.data.RepositoryFactory;
 import mlnx.com.fangutils.base.BaseFragment;
 
 import unnamed.CaptchaCountdown;
-import unnamed.ForgetPasswordPresenterImpl;
+import unnamed.ForgetPasswordPresenter;
 import unnamed.LoginContract2;
 import unnamed.PageAnimation;
 import unnamed.SpacingTextWatcher;
@@ -88,7 +88,7 @@ public class ForgetPwdFragment extends BaseFragment implements LoginContract2.Fo
     public static ForgetPwdFragment newInstance() {
         Bundle arguments = new Bundle();
         ForgetPwdFragment fragment = new ForgetPwdFragment();
-        fragment.setPresenter(new ForgetPasswordPresenterImpl(fragment, RepositoryFactory.getLoginUserRepository()));
+        fragment.setPresenter(new ForgetPasswordPresenter(fragment, RepositoryFactory.getLoginUserRepository()));
         fragment.setArguments(arguments);
         return fragment;
     }
@@ -328,19 +328,19 @@ public class ForgetPwdFragment extends BaseFragment implements LoginContract2.Fo
     }
 
     @Override
-    public void onCaptchaSent() {
+    public void showCaptchaSent() {
         // The countdown starts only after the presenter reports the captcha was sent, so a failed
         // request does not lock the button.
         startCountdown(60);
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showChangePasswordError(String msg) {
         ToastUtil.showToast(msg);
     }
 
     @Override
-    public void onChangeSuccess() {
+    public void showPasswordChanged() {
         // On success the page closes with an animation, unlike the null one used by back.
         removeWithAnimation(new PageAnimation());
     }

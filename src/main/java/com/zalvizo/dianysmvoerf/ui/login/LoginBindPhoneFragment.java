@@ -26,12 +26,12 @@ import mlnx.com.fangutils.base.BaseFragment;
 
 import unnamed.AppKeys;
 import unnamed.CaptchaCountdown;
-import unnamed.LoginContract;
+import unnamed.LoginContract2;
 import unnamed.ShareMedia;
 import unnamed.SignUtils;
 import unnamed.SpacingTextWatcher;
 import unnamed.StateRestorable;
-import unnamed.ThirdPartyRegisterPresenterImpl;
+import unnamed.ThirdPartyRegisterPresenter;
 import unnamed.ToastUtil;
 import unnamed.PageAnimation;
 import unnamed.ViewAnimUtil;
@@ -39,7 +39,7 @@ import unnamed.ViewAnimUtil;
 /**
  * @Description:    绑定第三方
  */
-public class LoginBindPhoneFragment extends BaseFragment implements LoginContract.ThirdPartyRegisterView {
+public class LoginBindPhoneFragment extends BaseFragment implements LoginContract2.ThirdPartyRegisterView {
     @BindView(R.id.common_back_ll)
     LinearLayout commonBackLl;
     @BindView(R.id.common_back_tv_title)
@@ -70,7 +70,7 @@ public class LoginBindPhoneFragment extends BaseFragment implements LoginContrac
     private StateRestorable listener;
     private String phone;
     private String captcha;
-    private LoginContract.ThirdPartyRegisterPresenter presenter;
+    private LoginContract2.ThirdPartyRegisterPresenter presenter;
 
     /**
      * State lives in plain fields rather than in the arguments Bundle, which stays empty, so a
@@ -84,7 +84,7 @@ public class LoginBindPhoneFragment extends BaseFragment implements LoginContrac
         fragment.listener = listener;
         // The presenter is built here, not in onCreateView, so it exists before any view is bound
         // and always holds a reference to this fragment.
-        fragment.setPresenter(new ThirdPartyRegisterPresenterImpl(fragment, RepositoryFactory.getLoginUserRepository()));
+        fragment.setPresenter(new ThirdPartyRegisterPresenter(fragment, RepositoryFactory.getLoginUserRepository()));
         fragment.setArguments(args);
         return fragment;
     }
@@ -265,17 +265,17 @@ public class LoginBindPhoneFragment extends BaseFragment implements LoginContrac
     }
 
     @Override
-    public void onCaptchaSent() {
+    public void showCaptchaSent() {
         startCountdown(60);
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showRegisterError(String msg) {
         ToastUtil.showToast(msg);
     }
 
     @Override
-    public void onRegisterUserReady(RegisterUser user) {
+    public void showRegisterSuccess(RegisterUser user) {
         Bundle bundle = new Bundle();
         bundle.putString("type", "thirdParty");
         bundle.putSerializable("value", user);
@@ -288,7 +288,7 @@ public class LoginBindPhoneFragment extends BaseFragment implements LoginContrac
     }
 
     @Override
-    public void setPresenter(@NonNull LoginContract.ThirdPartyRegisterPresenter presenter) {
+    public void setPresenter(@NonNull LoginContract2.ThirdPartyRegisterPresenter presenter) {
         this.presenter = presenter;
     }
 }

@@ -36,8 +36,8 @@ import mlnx.com.fangutils.base.BaseActivity;
 
 import unnamed.ActivityNavigator;
 import unnamed.ImageLoader;
-import unnamed.LoginContract;
-import unnamed.LoginPresenterImpl;
+import unnamed.LoginContract2;
+import unnamed.LoginPresenter;
 import unnamed.PageAnimation;
 import unnamed.ShareMedia;
 import unnamed.SpacingTextWatcher;
@@ -48,7 +48,7 @@ import unnamed.ViewAnimUtil;
 /**
  * @Description:  登录
  */
-public class LoginNormalActivity extends BaseActivity implements UMAuthListener, LoginContract.LoginView,
+public class LoginNormalActivity extends BaseActivity implements UMAuthListener, LoginContract2.LoginView,
         StateRestorable {
     @BindView(R.id.login_normal_iv_close)
     ImageView loginNormalIvClose;
@@ -87,7 +87,7 @@ public class LoginNormalActivity extends BaseActivity implements UMAuthListener,
     private String openId;
 
     private LoginUser loginUser;
-    private LoginContract.LoginPresenter presenter;
+    private LoginContract2.LoginPresenter presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,7 +95,7 @@ public class LoginNormalActivity extends BaseActivity implements UMAuthListener,
         ButterKnife.bind(this);
 
         initWindow(0, true);
-        setPresenter(new LoginPresenterImpl(this, RepositoryFactory.getLoginUserRepository()));
+        setPresenter(new LoginPresenter(this, RepositoryFactory.getLoginUserRepository()));
     }
 
     @Override
@@ -248,21 +248,10 @@ public class LoginNormalActivity extends BaseActivity implements UMAuthListener,
     }
 
     @Override
-    public void showUserSetting(UserSettingInfo userSettingInfo) {
+    public void showSettingInfo(UserSettingInfo userSettingInfo) {
         if (userSettingInfo != null && !TextUtils.isEmpty(userSettingInfo.getContent())) {
             addFragment(HomeWebFragment.newInstance(userSettingInfo.getContent(), false, null), null);
         }
-    }
-
-    @Override
-    public void showMessage(String msg) {
-        ToastUtil.showToast(msg);
-    }
-
-    @Override
-    public void onLoginSuccess(LoginUser user) {
-        loginUser = user;
-        completeLogin();
     }
 
     @Override
@@ -271,7 +260,18 @@ public class LoginNormalActivity extends BaseActivity implements UMAuthListener,
     }
 
     @Override
-    public void onThirdPartyLogin(ThirdPartyUser user) {
+    public void showLoginSuccess(LoginUser user) {
+        loginUser = user;
+        completeLogin();
+    }
+
+    @Override
+    public void showLoginError(String msg) {
+        ToastUtil.showToast(msg);
+    }
+
+    @Override
+    public void showThirdPartyLoginSuccess(ThirdPartyUser user) {
         if (user != null) {
             // Any value other than 0 is treated as registered and logs in directly.
             int flag = user.getIsExist(); // 0  未注册   1  已注册
@@ -290,13 +290,13 @@ public class LoginNormalActivity extends BaseActivity implements UMAuthListener,
     }
 
     @Override
-    public void showWarning(String msg) {
+    public void showThirdPartyLoginError(String msg) {
         ToastUtil.showToast(msg);
     }
 
     @Override
     public void setPresenter(@NonNull Object presenter) {
-        this.presenter = (LoginContract.LoginPresenter) presenter;
+        this.presenter = (LoginContract2.LoginPresenter) presenter;
     }
 
     @Override

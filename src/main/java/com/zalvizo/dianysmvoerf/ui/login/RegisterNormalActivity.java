@@ -232,7 +232,7 @@ public class RegisterNormalActivity extends BaseActivity implements LoginContrac
     }
 
     @Override
-    public void onCodeSent() {
+    public void showCaptchaSent() {
         // Records the number only once the code is confirmed sent. It is read again from the field
         // at that point.
         phone = removeSpaces(registerNormalEtPhone.getText().toString().trim());
@@ -240,14 +240,14 @@ public class RegisterNormalActivity extends BaseActivity implements LoginContrac
     }
 
     @Override
-    public void onCodeSendFailed(String msg) {
+    public void showCaptchaError(String msg) {
         ToastUtil.showToast(msg);
         // Clearing phone keeps confirm disabled, because the send failed.
         phone = "";
     }
 
     @Override
-    public void showAgreement(UserSettingInfo info) {
+    public void showSettingInfo(UserSettingInfo info) {
         // Opens the agreement only when it has content; null or empty info does nothing.
         if (info != null && !TextUtils.isEmpty(info.getContent())) {
             startFragment(HomeWebFragment.newInstance(info.getContent(), false, null), null);
@@ -255,7 +255,7 @@ public class RegisterNormalActivity extends BaseActivity implements LoginContrac
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showError(String msg) {
         ToastUtil.showToast(msg);
     }
 

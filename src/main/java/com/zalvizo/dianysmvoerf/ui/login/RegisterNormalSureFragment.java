@@ -29,9 +29,9 @@ import com.zalvizo.dianysmvoerf.ui.home.HomeWebFragment;
 import mlnx.com.fangutils.base.BaseFragment;
 
 import unnamed.ActivityNavigator;
-import unnamed.LoginContract;
+import unnamed.LoginContract2;
 import unnamed.PageAnimation;
-import unnamed.RegisterPresenterImpl;
+import unnamed.RegisterPresenterImpl2;
 import unnamed.ToastUtil;
 import unnamed.ViewAnimUtil;
 
@@ -39,7 +39,7 @@ import unnamed.ViewAnimUtil;
  * Final registration step: phone and verification code arrive from the previous step, the
  * passwords and optional invitation code are typed here, and the presenter is asked to register.
  */
-public class RegisterNormalSureFragment extends BaseFragment implements LoginContract.RegisterView {
+public class RegisterNormalSureFragment extends BaseFragment implements LoginContract2.RegisterView {
 
     @BindView(R.id.common_back_ll)
     LinearLayout commonBackLl;
@@ -73,7 +73,7 @@ public class RegisterNormalSureFragment extends BaseFragment implements LoginCon
     private String rePwd;
 
 
-    private LoginContract.RegisterPresenter presenter;
+    private LoginContract2.RegisterPresenter presenter;
 
     /**
      * phone and code are set as fields, not put into the Bundle, so they exist only on this
@@ -85,7 +85,7 @@ public class RegisterNormalSureFragment extends BaseFragment implements LoginCon
         RegisterNormalSureFragment registerNormalSureFragment = new RegisterNormalSureFragment();
         registerNormalSureFragment.phone = phoneNumber;
         registerNormalSureFragment.code = mimaVerCode;
-        registerNormalSureFragment.setPresenter(new RegisterPresenterImpl(registerNormalSureFragment, RepositoryFactory.getLoginUserRepository()));
+        registerNormalSureFragment.setPresenter(new RegisterPresenterImpl2(registerNormalSureFragment, RepositoryFactory.getLoginUserRepository()));
         registerNormalSureFragment.setArguments(params);
         return registerNormalSureFragment;
     }
@@ -182,7 +182,7 @@ public class RegisterNormalSureFragment extends BaseFragment implements LoginCon
      * constant rather than RESULT_OK.
      */
     @Override
-    public void onRegisterSuccess(RegisterUser user) {
+    public void showRegisterSuccess(RegisterUser user) {
         Intent intent = new Intent();
         intent.putExtra("value", user);
         activity.setResult(ActivityNavigator.REQUEST_LOGIN, intent);
@@ -191,25 +191,25 @@ public class RegisterNormalSureFragment extends BaseFragment implements LoginCon
 
 
     @Override
-    public void showMessage(String msg) {
+    public void showRegisterError(String msg) {
         ToastUtil.showToast(msg);
     }
 
     @Override
-    public void onAgreementLoaded(UserSettingInfo userSettingInfo) {
+    public void showSettingInfo(UserSettingInfo userSettingInfo) {
         // A null setting or empty content opens nothing and shows no message.
         if (userSettingInfo == null || TextUtils.isEmpty(userSettingInfo.getContent())) return;
         activity.addFragment(HomeWebFragment.newInstance(userSettingInfo.getContent(), false, null), null);
     }
 
     @Override
-    public void onError(String message) {
+    public void showError(String message) {
         ToastUtil.showToast(message);
     }
 
     @Override
     public void setPresenter(@NonNull Object presenter) {
-        this.presenter = (LoginContract.RegisterPresenter) presenter;
+        this.presenter = (LoginContract2.RegisterPresenter) presenter;
     }
 
     //校验输入的合法性

@@ -61,7 +61,7 @@ public class CustomerSearchFragment
     private List<CustomerListChildBean> searchResults = new ArrayList<>();
 
     private CustomerListSearchAdapter adapter;
-    private MineContract2.SearchPresenter presenter;
+    private MineContract2.CustomerListPresenter presenter;
     private List<CustomerListBean> listData = new ArrayList<>();
     private String keyword = "";
     /**
@@ -177,7 +177,7 @@ public class CustomerSearchFragment
     }
 
     @Override
-    public void setPresenter(@NonNull MineContract2.SearchPresenter pres) {
+    public void setPresenter(@NonNull MineContract2.CustomerListPresenter pres) {
         presenter = pres;
     }
 

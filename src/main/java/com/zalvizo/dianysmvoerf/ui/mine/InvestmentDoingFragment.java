@@ -23,7 +23,7 @@ import java.util.List;
 
 import mlnx.com.fangutils.base.BaseFragment;
 
-import unnamed.MineContract;
+import unnamed.InvestmentContract;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
 import unnamed.InvestmentPresenterImpl;
@@ -34,7 +34,7 @@ import unnamed.StateRestorable;
  * Page of the user's investments still in progress, with pull-to-refresh and load-more paging over
  * a shared list that the adapter reads directly.
  */
-public class InvestmentDoingFragment extends BaseFragment implements MineContract.InvestmentDoingView, StateRestorable{
+public class InvestmentDoingFragment extends BaseFragment implements InvestmentContract.InvestmentView, StateRestorable{
     @BindView(R.id.invest_pro_doing_rv)
     RecyclerView investProDoingRv;
     @BindView(R.id.invest_pro_doing_srl)
@@ -42,7 +42,7 @@ public class InvestmentDoingFragment extends BaseFragment implements MineContrac
     @BindView(R.id.invest_pro_doing_ll_none)
     LinearLayout investProDoingLlNone;
 
-    private MineContract.MyInvestmentPresenter presenter;
+    private InvestmentContract.InvestmentPresenter presenter;
     private InvestmentBeanAdapter adapter;
     /**
      * The adapter holds this same list instance, so it is cleared and refilled in place, never
@@ -156,7 +156,7 @@ public class InvestmentDoingFragment extends BaseFragment implements MineContrac
     }
 
     @Override
-    public void setPresenter(@NonNull MineContract.MyInvestmentPresenter presenter) {
+    public void setPresenter(@NonNull InvestmentContract.InvestmentPresenter presenter) {
         this.presenter = presenter;
     }
 }

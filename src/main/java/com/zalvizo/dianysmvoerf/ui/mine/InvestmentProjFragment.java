@@ -35,8 +35,8 @@ import mlnx.com.fangutils.adapter.recycle_view.wrapper.HeaderAndFooterWrapper;
 import mlnx.com.fangutils.base.BaseFragment;
 
 import unnamed.ViewBinder;
-import unnamed.InvestmentProjPresenterImpl;
-import unnamed.MineContract;
+import unnamed.MineHomePresenter;
+import unnamed.InvestmentContract;
 import unnamed.DensityUtils;
 import unnamed.ToastUtil;
 import unnamed.StateRestorable;
@@ -45,7 +45,7 @@ import unnamed.StateRestorable;
  * Investment projects screen: it shows either a two-tab pager (in progress / succeeded) when the
  * user has investments, or a recommended-projects grid with a header when the user has none.
  */
-public class InvestmentProjFragment extends BaseFragment implements MineContract.InvestmentView, StateRestorable {
+public class InvestmentProjFragment extends BaseFragment implements InvestmentContract.MineHomeView, StateRestorable {
     @BindView(R.id.common_back_ll)
     LinearLayout commonBackLl;
     @BindView(R.id.invest_pro_tv_doing)
@@ -72,7 +72,7 @@ public class InvestmentProjFragment extends BaseFragment implements MineContract
     private List<InvestmentAd> ads = new ArrayList<>();
     private HeaderAndFooterWrapper headerAdapter;
     private ViewBinder headerHolder;
-    private MineContract.InvestmentPresenter presenter;
+    private InvestmentContract.MineHomePresenter presenter;
     /**
      * Owner notified when a "refresh" passes through restoreState; it must be non-null for that
      * path.
@@ -84,8 +84,8 @@ public class InvestmentProjFragment extends BaseFragment implements MineContract
         Bundle args = new Bundle();
         InvestmentProjFragment fragment = new InvestmentProjFragment();
         fragment.listener = listener;
-        InvestmentProjPresenterImpl presenter =
-                new InvestmentProjPresenterImpl(fragment, RepositoryFactory.getInstance().getMineFragmentDataRepository());
+        MineHomePresenter presenter =
+                new MineHomePresenter(fragment, RepositoryFactory.getInstance().getMineFragmentDataRepository());
         fragment.setPresenter(presenter);
         fragment.setArguments(args);
         return fragment;
@@ -338,7 +338,7 @@ public class InvestmentProjFragment extends BaseFragment implements MineContract
     }
 
     @Override
-    public void setPresenter(@NonNull MineContract.InvestmentPresenter presenter) {
+    public void setPresenter(@NonNull InvestmentContract.MineHomePresenter presenter) {
         this.presenter = presenter;
     }
 }

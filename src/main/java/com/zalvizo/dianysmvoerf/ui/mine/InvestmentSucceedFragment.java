@@ -26,7 +26,7 @@ import mlnx.com.fangutils.base.BaseFragment;
 
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
-import unnamed.MineContract;
+import unnamed.InvestmentContract;
 import unnamed.InvestmentSucceedPresenterImpl;
 import unnamed.ToastUtil;
 import unnamed.StateRestorable;
@@ -35,7 +35,7 @@ import unnamed.StateRestorable;
  * Page of the user's succeeded investments with paging; its refresh also tells the owning fragment
  * to refresh.
  */
-public class InvestmentSucceedFragment extends BaseFragment implements MineContract.InvestmentSucceedView, StateRestorable {
+public class InvestmentSucceedFragment extends BaseFragment implements InvestmentContract.InvestmentSucceedView, StateRestorable {
     @BindView(R.id.invest_pro_succeed_rv)
     RecyclerView investProSucceedRv;
     @BindView(R.id.invest_pro_succeed_srl)
@@ -43,7 +43,7 @@ public class InvestmentSucceedFragment extends BaseFragment implements MineContr
     @BindView(R.id.invest_pro_succeed_ll_none)
     LinearLayout investProSucceedLlNone;
 
-    private MineContract.InvestmentSucceedPresenter presenter;
+    private InvestmentContract.InvestmentSucceedPresenter presenter;
     private InvestmentSucceedAdapter adapter;
     /**
      * Shared with the adapter, so it is refilled in place and never reassigned.
@@ -163,7 +163,7 @@ public class InvestmentSucceedFragment extends BaseFragment implements MineContr
     }
 
     @Override
-    public void setPresenter(@NonNull MineContract.InvestmentSucceedPresenter presenter) {
+    public void setPresenter(@NonNull InvestmentContract.InvestmentSucceedPresenter presenter) {
         this.presenter = presenter;
     }
 }

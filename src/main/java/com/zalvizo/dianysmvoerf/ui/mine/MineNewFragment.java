@@ -57,7 +57,7 @@ import unnamed.AppKeys;
 import unnamed.CenterCrop2;
 import unnamed.DensityUtils;
 import unnamed.ImageLoader2;
-import unnamed.MineContract;
+import unnamed.MineContract2;
 import unnamed.MineInfoPresenterImpl;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;
@@ -65,9 +65,9 @@ import unnamed.StateRestorable;
 import unnamed.ToastUtil;
 import unnamed.UserPrefs;
 
-public class MineNewFragment extends BaseFragment implements MineContract.MineInfoView, StateRestorable {
+public class MineNewFragment extends BaseFragment implements MineContract2.MineInfoView, StateRestorable {
 
-    private MineContract.MineInfoPresenter mPresenter;
+    private MineContract2.MineInfoPresenter mPresenter;
     private UserInfoAllBean userInfoAllBean;
     private MineInfo mineInfo;
 
@@ -205,7 +205,7 @@ public class MineNewFragment extends BaseFragment implements MineContract.MineIn
         super.onResume();
         // Refreshes on resume only after the first load. loadData already triggers the first
         // refreshData, so this avoids doing it twice.
-        if (isDataLoaded) {//避免重复刷新
+        if (dataLoaded) {//避免重复刷新
             refreshData();
         }
     }
@@ -312,10 +312,10 @@ public class MineNewFragment extends BaseFragment implements MineContract.MineIn
             // ad exists.
             if (mineInfo.getDiamondKongAd().get(0).getImgs().size() > 1) {
                 if (!TextUtils.isEmpty(mineInfo.getDiamondKongAd().get(0).getImgs().get(0))) {
-                    ImageLoader2.loadRoundImage(mineInfo.getDiamondKongAd().get(0).getImgs().get(0), layoutMineTopIvAdB, DensityUtils.dp2px(activity, 3));
+                    ImageLoader2.loadImage(mineInfo.getDiamondKongAd().get(0).getImgs().get(0), layoutMineTopIvAdB, DensityUtils.dp2px(activity, 3));
                 }
                 if (!TextUtils.isEmpty(mineInfo.getDiamondKongAd().get(0).getImgs().get(1))) {
-                    ImageLoader2.loadRoundImage(mineInfo.getDiamondKongAd().get(0).getImgs().get(1), layoutMineTopIvAd, DensityUtils.dp2px(activity, 3));
+                    ImageLoader2.loadImage(mineInfo.getDiamondKongAd().get(0).getImgs().get(1), layoutMineTopIvAd, DensityUtils.dp2px(activity, 3));
                 }
             }
         }
@@ -590,7 +590,7 @@ public class MineNewFragment extends BaseFragment implements MineContract.MineIn
     }
 
     @Override
-    public void setPresenter(@NonNull MineContract.MineInfoPresenter presenter) {
+    public void setPresenter(@NonNull MineContract2.MineInfoPresenter presenter) {
         mPresenter = presenter;
     }
 

@@ -234,7 +234,7 @@ public class MoviePlayActivity extends BaseActivity implements UMShareListener, 
             }
             videoBuilder.setUrl(detail.getInfo().get(0).get(0)).build(tvSeriesPlayVp);
             tvSeriesPlayVp.startPlayLogic();
-            presenter.recordPlay(detail.getId(), "1");
+            presenter.addFilmRecord(detail.getId(), "1");
         }
         tvSeriesTvName.setText(detail.getVod_name());
         tvSeriesTvArea.setText(detail.getVod_area());
@@ -247,18 +247,18 @@ public class MoviePlayActivity extends BaseActivity implements UMShareListener, 
     }
 
     @Override
-    public void showDetailError(String message) {
+    public void showError(String message) {
         ToastUtil.showToast(message);
     }
 
     @Override
-    public void showReportSuccess() {
+    public void onPlayReported() {
         PlayErrorDialog.dismissCurrent();
         ToastUtil.showToast("感谢您的反馈，我们将在第一时间修正！");
     }
 
     @Override
-    public void showReportError(String message) {
+    public void showPlayError(String message) {
         ToastUtil.showToast(message);
     }
 
@@ -347,7 +347,7 @@ public class MoviePlayActivity extends BaseActivity implements UMShareListener, 
                 }
                 break;
             case "error":
-                presenter.reportError(1, data.getString("name"), serieDetail.getVod_name(), data.getString("content"));
+                presenter.reportPlayError(1, data.getString("name"), serieDetail.getVod_name(), data.getString("content"));
                 break;
         }
     }

@@ -33,7 +33,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppResources;
 import unnamed.DensityUtils;
 
 /**
@@ -120,7 +119,7 @@ public class SeriesDailyBanner extends FrameLayout implements ViewPager.OnPageCh
      */
     private void initAttributes(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.styleable.Banner);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.Banner);
             imageWidth = ta.getDimensionPixelSize(7, defaultMargin);
             imageHeight = ta.getDimensionPixelSize(8, defaultMargin);
             indicatorMargin = ta.getDimensionPixelSize(9, 5);

@@ -167,7 +167,7 @@ public class TvPlaySeriesActivity extends BaseActivity implements UMShareListene
                     episodeAdapter.notifyDataSetChanged();
                     // Assumes serieDetail has been loaded; a tap before showSerieDetail runs
                     // leaves the list empty, so no item can be clicked yet.
-                    presenter.recordEpisode(serieDetail.getId(), (currentEpisode + 1) + "");
+                    presenter.addFilmRecord(serieDetail.getId(), (currentEpisode + 1) + "");
                     tvSeriesPlayVp.setUp(episodeUrls.get(position), false, "");
                     tvSeriesPlayVp.startPlayLogic();
                 }
@@ -418,7 +418,7 @@ public class TvPlaySeriesActivity extends BaseActivity implements UMShareListene
             videoOptionBuilder.setUrl(detail.getInfo().get(0).get(currentEpisode)).build(tvSeriesPlayVp);
             tvSeriesPlayVp.startPlayLogic();
             // Each play records the episode as a one-based string.
-            presenter.recordEpisode(detail.getId(), (currentEpisode + 1) + "");
+            presenter.addFilmRecord(detail.getId(), (currentEpisode + 1) + "");
             episodeUrls.clear();
             // The first source is always shown initially, whatever source the user last picked.
             episodeUrls.addAll(detail.getInfo().get(0));
@@ -437,18 +437,18 @@ public class TvPlaySeriesActivity extends BaseActivity implements UMShareListene
     }
 
     @Override
-    public void showToast(String message) {
+    public void showError(String message) {
         ToastUtil.showToast(message);
     }
 
     @Override
-    public void showFeedbackThanks() {
+    public void onPlayReported() {
         PlayErrorDialog.dismissCurrent();
         ToastUtil.showToast("感谢您的反馈，我们将在第一时间修正！");
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showPlayError(String message) {
         ToastUtil.showToast(message);
     }
 
@@ -501,7 +501,7 @@ public class TvPlaySeriesActivity extends BaseActivity implements UMShareListene
                 // The episode comes from the dialog with no empty-URL check, unlike a tap in the
                 // list.
                 currentEpisode = bundle.getInt("value",0);
-                    presenter.recordEpisode(serieDetail.getId(), (currentEpisode + 1) + "");
+                    presenter.addFilmRecord(serieDetail.getId(), (currentEpisode + 1) + "");
                     episodeAdapter.notifyDataSetChanged();
                     tvSeriesRv.smoothScrollToPosition(currentEpisode);
                     tvSeriesPlayVp.setUp(episodeUrls.get(currentEpisode), false, "");
@@ -509,7 +509,7 @@ public class TvPlaySeriesActivity extends BaseActivity implements UMShareListene
                 break;
 
             case "error":
-                presenter.reportError(1,bundle.getString("name"),serieDetail.getVod_name(),bundle.getString("content"));
+                presenter.reportPlayError(1,bundle.getString("name"),serieDetail.getVod_name(),bundle.getString("content"));
                 break;
         }
     }

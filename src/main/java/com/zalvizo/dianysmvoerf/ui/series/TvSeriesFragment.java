@@ -49,14 +49,14 @@ import unnamed.OnRefreshListener;
 import unnamed.RequestOptions;
 import unnamed.RoundedCorners;
 import unnamed.ToastUtil;
-import unnamed.TvSeriesPresenter;
+import unnamed.SeriesInfoPresenter;
 import unnamed.UserPrefs;
 
 /**
  * Home screen for TV series. It fills the banner, the type grid, the recommendations, the channels
  * and three daily slots from data the presenter hands back.
  */
-public class TvSeriesFragment extends BaseFragment implements PlayContract.View{
+public class TvSeriesFragment extends BaseFragment implements PlayContract.SeriesView{
 
     private List<SeriesType> allTypes = new ArrayList<>();
     private List<SeriesType> shownTypes = new ArrayList<>();
@@ -108,7 +108,7 @@ public class TvSeriesFragment extends BaseFragment implements PlayContract.View{
     @BindView(R.id.tv_series_srl)
     SmartRefreshLayout tvSeriesSrl;
 
-    private PlayContract.Presenter presenter;
+    private PlayContract.SeriesPresenter presenter;
 
     private ImageView[] dailyImageViews;
     private TextView[] dailyNameViews;
@@ -122,7 +122,7 @@ public class TvSeriesFragment extends BaseFragment implements PlayContract.View{
     public static TvSeriesFragment newInstance() {
         Bundle args = new Bundle();
         TvSeriesFragment fragment = new TvSeriesFragment();
-        fragment.setPresenter(new TvSeriesPresenter(fragment, RepositoryFactory.getFlimTVRepository()));
+        fragment.setPresenter(new SeriesInfoPresenter(fragment, RepositoryFactory.getFlimTVRepository()));
         fragment.setArguments(args);
         return fragment;
     }
@@ -198,8 +198,8 @@ public class TvSeriesFragment extends BaseFragment implements PlayContract.View{
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads the home data and the channels, but not the types. Every
                 // presenter call in this class passes "2".
-                presenter.loadHome("2");
-                presenter.refreshChannels("2");
+                presenter.loadSeriesHome("2");
+                presenter.refreshSeriesChannel("2");
             }
 
         });
@@ -223,14 +223,14 @@ public class TvSeriesFragment extends BaseFragment implements PlayContract.View{
             });
         }
 
-        presenter.loadHome("2");
-        presenter.loadTypes("2");
-        presenter.loadChannels("2");
+        presenter.loadSeriesHome("2");
+        presenter.loadSeriesType("2");
+        presenter.loadSeriesChannel("2");
     }
 
 
     @Override
-    public void showError(String error) {
+    public void showHomeError(String error) {
         // Ends the refresh animation marked as failed, so the spinner does not keep turning after
         // an error.
         tvSeriesSrl.t(false);
@@ -238,7 +238,7 @@ public class TvSeriesFragment extends BaseFragment implements PlayContract.View{
     }
 
     @Override
-    public void showTypes(List<SeriesType> types) {
+    public void showSeriesTypes(List<SeriesType> types) {
         // allTypes keeps the full list for later trimming; shownTypes is what the grid displays.
         allTypes.clear();
         allTypes.addAll(types);
@@ -253,7 +253,7 @@ public class TvSeriesFragment extends BaseFragment implements PlayContract.View{
     }
 
     @Override
-    public void showChannels(List<SeriesChannel> channels) {
+    public void showSeriesChannels(List<SeriesChannel> channels) {
         this.channels.clear();
         this.channels.addAll(channels);
         channelAdapter.notifyDataSetChanged();
@@ -265,7 +265,7 @@ public class TvSeriesFragment extends BaseFragment implements PlayContract.View{
     }
 
     @Override
-    public void showHome(SeriesHome seriesHome) {
+    public void showSeriesHome(SeriesHome seriesHome) {
         // Ends any pull-to-refresh once home data arrives.
         tvSeriesSrl.g();
 
@@ -313,7 +313,7 @@ public class TvSeriesFragment extends BaseFragment implements PlayContract.View{
     }
 
     @Override
-    public void setPresenter(@NonNull PlayContract.Presenter presenter) {
+    public void setPresenter(@NonNull PlayContract.SeriesPresenter presenter) {
         this.presenter = presenter;
     }
 

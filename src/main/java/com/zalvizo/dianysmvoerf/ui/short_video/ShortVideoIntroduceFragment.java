@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.zalvizo.dianysmvoerf.data.RepositoryFactory;
 import com.zalvizo.dianysmvoerf.data.flim.ShortVideo;
-import com.netease.nim.R;
+import com.zalvizo.dianysmvoerf.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,13 +34,13 @@ import unnamed.ToastUtils;
 /**
  * Fragment showing a vertical, page-by-page list of short videos. Only the selected page plays.
  */
-public class ShortVideoIntroduceFragment extends BaseFragment implements ShortVideoContract.ShortVideoView, RestoreStateListener {
+public class ShortVideoIntroduceFragment extends BaseFragment implements ShortVideoContract.ShortVideoContractView, RestoreStateListener {
 
     @BindView(2131822103)
     RecyclerView shortVideoRv;
     @BindView(2131822102)
     FrameLayout shortVideoMain;
-    private ShortVideoContract.Presenter presenter;
+    private ShortVideoContract.ShortVideoContractPresenter presenter;
     private List<ShortVideo> videos = new ArrayList<>();
     private ShortVideoAdapter adapter;
     private LoadMoreWrapper loadMoreWrapper;
@@ -92,15 +92,15 @@ public class ShortVideoIntroduceFragment extends BaseFragment implements ShortVi
     }
 
     @Override
-    public int B_() {
+    public int getLayoutId() {
         return 2130968900;
     }
 
     @Override
-    public void C_() {
-        adapter = new ShortVideoAdapter(l, 2130969085, videos, this);
+    public void loadData() {
+        adapter = new ShortVideoAdapter(activity, 2130969085, videos, this);
         adapter.setAutoPlay(visibleToUser);
-        final ViewPagerLayoutManager layoutManager = new ViewPagerLayoutManager(l, LinearLayoutManager.VERTICAL);
+        final ViewPagerLayoutManager layoutManager = new ViewPagerLayoutManager(activity, LinearLayoutManager.VERTICAL);
         layoutManager.setOnViewPagerListener(new OnViewPagerListener() {
             @Override
             public void onInitComplete() {
@@ -142,12 +142,12 @@ public class ShortVideoIntroduceFragment extends BaseFragment implements ShortVi
                 if (position > currentPosition) {
                     bundle.putString("type", "out");
                     ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
-                    layoutParams.height = ScreenUtils.getScreenHeight(l);
+                    layoutParams.height = ScreenUtils.getScreenHeight(activity);
                     childAt.setLayoutParams(layoutParams);
                 } else {
                     bundle.putString("type", "in");
                     ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
-                    layoutParams.height = ScreenUtils.getScreenHeight(l) - ScreenUtils.dp2px(l, 124);
+                    layoutParams.height = ScreenUtils.getScreenHeight(activity) - ScreenUtils.dp2px(activity, 124);
                     childAt.setLayoutParams(layoutParams);
                 }
                 stateListener.restoreState(bundle);
@@ -189,7 +189,7 @@ public class ShortVideoIntroduceFragment extends BaseFragment implements ShortVi
                     // The page number goes up before the request and never comes back down, even
                     // when loading fails.
                     page++;
-                    presenter.loadMore(page);
+                    presenter.loadMoreShortVideos(page);
                 } else {
                     loadMoreWrapper.a(2);
                 }
@@ -219,7 +219,7 @@ public class ShortVideoIntroduceFragment extends BaseFragment implements ShortVi
         });
         shortVideoRv.setLayoutManager(layoutManager);
         shortVideoRv.setAdapter(loadMoreWrapper);
-        presenter.loadVideos();
+        presenter.loadShortVideos();
     }
 
     /**
@@ -255,7 +255,7 @@ public class ShortVideoIntroduceFragment extends BaseFragment implements ShortVi
     }
 
     @Override
-    public void showVideos(List<ShortVideo> videos) {
+    public void showShortVideos(List<ShortVideo> videos) {
         // The list is replaced rather than appended, so the presenter must pass the full list on
         // each call.
         this.videos.clear();
@@ -270,7 +270,7 @@ public class ShortVideoIntroduceFragment extends BaseFragment implements ShortVi
     }
 
     @Override
-    public void showMoreVideos(List<ShortVideo> videos) {
+    public void appendShortVideos(List<ShortVideo> videos) {
         // Loading more also replaces the whole list, so loadMore must return every video loaded so
         // far, not just the new page.
         this.videos.clear();
@@ -280,17 +280,17 @@ public class ShortVideoIntroduceFragment extends BaseFragment implements ShortVi
     }
 
     @Override
-    public void onLoadMoreError(String msg) {
+    public void showLoadMoreError(String msg) {
 
     }
 
     @Override
-    public void showNoMore() {
+    public void onAllLoaded() {
         loadMoreWrapper.a(2);
     }
 
     @Override
-    public void setPresenter(@NonNull ShortVideoContract.Presenter presenter) {
+    public void setPresenter(@NonNull ShortVideoContract.ShortVideoContractPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -39,7 +39,7 @@ import mlnx.com.fangutils.base.BaseFragment;
 
 import unnamed.MediaSizeFilter;
 import unnamed.ImageEngineImpl;
-import unnamed.TeamNoticePresenter;
+import unnamed.TeamFilePresenterImpl;
 import unnamed.TeamNoticeContract;
 import unnamed.FileItem;
 import unnamed.UploadFileMapper;
@@ -58,7 +58,7 @@ import unnamed.StateRestorable;
  * 提交团队通知
  */
 
-public class TeamNoticeSubmitFragment extends BaseFragment implements TeamNoticeContract.NoticeView, StateRestorable {
+public class TeamNoticeSubmitFragment extends BaseFragment implements TeamNoticeContract.TeamFileView, StateRestorable {
 
     /**
      * Request codes let onActivityResult tell the image picker result apart from the file chooser
@@ -86,7 +86,7 @@ public class TeamNoticeSubmitFragment extends BaseFragment implements TeamNotice
     ImageView teamNoticeSubmitIvAddImg;
     @BindView(2131822117)
     TextView teamNoticeSubmitTvSubmit;
-    private TeamNoticeContract.NoticePresenter presenter;
+    private TeamNoticeContract.TeamFilePresenter presenter;
     //团队id
     private String teamId;
     /**
@@ -112,7 +112,7 @@ public class TeamNoticeSubmitFragment extends BaseFragment implements TeamNotice
         Bundle args = new Bundle();
         TeamNoticeSubmitFragment fragment = new TeamNoticeSubmitFragment();
         fragment.teamId = teamId;
-        TeamNoticePresenter presenter = new TeamNoticePresenter(fragment, RepositoryFactory.getLoginUserRepository());
+        TeamFilePresenterImpl presenter = new TeamFilePresenterImpl(fragment, RepositoryFactory.getLoginUserRepository());
         fragment.setPresenter(presenter);
         fragment.setArguments(args);
         return fragment;
@@ -249,56 +249,56 @@ public class TeamNoticeSubmitFragment extends BaseFragment implements TeamNotice
      */
     private void submitNotice() {
         if (picPaths.size() > 0) {
-            presenter.uploadImages(ImageUploadHelper.toUploadBody(ImageUploadHelper.fromPaths(picPaths)));
+            presenter.uploadFiles(ImageUploadHelper.toUploadBody(ImageUploadHelper.fromPaths(picPaths)));
         } else if (filePaths.size() > 0) {
-            presenter.uploadFiles(ImageUploadHelper.toUploadBody(ImageUploadHelper.fromFileItems(filePaths)));
+            presenter.uploadFilesForSubmit(ImageUploadHelper.toUploadBody(ImageUploadHelper.fromFileItems(filePaths)));
         } else {
-            presenter.addNotice(teamId, teamNoticeSubmitEtTitle.getText().toString().trim(), teamNoticeSubmitEtContent.getText().toString().trim(), "", "");
+            presenter.submitTeamNotice(teamId, teamNoticeSubmitEtTitle.getText().toString().trim(), teamNoticeSubmitEtContent.getText().toString().trim(), "", "");
         }
     }
 
     @Override
-    public void onImagesUploaded(List<UploadFile> uploadFiles) {
+    public void showUploadedFiles(List<UploadFile> uploadFiles) {
         uploadedFiles.clear();
         uploadedFiles.addAll(uploadFiles);
         // When files are also attached the notice waits for onFilesUploaded, which reads the image
         // results from uploadedFiles.
         if (filePaths.size() > 0) {
-            presenter.uploadFiles(ImageUploadHelper.toUploadBody(ImageUploadHelper.fromFileItems(filePaths)));
+            presenter.uploadFilesForSubmit(ImageUploadHelper.toUploadBody(ImageUploadHelper.fromFileItems(filePaths)));
         } else {
-            presenter.addNotice(teamId, teamNoticeSubmitEtTitle.getText().toString().trim(), teamNoticeSubmitEtContent.getText().toString().trim(), UploadFileMapper.format(uploadFiles), "");
+            presenter.submitTeamNotice(teamId, teamNoticeSubmitEtTitle.getText().toString().trim(), teamNoticeSubmitEtContent.getText().toString().trim(), UploadFileMapper.format(uploadFiles), "");
         }
     }
 
     @Override
-    public void onImageUploadFailed(String msg) {
+    public void showUploadError(String msg) {
         ToastUtil.showToast(msg);
     }
 
     @Override
-    public void onFilesUploaded(List<UploadFile> uploadFiles) {
+    public void showFilesForSubmit(List<UploadFile> uploadFiles) {
         // Uses uploadedFiles for the images. That list is empty when no images were attached,
         // because submitNotice skipped the image upload.
-        presenter.addNotice(teamId, teamNoticeSubmitEtTitle.getText().toString().trim(), teamNoticeSubmitEtContent.getText().toString().trim(), UploadFileMapper.format(uploadedFiles), UploadFileMapper.format(uploadFiles));
+        presenter.submitTeamNotice(teamId, teamNoticeSubmitEtTitle.getText().toString().trim(), teamNoticeSubmitEtContent.getText().toString().trim(), UploadFileMapper.format(uploadedFiles), UploadFileMapper.format(uploadFiles));
     }
 
     @Override
-    public void showError(String errorMsg) {
+    public void showFilesSubmitError(String errorMsg) {
         ToastUtil.showToast(errorMsg);
     }
 
     @Override
-    public void onDataEmpty() {
+    public void onNoticeSubmitted() {
         removeWithAnimation((PageAnimation) null);
     }
 
     @Override
-    public void showFailure(String errMsg) {
+    public void showSubmitError(String errMsg) {
         ToastUtil.showToast(errMsg);
     }
 
     @Override
-    public void setPresenter(@NonNull TeamNoticeContract.NoticePresenter presenter) {
+    public void setPresenter(@NonNull TeamNoticeContract.TeamFilePresenter presenter) {
         this.presenter = presenter;
     }
 

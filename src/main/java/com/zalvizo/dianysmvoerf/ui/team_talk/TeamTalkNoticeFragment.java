@@ -29,7 +29,7 @@ import mlnx.com.fangutils.base.BaseFragment;
 import unnamed.RefreshLayout;
 import unnamed.SimpleRefreshListener;
 import unnamed.TeamNoticeContract;
-import unnamed.TeamNoticePresenter;
+import unnamed.TeamNoticeListPresenterImpl;
 import unnamed.ToastUtil;
 
 /**
@@ -37,7 +37,7 @@ import unnamed.ToastUtil;
  * 群组公告列表
  */
 
-public class TeamTalkNoticeFragment extends BaseFragment implements TeamNoticeContract.View{
+public class TeamTalkNoticeFragment extends BaseFragment implements TeamNoticeContract.TeamNoticeListView{
 
 
     @BindView(R.id.common_status)
@@ -57,7 +57,7 @@ public class TeamTalkNoticeFragment extends BaseFragment implements TeamNoticeCo
 
     private List<NetTeamNotice> notices = new ArrayList<>();
 
-    private TeamNoticeContract.Presenter presenter;
+    private TeamNoticeContract.TeamNoticeListPresenter presenter;
 
     private NetTeamNoticeAdapter adapter;
 
@@ -77,7 +77,7 @@ public class TeamTalkNoticeFragment extends BaseFragment implements TeamNoticeCo
 
         fragment.teamId = teamId;
         fragment.canEdit = canEdit;
-        fragment.setPresenter(new TeamNoticePresenter(fragment, RepositoryFactory.getLoginUserRepository()));
+        fragment.setPresenter(new TeamNoticeListPresenterImpl(fragment, RepositoryFactory.getLoginUserRepository()));
         fragment.setArguments(args);
         return fragment;
     }
@@ -117,7 +117,7 @@ public class TeamTalkNoticeFragment extends BaseFragment implements TeamNoticeCo
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 super.onRefresh(refreshlayout);
                 pageIndex = 1;
-                presenter.refreshNotices(teamId, pageIndex);
+                presenter.refreshTeamNotices(teamId, pageIndex);
             }
 
             @Override
@@ -126,18 +126,18 @@ public class TeamTalkNoticeFragment extends BaseFragment implements TeamNoticeCo
                 // The counter is bumped before the request, so if load-more fails the page stays
                 // advanced and the next load-more skips a page.
                 pageIndex++;
-                presenter.loadMoreNotices(teamId, pageIndex);
+                presenter.loadMoreTeamNotices(teamId, pageIndex);
             }
         });
         // The first load uses whatever pageIndex currently holds, which is 1 on a new fragment.
-        presenter.loadNotices(teamId, pageIndex);
+        presenter.loadTeamNotices(teamId, pageIndex);
     }
 
     @Override
     public void onFragmentShow() {
         super.onFragmentShow();
         pageIndex = 1;
-        presenter.loadNotices(teamId, pageIndex);
+        presenter.loadTeamNotices(teamId, pageIndex);
     }
 
     @OnClick({R.id.common_back_ll, R.id.team_talk_notice_iv_edit})
@@ -155,7 +155,7 @@ public class TeamTalkNoticeFragment extends BaseFragment implements TeamNoticeCo
     }
 
     @Override
-    public void showNotices(List<NetTeamNotice> notices) {
+    public void showTeamNotices(List<NetTeamNotice> notices) {
         teamTalkNoticeSrl.g();
         this.notices.clear();
         this.notices.addAll(notices);
@@ -171,31 +171,31 @@ public class TeamTalkNoticeFragment extends BaseFragment implements TeamNoticeCo
     }
 
     @Override
-    public void showError(String errorMsg) {
+    public void showListError(String errorMsg) {
         teamTalkNoticeSrl.t(false);
         ToastUtil.showToast(errorMsg);
     }
 
     @Override
-    public void appendNotices(List<NetTeamNotice> notices) {
+    public void appendTeamNotices(List<NetTeamNotice> notices) {
         teamTalkNoticeSrl.h();
         this.notices.addAll(notices);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showMoreError(String errorMsg) {
+    public void showLoadMoreError(String errorMsg) {
         teamTalkNoticeSrl.u(false);
         ToastUtil.showToast(errorMsg);
     }
 
     @Override
-    public void hideRefreshing() {
+    public void onAllTeamNoticesLoaded() {
         teamTalkNoticeSrl.i();
     }
 
     @Override
-    public void setPresenter(@NonNull TeamNoticeContract.Presenter presenter) {
+    public void setPresenter(@NonNull TeamNoticeContract.TeamNoticeListPresenter presenter) {
         this.presenter = presenter;
     }
 

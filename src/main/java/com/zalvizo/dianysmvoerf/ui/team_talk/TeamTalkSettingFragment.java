@@ -39,14 +39,14 @@ import unnamed.FileType;
 import unnamed.ImageLoader2;
 import unnamed.StateRestorable;
 import unnamed.TeamNoticeContract;
-import unnamed.TeamNoticePresenter;
+import unnamed.TeamNoticeListPresenterImpl;
 
 /**
  * 群组领域
  * 群组首页
  */
 
-public class TeamTalkSettingFragment extends BaseFragment implements TeamNoticeContract.View, StateRestorable{
+public class TeamTalkSettingFragment extends BaseFragment implements TeamNoticeContract.TeamNoticeListView, StateRestorable{
 
 
     @BindView(R.id.common_back_ll)
@@ -86,7 +86,7 @@ public class TeamTalkSettingFragment extends BaseFragment implements TeamNoticeC
 
 
 
-    private TeamNoticeContract.Presenter presenter;
+    private TeamNoticeContract.TeamNoticeListPresenter presenter;
 
     private Team team;
     private TeamMember member;
@@ -103,7 +103,7 @@ public class TeamTalkSettingFragment extends BaseFragment implements TeamNoticeC
 
         TeamTalkSettingFragment fragment = new TeamTalkSettingFragment();
         fragment.sessionId = sessionId;
-        fragment.setPresenter(new TeamNoticePresenter(fragment, RepositoryFactory.getLoginUserRepository()));
+        fragment.setPresenter(new TeamNoticeListPresenterImpl(fragment, RepositoryFactory.getLoginUserRepository()));
         fragment.setArguments(args);
         return fragment;
     }
@@ -137,7 +137,7 @@ public class TeamTalkSettingFragment extends BaseFragment implements TeamNoticeC
                 member = result;
                 // Only the first page is requested, since this screen shows just the latest
                 // notice.
-                presenter.loadNotices(team.getId(), 1);
+                presenter.loadTeamNotices(team.getId(), 1);
             }
         });
     }
@@ -244,7 +244,7 @@ public class TeamTalkSettingFragment extends BaseFragment implements TeamNoticeC
     }
 
     @Override
-    public void showNotices(List<NetTeamNotice> notices) {
+    public void showTeamNotices(List<NetTeamNotice> notices) {
         // The list is cleared and refilled before the null check below, so a null argument would
         // already have thrown here.
         this.notices.clear();
@@ -262,7 +262,7 @@ public class TeamTalkSettingFragment extends BaseFragment implements TeamNoticeC
     }
 
     @Override
-    public void appendNotices(List<NetTeamNotice> notices) {
+    public void appendTeamNotices(List<NetTeamNotice> notices) {
 
     }
 
@@ -270,22 +270,22 @@ public class TeamTalkSettingFragment extends BaseFragment implements TeamNoticeC
      * On a load error the publish entry is still re-evaluated from the current list and member.
      */
     @Override
-    public void showError(String errorMsg) {
+    public void showListError(String errorMsg) {
         updateSettingEntry();
     }
 
     @Override
-    public void hideRefreshing() {
+    public void onAllTeamNoticesLoaded() {
 
     }
 
     @Override
-    public void showMoreError(String errorMsg) {
+    public void showLoadMoreError(String errorMsg) {
 
     }
 
     @Override
-    public void setPresenter(@NonNull TeamNoticeContract.Presenter presenter) {
+    public void setPresenter(@NonNull TeamNoticeContract.TeamNoticeListPresenter presenter) {
         this.presenter = presenter;
     }
 

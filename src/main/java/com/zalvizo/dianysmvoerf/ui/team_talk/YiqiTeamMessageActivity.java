@@ -27,7 +27,7 @@ import com.zalvizo.dianysmvoerf.data.login.HisTeamNotice;
 import com.zalvizo.dianysmvoerf.data.login.HisTeamNoticeChild;
 import com.zalvizo.dianysmvoerf.ui.team_talk.adapter.HisTeamNoticeChildAdapter;
 import com.zalvizo.dianysmvoerf.ui.team_talk.adapter.TeamTopNoticPicAdapter;
-import com.netease.nim.R;
+import com.zalvizo.dianysmvoerf.R;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.model.SimpleCallback;
 import com.netease.nim.uikit.api.model.contact.ContactChangedObserver;
@@ -209,7 +209,7 @@ public class YiqiTeamMessageActivity extends BaseMessageActivity implements Mess
         // Two columns, matching the top notice's limit of two preview images in bindTopNotice.
         teamChatRvPic.setLayoutManager(new GridLayoutManager(YiqiTeamMessageActivity.this, 2));
         teamChatRvPic.setAdapter(picAdapter);
-        presenter.loadTeam(sessionId);
+        presenter.loadHisTeamNotice(sessionId);
     }
 
     private void showTeamLoadError() {
@@ -430,7 +430,7 @@ public class YiqiTeamMessageActivity extends BaseMessageActivity implements Mess
 
 
     @Override
-    public void setNotice(HisTeamNotice notice) {
+    public void showHisTeamNotice(HisTeamNotice notice) {
         this.notice = notice;
         if (this.notice != null) {
             if (this.notice.getTip() != null && this.notice.getTip().size() > 0)
@@ -510,7 +510,7 @@ public class YiqiTeamMessageActivity extends BaseMessageActivity implements Mess
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showHisError(String msg) {
         ToastUtil.showToast(msg);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.netease.nim.R;
+import com.zalvizo.dianysmvoerf.R;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 

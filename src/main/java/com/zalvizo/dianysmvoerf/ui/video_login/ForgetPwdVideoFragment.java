@@ -25,7 +25,7 @@ import com.zalvizo.dianysmvoerf.ui.login.CaptchaWrongDialog;
 import mlnx.com.fangutils.base.BaseFragment;
 
 import unnamed.CaptchaCountdown;
-import unnamed.ForgetPasswordPresenterImpl;
+import unnamed.ForgetPasswordPresenter;
 import unnamed.LoginContract2;
 import unnamed.SpacingTextWatcher;
 import unnamed.ViewAnimUtil;
@@ -95,7 +95,7 @@ public class ForgetPwdVideoFragment extends BaseFragment implements LoginContrac
 		fragment.navigator = navigator;
         // The presenter is created with this fragment as its view, so its callbacks come back to
         // the on* methods below.
-        fragment.setPresenter(new ForgetPasswordPresenterImpl(fragment, RepositoryFactory.getLoginUserRepository()));
+        fragment.setPresenter(new ForgetPasswordPresenter(fragment, RepositoryFactory.getLoginUserRepository()));
 		fragment.setArguments(args);
 		return fragment;
 	}
@@ -122,7 +122,7 @@ public class ForgetPwdVideoFragment extends BaseFragment implements LoginContrac
 		// text may contain spaces, which removeSpaces strips before sending.
 		SpacingTextWatcher.attach(forgetPwdVideoEtPhone, new SpacingTextWatcher.Callback() {
 			@Override
-			public void afterTextChanged(Editable phoneText) {
+			public void onChanged(Editable phoneText) {
 				// The clear icon follows the trimmed text, so input made only of spaces hides it.
 				phone = phoneText.toString().trim();
 				updateSubmitButton();
@@ -340,26 +340,26 @@ public class ForgetPwdVideoFragment extends BaseFragment implements LoginContrac
 	}
 
 	@Override
-	public void onCaptchaSent() {
+	public void showCaptchaSent() {
 		// The countdown starts only after the presenter reports that the captcha was sent, so a
 		// failed request does not lock the button.
 		startCountdown(60);
 	}
 
 	@Override
-	public void onCaptchaFailed(String errorMessage) {
+	public void showError(String errorMessage) {
 		ToastUtil.showToast(errorMessage);
 	}
 
 	@Override
-	public void onPasswordChanged() {
+	public void showPasswordChanged() {
 		Bundle bundle = new Bundle();
 		bundle.putString("type", "login");
 		navigator.restoreState(bundle);
 	}
 
 	@Override
-	public void onPasswordChangeFailed(String errorMessage) {
+	public void showChangePasswordError(String errorMessage) {
 		ToastUtil.showToast(errorMessage);
 	}
 

@@ -326,12 +326,12 @@ public class LoginVideoActivity extends BaseActivity implements UMAuthListener,
   }
 
   @Override
-  public void onUserSettingLoaded(UserSettingInfo userSettingInfo) {
+  public void showSettingInfo(UserSettingInfo userSettingInfo) {
     showHomeWeb(userSettingInfo.getContent());
   }
 
   @Override
-  public void showMessage(String msg) {
+  public void showError(String msg) {
     ToastUtil.showToast(msg);
   }
 
@@ -355,7 +355,7 @@ public class LoginVideoActivity extends BaseActivity implements UMAuthListener,
     openId = map.get("openid");
     // Without an openid the authorization counts as failed and the server is not contacted.
     if (!TextUtils.isEmpty(openId)) {
-      presenter.loginByRsa(map.get("openid"),map.get("name"), map.get("profile_image_url"));
+      presenter.thirdPartyLogin(map.get("openid"),map.get("name"), map.get("profile_image_url"));
     } else {
       ToastUtil.showToast("授权失败");
     }
@@ -373,19 +373,19 @@ public class LoginVideoActivity extends BaseActivity implements UMAuthListener,
 
 
   @Override
-  public void onLoginSuccess(LoginUser user) {
+  public void showLoginSuccess(LoginUser user) {
 
   }
 
   @Override
-  public void showRegisterError(String msg) {
+  public void showLoginError(String msg) {
 
   }
 
 
 
   @Override
-  public void onThirdPartyLoginSuccess(ThirdPartyUser user) {
+  public void showThirdPartyLoginSuccess(ThirdPartyUser user) {
     if (user != null) {
       // An isExist value of 0 means no account exists yet, so the user has to bind a phone; any
       // other value logs straight in.
@@ -405,7 +405,7 @@ public class LoginVideoActivity extends BaseActivity implements UMAuthListener,
 
 
   @Override
-  public void showForgetPwdError(String msg) {
+  public void showThirdPartyLoginError(String msg) {
     ToastUtil.showToast(msg);
   }
 }

@@ -32,7 +32,7 @@ import unnamed.ShareMedia;
 import unnamed.SignUtils;
 import unnamed.SpacingTextWatcher;
 import unnamed.StateRestorable;
-import unnamed.ThirdPartyRegisterPresenterImpl;
+import unnamed.ThirdPartyRegisterPresenter;
 import unnamed.ToastUtil;
 import unnamed.ViewAnimUtil;
 
@@ -86,7 +86,7 @@ public class LoginVideoBindPhoneFragment extends BaseFragment implements LoginCo
         fragment.navigator = navigator;
         // The presenter is given this fragment as its view before the fragment is shown, so
         // callbacks can arrive once it is attached.
-        fragment.setPresenter(new ThirdPartyRegisterPresenterImpl(fragment, RepositoryFactory.getLoginUserRepository()));
+        fragment.setPresenter(new ThirdPartyRegisterPresenter(fragment, RepositoryFactory.getLoginUserRepository()));
         fragment.setArguments(args);
         return fragment;
     }
@@ -257,7 +257,7 @@ public class LoginVideoBindPhoneFragment extends BaseFragment implements LoginCo
     }
 
     @Override
-    public void onCaptchaSent() {
+    public void showCaptchaSent() {
         // The countdown is started only after the presenter reports the captcha as sent, not when
         // the button is tapped. It runs for 60 seconds.
         startCountdown(60);
@@ -270,12 +270,12 @@ public class LoginVideoBindPhoneFragment extends BaseFragment implements LoginCo
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showRegisterError(String message) {
         ToastUtil.showToast(message);
     }
 
     @Override
-    public void onRegisterSuccess(RegisterUser value) {
+    public void showRegisterSuccess(RegisterUser value) {
         // Success hands the RegisterUser to the navigator under "value" with type "thirdParty", so
         // RegisterUser must stay Serializable.
         Bundle args = new Bundle();

@@ -219,12 +219,12 @@ public class LoginVideoFragment extends BaseFragment implements LoginContract2.L
     }
 
     @Override
-    public void onUserSettingLoaded(UserSettingInfo userSettingInfo) {
+    public void showSettingInfo(UserSettingInfo userSettingInfo) {
 
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         ToastUtil.showToast(message);
     }
 
@@ -233,7 +233,7 @@ public class LoginVideoFragment extends BaseFragment implements LoginContract2.L
      * "loginSuccess".
      */
     @Override
-    public void onLoginSuccess(LoginUser loginUser) {
+    public void showLoginSuccess(LoginUser loginUser) {
         Bundle bundle=new Bundle();
         bundle.putString("type","loginSuccess");
         bundle.putSerializable("value",loginUser);
@@ -241,17 +241,17 @@ public class LoginVideoFragment extends BaseFragment implements LoginContract2.L
     }
 
     @Override
-    public void showRegisterError(String errorMessage) {
+    public void showLoginError(String errorMessage) {
         ToastUtil.showToast(errorMessage);
     }
 
     @Override
-    public void onThirdPartyLoginSuccess(ThirdPartyUser thirdPartyUser) {
+    public void showThirdPartyLoginSuccess(ThirdPartyUser thirdPartyUser) {
 
     }
 
     @Override
-    public void showForgetPwdError(String errorMessage) {
+    public void showThirdPartyLoginError(String errorMessage) {
         ToastUtil.showToast(errorMessage);
     }
 }

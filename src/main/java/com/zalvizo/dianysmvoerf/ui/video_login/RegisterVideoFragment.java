@@ -40,7 +40,7 @@ import unnamed.StateRestorable;
  * code, hands them to the presenter, and reports navigation back through the StateRestorable using
  * a "type" key in a Bundle.
  */
-public class RegisterVideoFragment extends BaseFragment implements LoginContract2.RegisterView {
+public class RegisterVideoFragment extends BaseFragment implements LoginContract2.RegisterLoginView {
 
 
     /**
@@ -96,7 +96,7 @@ public class RegisterVideoFragment extends BaseFragment implements LoginContract
     @BindView(R.id.register_video_tv_book)
     TextView registerVideoTvBook;
 
-    private LoginContract2.RegisterPresenter presenter;
+    private LoginContract2.RegisterLoginPresenter presenter;
 
     /* 手机号，验证码，密码 */
     private String phoneNumber, captchaCode, password, confirmPassword, verifyCode;
@@ -346,7 +346,7 @@ public class RegisterVideoFragment extends BaseFragment implements LoginContract
                 // Only emptiness is checked before sending; the length or format of the number is
                 // left to the presenter or server.
                 if (!TextUtils.isEmpty(phoneNumber)) {
-                    presenter.sendCaptcha(removeSpaces(phoneNumber));
+                    presenter.requestRegisterCaptcha(removeSpaces(phoneNumber));
                 } else {
                     ToastUtil.showToast("手机号不能为空");
                 }
@@ -370,7 +370,7 @@ public class RegisterVideoFragment extends BaseFragment implements LoginContract
                 if (validateInput()) {
                     // Argument order is phone, password, captcha, code. confirmPassword is not
                     // passed on because it has already been compared.
-                    presenter.register(removeSpaces(phoneNumber), password, captchaCode, verifyCode);
+                    presenter.registerByRsa(removeSpaces(phoneNumber), password, captchaCode, verifyCode);
                 }
                 break;
             case R.id.register_video_tv_book:
@@ -424,31 +424,31 @@ public class RegisterVideoFragment extends BaseFragment implements LoginContract
     }
 
     @Override
-    public void showUserSettingInfo(UserSettingInfo userSettingInfo) {
+    public void showSettingInfo(UserSettingInfo userSettingInfo) {
         // Opens the setting content in a web fragment. This screen stays underneath, since the
         // second argument is null.
         activity.startFragment(HomeWebFragment.newInstance(userSettingInfo.getContent(), false, null), null);
     }
 
     @Override
-    public void showUserSettingInfoError(String msg) {
+    public void showError(String msg) {
         ToastUtil.showToast(msg);
     }
 
     @Override
-    public void onCaptchaSent() {
+    public void showNextStep() {
         // The countdown starts only once the presenter confirms sending, not on the click itself,
         // so a failed send leaves the button usable.
         startCountdown(60);
     }
 
     @Override
-    public void showCaptchaError(String msg) {
+    public void showRegisterLoginWarning(String msg) {
         ToastUtil.showToast(msg);
     }
 
     @Override
-    public void onRegisterSuccess(RegisterUser registerUser) {
+    public void showRegisterLoginSuccess(RegisterUser registerUser) {
         Bundle bundle = new Bundle();
         bundle.putString("type", "registerSuccess");
         bundle.putSerializable("value", registerUser);
@@ -456,7 +456,7 @@ public class RegisterVideoFragment extends BaseFragment implements LoginContract
     }
 
     @Override
-    public void showRegisterError(String msg) {
+    public void showRegisterLoginError(String msg) {
         ToastUtil.showToast(msg);
     }
 
@@ -464,6 +464,6 @@ public class RegisterVideoFragment extends BaseFragment implements LoginContract
     public void setPresenter(@NonNull Object presenter) {
         // The cast fails with ClassCastException unless a LoginContract2.RegisterPresenter is
         // passed.
-        this.presenter = (LoginContract2.RegisterPresenter) presenter;
+        this.presenter = (LoginContract2.RegisterLoginPresenter) presenter;
     }
 }

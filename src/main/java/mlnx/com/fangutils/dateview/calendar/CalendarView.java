@@ -17,7 +17,7 @@ import java.util.Set;
 import unnamed.CalendarCell;
 import unnamed.CalendarUtils;
 import unnamed.CellSelectListener;
-import unnamed.ResourceIds;
+import com.zalvizo.dianysmvoerf.R;
 
 /**
  * 日期 View
@@ -102,12 +102,12 @@ public class CalendarView extends View {
         }
 
         // Initialize dimensions, mostly just text size
-        cellTextSize = res.getDimension(ResourceIds.DimenRes.cell_txt_size);
-        weekTextSize = res.getDimension(ResourceIds.DimenRes.week_txt_size);
+        cellTextSize = res.getDimension(R.dimen.cell_txt_size);
+        weekTextSize = res.getDimension(R.dimen.week_txt_size);
 
         // Initialize strings & drawables
-        weekNames = res.getStringArray(ResourceIds.ArrayRes.week_arrays);
-        selectionBackground = res.getDrawable(ResourceIds.DrawableRes.calendar_select_bg);
+        weekNames = res.getStringArray(R.array.week_arrays);
+        selectionBackground = res.getDrawable(R.drawable.calendar_select_bg);
     }
 
     private void computeBounds() {

@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.ChoseChangeListener;
 import unnamed.Logger3;
-import unnamed.ResourceIds;
+import com.zalvizo.dianysmvoerf.R;
 
 /**
  * Compound picker of year, month, day, hour, minute and second wheels inflated from one layout.
@@ -59,13 +59,13 @@ public class DateWheelView extends FrameLayout{
     }
 
     private void init(@NonNull Context context, @Nullable AttributeSet attrs) {
-        LayoutInflater.from(context).inflate(ResourceIds.layout.layout_mlnx_date_chose, this);
-        yearWheel = (WheelView) findViewById(ResourceIds.id.year);
-        monthWheel = (WheelView) findViewById(ResourceIds.id.month);
-        dayWheel = (WheelView) findViewById(ResourceIds.id.day);
-        hourWheel = (WheelView)findViewById(ResourceIds.id.hour);
-        minuteWheel = (WheelView)findViewById(ResourceIds.id.minute);
-        secondWheel = (WheelView)findViewById(ResourceIds.id.second);
+        LayoutInflater.from(context).inflate(R.layout.layout_mlnx_date_chose, this);
+        yearWheel = (WheelView) findViewById(R.id.year);
+        monthWheel = (WheelView) findViewById(R.id.month);
+        dayWheel = (WheelView) findViewById(R.id.day);
+        hourWheel = (WheelView)findViewById(R.id.hour);
+        minuteWheel = (WheelView)findViewById(R.id.minute);
+        secondWheel = (WheelView)findViewById(R.id.second);
         // Year and month changes rebuild the day wheel so its length follows the month, e.g.
         // February 2016 gives 29 days and February 2017 gives 28.
         yearWheel.setWheelChoseChangeLis(new ChoseChangeListener() {

@@ -170,6 +170,13 @@ public class WheelView extends View{
         this.choseChangeListener = wheelChoseChangeLis;
     }
 
+    /** Moves to the item at index without animation, so that it sits in the middle row. */
+    public void setSelectIndex(int index) {
+        scrollOffset = (index - showSize / 2) * itemHeight;
+        updateScrollBounds();
+        invalidate();
+    }
+
     public Paint getChosePaint() {
         return chosePaint;
     }

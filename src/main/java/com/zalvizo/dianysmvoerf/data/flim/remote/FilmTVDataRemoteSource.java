@@ -37,7 +37,7 @@ import java.util.Map;
 
 import unnamed.AccountPrefs;
 import unnamed.ApiConfig;
-import unnamed.BaseDataSource.BaseCallback;
+import unnamed.ResponseCallbacks.BaseCallback;
 import unnamed.JsonUtils;
 import unnamed.Logger3;
 import unnamed.TypeReference;
@@ -763,7 +763,7 @@ public class FilmTVDataRemoteSource implements FilmTVDataSource {
 
     @Override
     public void getHotSearch(@NonNull BaseCallback<List<HotSearch>> callback) {
-        ApiConfig.retrofit.request(ApiConfig.retrofit.create(VodApi.class).getHotSearchList(), new BaseCallback() {
+        ApiConfig.retrofit.request(ApiConfig.retrofit.create(VodApi.class).getHotSearch(), new BaseCallback() {
             @Override
             public void onSuccess(Object data) {
 

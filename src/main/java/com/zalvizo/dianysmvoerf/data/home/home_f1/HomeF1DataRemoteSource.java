@@ -295,12 +295,12 @@ public class HomeF1DataRemoteSource implements HomeF1DataSource {
     }
 
     @Override
-    public void getHomeActivity(@NonNull int page, @NonNull final int limit, @NonNull ResponseCallbacks.BaseCallback<List<HomeActivityList>> callback) {
+    public void getHomeActivity(@NonNull int page, @NonNull final int limit, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<HomeActivityList>> callback) {
 
     }
 
     @Override
-    public void refreshHomeActivity(@NonNull int page, @NonNull final int limit, @NonNull ResponseCallbacks.BaseCallback<List<HomeActivityList>> callback) {
+    public void refreshHomeActivity(@NonNull int page, @NonNull final int limit, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<HomeActivityList>> callback) {
         ApiConfig.retrofitClient.request(ApiConfig.retrofitClient.create(FilmService.class).getActivities(AccountPrefs.getAccount(), AccountPrefs.getToken(), page, limit),
                 new ResponseCallbacks.BaseCallback() {
                     @Override
@@ -344,7 +344,7 @@ public class HomeF1DataRemoteSource implements HomeF1DataSource {
     }
 
     @Override
-    public void loadMoreHomeActivity(@NonNull int page, @NonNull int limit, @NonNull ResponseCallbacks.BaseCallback<List<HomeActivityList>> callback) {
+    public void loadMoreHomeActivity(@NonNull int page, @NonNull int limit, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<HomeActivityList>> callback) {
 
     }
 
@@ -407,12 +407,12 @@ public class HomeF1DataRemoteSource implements HomeF1DataSource {
     }
 
     @Override
-    public void getCompanyNews(@NonNull int page, @NonNull int limit, @NonNull ResponseCallbacks.BaseCallback<List<CompanyNews>> callback) {
+    public void getCompanyNews(@NonNull int page, @NonNull int limit, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<CompanyNews>> callback) {
 
     }
 
     @Override
-    public void refreshCompanyNews(@NonNull final int page, @NonNull final int limit, @NonNull ResponseCallbacks.BaseCallback<List<CompanyNews>> callback) {
+    public void refreshCompanyNews(@NonNull final int page, @NonNull final int limit, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<CompanyNews>> callback) {
 
         // The first argument "7" is a fixed category value sent to getNewsList.
         ApiConfig.retrofitClient.request(ApiConfig.retrofitClient.create(FilmService.class).getNewsList("7", AccountPrefs.getAccount(), AccountPrefs.getToken(), page, limit),
@@ -454,7 +454,7 @@ public class HomeF1DataRemoteSource implements HomeF1DataSource {
     }
 
     @Override
-    public void loadMoreCompanyNews(@NonNull int page, @NonNull int limit, @NonNull ResponseCallbacks.BaseCallback<List<CompanyNews>> callback) {
+    public void loadMoreCompanyNews(@NonNull int page, @NonNull int limit, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<CompanyNews>> callback) {
 
     }
 
@@ -563,12 +563,12 @@ public class HomeF1DataRemoteSource implements HomeF1DataSource {
 
     @Override
     public void getFilmProject(@NonNull int type, @NonNull int page, @NonNull int limit
-            , @NonNull ResponseCallbacks.BaseCallback<List<FilmProject>> callback) {
+            , @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<FilmProject>> callback) {
 
     }
 
     @Override
-    public void refreshFilmProject(@NonNull final int type, @NonNull int page, @NonNull final int limit, @NonNull ResponseCallbacks.BaseCallback<List<FilmProject>> callback) {
+    public void refreshFilmProject(@NonNull final int type, @NonNull int page, @NonNull final int limit, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<FilmProject>> callback) {
         ApiConfig.retrofitClient.request(ApiConfig.retrofitClient.create(FilmService.class).getFilmsByType(type, page, limit),
                 new ResponseCallbacks.BaseCallback() {
                     @Override
@@ -611,7 +611,7 @@ public class HomeF1DataRemoteSource implements HomeF1DataSource {
 
     @Override
     public void loadMoreFilmProject(@NonNull int type, @NonNull int page, @NonNull int limit
-            , @NonNull ResponseCallbacks.BaseCallback<List<FilmProject>> callback) {
+            , @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<FilmProject>> callback) {
 
     }
 
@@ -623,12 +623,12 @@ public class HomeF1DataRemoteSource implements HomeF1DataSource {
     }
 
     @Override
-    public void getFilmData(@NonNull ResponseCallbacks.BaseCallback<List<FilmWebData>> callback) {
+    public void getFilmData(@NonNull unnamed.NetworkCallbacks.RequestCallback2<List<FilmWebData>> callback) {
 
     }
 
     @Override
-    public void refreshFilmData(@NonNull ResponseCallbacks.BaseCallback<List<FilmWebData>> callback) {
+    public void refreshFilmData(@NonNull unnamed.NetworkCallbacks.RequestCallback2<List<FilmWebData>> callback) {
         ApiConfig.retrofitClient.request(ApiConfig.retrofitClient.create(FilmService.class).getFilmData(),
                 new ResponseCallbacks.BaseCallback() {
                     @Override
@@ -1980,12 +1980,12 @@ public class HomeF1DataRemoteSource implements HomeF1DataSource {
     }
 
     @Override
-    public void getHome(@NonNull ResponseCallbacks.BaseCallback<HomeData> callback) {
+    public void getHome(@NonNull unnamed.NetworkCallbacks.RequestCallback2<HomeData> callback) {
 
     }
 
     @Override
-    public void refreshHome(@NonNull ResponseCallbacks.BaseCallback<HomeData> callback) {
+    public void refreshHome(@NonNull unnamed.NetworkCallbacks.RequestCallback2<HomeData> callback) {
         ApiConfig.retrofitClient.request(ApiConfig.retrofitClient.create(FilmService.class).getHomeIndex3(),
                 new ResponseCallbacks.BaseCallback() {
 

@@ -318,7 +318,7 @@ public class HomeF1DataRepository implements ClearAll ,HomeF1DataSource {
     }
 
     @Override
-    public void getHomeActivity(@NonNull int page,@NonNull int pageSize,@NonNull final BaseCallback<List<HomeActivityList>> callback) {
+    public void getHomeActivity(@NonNull int page,@NonNull int pageSize,@NonNull final unnamed.NetworkCallbacks.RequestCallback2<List<HomeActivityList>> callback) {
         // An empty list counts as a miss as well as a stale one, so an empty server answer is
         // fetched again on every call. On a hit, all pages gathered so far are returned together,
         // whatever page is passed.
@@ -330,7 +330,7 @@ public class HomeF1DataRepository implements ClearAll ,HomeF1DataSource {
     }
 
     @Override
-    public void refreshHomeActivity(@NonNull int page,@NonNull int pageSize,@NonNull final BaseCallback<List<HomeActivityList>> callback) {
+    public void refreshHomeActivity(@NonNull int page,@NonNull int pageSize,@NonNull final unnamed.NetworkCallbacks.RequestCallback2<List<HomeActivityList>> callback) {
         recommendDataRemoteSource.refreshHomeActivity(page,pageSize,new BaseCallback() {
             @Override
             public void onSuccess(Object object) {
@@ -353,7 +353,7 @@ public class HomeF1DataRepository implements ClearAll ,HomeF1DataSource {
     }
 
     @Override
-    public void loadMoreHomeActivity(@NonNull int page, @NonNull int pageSize, @NonNull final BaseCallback<List<HomeActivityList>> callback) {
+    public void loadMoreHomeActivity(@NonNull int page, @NonNull int pageSize, @NonNull final unnamed.NetworkCallbacks.RequestCallback2<List<HomeActivityList>> callback) {
         recommendDataRemoteSource.refreshHomeActivity(page,pageSize,new BaseCallback() {
             @Override
             public void onSuccess(Object object) {
@@ -437,7 +437,7 @@ public class HomeF1DataRepository implements ClearAll ,HomeF1DataSource {
     }
 
     @Override
-    public void getCompanyNews(@NonNull final int page, @NonNull final int pageSize, @NonNull final BaseCallback<List<CompanyNews>> callback) {
+    public void getCompanyNews(@NonNull final int page, @NonNull final int pageSize, @NonNull final unnamed.NetworkCallbacks.RequestCallback2<List<CompanyNews>> callback) {
         // A hit needs a non-empty list newer than refreshCompanyNewsTime plus 180000 ms. That
         // stamp is reset in clearAll.
         if (companyNewsCache.size()>0&&System.currentTimeMillis() - refreshCompanyNewsTime <180000){
@@ -448,7 +448,7 @@ public class HomeF1DataRepository implements ClearAll ,HomeF1DataSource {
     }
 
     @Override
-    public void refreshCompanyNews(@NonNull final int page, @NonNull final int pageSize, @NonNull final BaseCallback<List<CompanyNews>> callback) {
+    public void refreshCompanyNews(@NonNull final int page, @NonNull final int pageSize, @NonNull final unnamed.NetworkCallbacks.RequestCallback2<List<CompanyNews>> callback) {
         recommendDataRemoteSource.refreshCompanyNews(page,pageSize,new BaseCallback() {
             @Override
             public void onSuccess(Object object) {
@@ -469,7 +469,7 @@ public class HomeF1DataRepository implements ClearAll ,HomeF1DataSource {
     }
 
     @Override
-    public void loadMoreCompanyNews(@NonNull final int page, @NonNull final int pageSize, @NonNull final BaseCallback<List<CompanyNews>> callback) {
+    public void loadMoreCompanyNews(@NonNull final int page, @NonNull final int pageSize, @NonNull final unnamed.NetworkCallbacks.RequestCallback2<List<CompanyNews>> callback) {
         recommendDataRemoteSource.refreshCompanyNews(page,pageSize,new BaseCallback() {
             @Override
             public void onSuccess(Object object) {
@@ -583,7 +583,7 @@ public class HomeF1DataRepository implements ClearAll ,HomeF1DataSource {
     }
 
     @Override
-    public void getFilmProject(@NonNull final int typeId, @NonNull final int page, @NonNull final int pageSize,@NonNull final BaseCallback<List<FilmProject>> callback) {
+    public void getFilmProject(@NonNull final int typeId, @NonNull final int page, @NonNull final int pageSize,@NonNull final unnamed.NetworkCallbacks.RequestCallback2<List<FilmProject>> callback) {
         // Caches are keyed by typeId, and each type has its own timestamp. A hit needs both the
         // list and the time for that key. A type never fetched misses on the first lookup, so the
         // unboxing of the time is never reached with null.
@@ -595,7 +595,7 @@ public class HomeF1DataRepository implements ClearAll ,HomeF1DataSource {
     }
 
     @Override
-    public void refreshFilmProject(@NonNull final int typeId, @NonNull final int page, @NonNull final int pageSize,@NonNull final BaseCallback<List<FilmProject>> callback) {
+    public void refreshFilmProject(@NonNull final int typeId, @NonNull final int page, @NonNull final int pageSize,@NonNull final unnamed.NetworkCallbacks.RequestCallback2<List<FilmProject>> callback) {
         recommendDataRemoteSource.refreshFilmProject(typeId,page,pageSize,new BaseCallback() {
             @Override
             public void onSuccess(Object object) {
@@ -617,7 +617,7 @@ public class HomeF1DataRepository implements ClearAll ,HomeF1DataSource {
     }
 
     @Override
-    public void loadMoreFilmProject(@NonNull final int typeId, @NonNull final int page, @NonNull final int pageSize, @NonNull final BaseCallback<List<FilmProject>> callback) {
+    public void loadMoreFilmProject(@NonNull final int typeId, @NonNull final int page, @NonNull final int pageSize, @NonNull final unnamed.NetworkCallbacks.RequestCallback2<List<FilmProject>> callback) {
         recommendDataRemoteSource.refreshFilmProject(typeId,page,pageSize,new BaseCallback() {
             @Override
             public void onSuccess(Object object) {
@@ -648,7 +648,7 @@ public class HomeF1DataRepository implements ClearAll ,HomeF1DataSource {
     }
 
     @Override
-    public void getFilmData(@NonNull final BaseCallback<List<FilmWebData>> callback) {
+    public void getFilmData(@NonNull final unnamed.NetworkCallbacks.RequestCallback2<List<FilmWebData>> callback) {
         // The web data list follows the usual rule: non-empty and younger than 180000 ms counts as
         // a hit.
         if (mFilmWebDataCache.size()>0&&System.currentTimeMillis() - refreshFilmWebDataTime <180000){
@@ -659,7 +659,7 @@ public class HomeF1DataRepository implements ClearAll ,HomeF1DataSource {
     }
 
     @Override
-    public void refreshFilmData(@NonNull final BaseCallback<List<FilmWebData>> callback) {
+    public void refreshFilmData(@NonNull final unnamed.NetworkCallbacks.RequestCallback2<List<FilmWebData>> callback) {
         recommendDataRemoteSource.refreshFilmData(new BaseCallback() {
             @Override
             public void onSuccess(Object object) {
@@ -1613,7 +1613,7 @@ public class HomeF1DataRepository implements ClearAll ,HomeF1DataSource {
     }
 
     @Override
-    public void getHome(@NonNull BaseCallback<HomeData> callback) {
+    public void getHome(@NonNull unnamed.NetworkCallbacks.RequestCallback2<HomeData> callback) {
         // On a hit the cached home data is returned. On a miss, the caller's callback goes
         // straight to the remote source, so a miss here does not fill homeDataCache. Only
         // refreshHome does.
@@ -1625,7 +1625,7 @@ public class HomeF1DataRepository implements ClearAll ,HomeF1DataSource {
     }
 
     @Override
-    public void refreshHome(@NonNull final BaseCallback<HomeData> callback) {
+    public void refreshHome(@NonNull final unnamed.NetworkCallbacks.RequestCallback2<HomeData> callback) {
         recommendDataRemoteSource.refreshHome(new BaseCallback() {
             @Override
             public void onSuccess(Object object) {

@@ -55,9 +55,9 @@ public interface HomeF1DataSource {
      * Plain get of the home data. refreshHome below takes the same callback type, so a caller can
      * switch between the two without changing its result handling.
      */
-    void getHome(@NonNull ResponseCallbacks.BaseCallback<HomeData> callback);
+    void getHome(@NonNull unnamed.NetworkCallbacks.RequestCallback2<HomeData> callback);
 
-    void refreshHome(@NonNull ResponseCallbacks.BaseCallback<HomeData> callback);
+    void refreshHome(@NonNull unnamed.NetworkCallbacks.RequestCallback2<HomeData> callback);
 
     void getHomeInfo(@NonNull ResponseCallbacks.BaseCallback<HomeInfo> callback);
 
@@ -67,7 +67,7 @@ public interface HomeF1DataSource {
      * First call of the company-news paging family. pageNum and pageSize are passed through as
      * given, and no range is enforced at this level.
      */
-    void getCompanyNews(@NonNull int pageNum, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<CompanyNews>> callback);
+    void getCompanyNews(@NonNull int pageNum, @NonNull int pageSize, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<CompanyNews>> callback);
 
     /**
      * Takes no key, so it gives one answer for the whole company-news list and not one per page
@@ -75,15 +75,15 @@ public interface HomeF1DataSource {
      */
     boolean isLoadAllCompanyNews();
 
-    void refreshCompanyNews(@NonNull int pageNum, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<CompanyNews>> callback);
+    void refreshCompanyNews(@NonNull int pageNum, @NonNull int pageSize, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<CompanyNews>> callback);
 
-    void loadMoreCompanyNews(@NonNull int pageNum, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<CompanyNews>> callback);
+    void loadMoreCompanyNews(@NonNull int pageNum, @NonNull int pageSize, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<CompanyNews>> callback);
 
     /**
      * limit comes first in all four film-project methods. It is also the only argument of
      * isLoadAllFilmProject, so the "all loaded" answer is asked for per limit value.
      */
-    void getFilmProject(@NonNull int limit, @NonNull int pageNum, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<FilmProject>> callback);
+    void getFilmProject(@NonNull int limit, @NonNull int pageNum, @NonNull int pageSize, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<FilmProject>> callback);
 
     /**
      * Pass the same limit used in the get, refresh or loadMore call. A different limit asks about
@@ -91,9 +91,9 @@ public interface HomeF1DataSource {
      */
     boolean isLoadAllFilmProject(@NonNull int limit);
 
-    void refreshFilmProject(@NonNull int limit, @NonNull int pageNum, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<FilmProject>> callback);
+    void refreshFilmProject(@NonNull int limit, @NonNull int pageNum, @NonNull int pageSize, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<FilmProject>> callback);
 
-    void loadMoreFilmProject(@NonNull int limit, @NonNull int pageNum, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<FilmProject>> callback);
+    void loadMoreFilmProject(@NonNull int limit, @NonNull int pageNum, @NonNull int pageSize, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<FilmProject>> callback);
 
     void getImpNotice(@NonNull int pageNum, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<ImpNotice>> callback);
 
@@ -184,9 +184,9 @@ public interface HomeF1DataSource {
 
     void searchFilmList(@NonNull String keyword, @NonNull ResponseCallbacks.BaseCallback<List<HotFilmSearch>> callback);
 
-    void getFilmData(@NonNull ResponseCallbacks.BaseCallback<List<FilmWebData>> callback);
+    void getFilmData(@NonNull unnamed.NetworkCallbacks.RequestCallback2<List<FilmWebData>> callback);
 
-    void refreshFilmData(@NonNull ResponseCallbacks.BaseCallback<List<FilmWebData>> callback);
+    void refreshFilmData(@NonNull unnamed.NetworkCallbacks.RequestCallback2<List<FilmWebData>> callback);
 
     void rollCard(@NonNull ResponseCallbacks.BaseCallback<YiqiCardWord> callback);
 
@@ -200,13 +200,13 @@ public interface HomeF1DataSource {
 
     void refreshHotFilmHome(@NonNull ResponseCallbacks.BaseCallback<HotFilmHome> callback);
 
-    void getHomeActivity(@NonNull int pageNum, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<HomeActivityList>> callback);
+    void getHomeActivity(@NonNull int pageNum, @NonNull int pageSize, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<HomeActivityList>> callback);
 
     boolean isLoadAllHomeActivity();
 
-    void refreshHomeActivity(@NonNull int pageNum, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<HomeActivityList>> callback);
+    void refreshHomeActivity(@NonNull int pageNum, @NonNull int pageSize, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<HomeActivityList>> callback);
 
-    void loadMoreHomeActivity(@NonNull int pageNum, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<HomeActivityList>> callback);
+    void loadMoreHomeActivity(@NonNull int pageNum, @NonNull int pageSize, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<HomeActivityList>> callback);
 
     void getHomeFilmNews(@NonNull ResponseCallbacks.BaseCallback<List<NewsFilmListBean>> callback);
 

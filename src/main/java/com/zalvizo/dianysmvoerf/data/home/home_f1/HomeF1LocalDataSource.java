@@ -65,47 +65,47 @@ public class HomeF1LocalDataSource implements HomeF1DataSource {
      * home list.
      */
     @Override
-    public void getHomeF1(@NonNull unnamed.ResponseCallbacks.RequestCallback2<List<HomeF1Bean>> callback) {
+    public void getHomeF1(@NonNull unnamed.ResponseCallbacks.BaseCallback<List<HomeF1Bean>> callback) {
 
     }
 
     @Override
-    public void refreshHomeF1(@NonNull unnamed.ResponseCallbacks.RequestCallback2<List<HomeF1Bean>> callback) {
+    public void refreshHomeF1(@NonNull unnamed.ResponseCallbacks.BaseCallback<List<HomeF1Bean>> callback) {
 
     }
 
     @Override
-    public void getAd(@NonNull String insert_page, @NonNull unnamed.ResponseCallbacks.RequestCallback2<AdposBean> callback) {
+    public void getAd(@NonNull String insert_page, @NonNull unnamed.ResponseCallbacks.BaseCallback<AdposBean> callback) {
 
     }
 
     @Override
-    public void getHomeInfo(@NonNull unnamed.ResponseCallbacks.RequestCallback2<HomeInfo> callback) {
+    public void getHomeInfo(@NonNull unnamed.ResponseCallbacks.BaseCallback<HomeInfo> callback) {
 
     }
 
     @Override
-    public void refreshHomeInfo(@NonNull unnamed.ResponseCallbacks.RequestCallback2<HomeInfo> callback) {
+    public void refreshHomeInfo(@NonNull unnamed.ResponseCallbacks.BaseCallback<HomeInfo> callback) {
 
     }
 
     @Override
-    public void getHomeFilmNews(@NonNull unnamed.ResponseCallbacks.RequestCallback2<List<NewsFilmListBean>> callback) {
+    public void getHomeFilmNews(@NonNull unnamed.ResponseCallbacks.BaseCallback<List<NewsFilmListBean>> callback) {
 
     }
 
     @Override
-    public void getHomeProReport(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<ProReport> callback) {
+    public void getHomeProReport(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.BaseCallback<ProReport> callback) {
 
     }
 
     @Override
-    public void refreshHomeProReport(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<ProReport> callback) {
+    public void refreshHomeProReport(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.BaseCallback<ProReport> callback) {
 
     }
 
     @Override
-    public void loadMoreHomeProReport(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<ProReport> callback) {
+    public void loadMoreHomeProReport(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.BaseCallback<ProReport> callback) {
 
     }
 
@@ -119,17 +119,17 @@ public class HomeF1LocalDataSource implements HomeF1DataSource {
     }
 
     @Override
-    public void getHomeActivity(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<HomeActivityList>> callback) {
+    public void getHomeActivity(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<HomeActivityList>> callback) {
 
     }
 
     @Override
-    public void refreshHomeActivity(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<HomeActivityList>> callback) {
+    public void refreshHomeActivity(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<HomeActivityList>> callback) {
 
     }
 
     @Override
-    public void loadMoreHomeActivity(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<HomeActivityList>> callback) {
+    public void loadMoreHomeActivity(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<HomeActivityList>> callback) {
 
     }
 
@@ -142,17 +142,17 @@ public class HomeF1LocalDataSource implements HomeF1DataSource {
     }
 
     @Override
-    public void getImpNotice(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<ImpNotice>> callback) {
+    public void getImpNotice(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<ImpNotice>> callback) {
 
     }
 
     @Override
-    public void refreshImpNotice(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<ImpNotice>> callback) {
+    public void refreshImpNotice(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<ImpNotice>> callback) {
 
     }
 
     @Override
-    public void loadMoreImpNotice(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<ImpNotice>> callback) {
+    public void loadMoreImpNotice(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<ImpNotice>> callback) {
 
     }
 
@@ -162,17 +162,17 @@ public class HomeF1LocalDataSource implements HomeF1DataSource {
     }
 
     @Override
-    public void getCompanyNews(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<CompanyNews>> callback) {
+    public void getCompanyNews(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<CompanyNews>> callback) {
 
     }
 
     @Override
-    public void refreshCompanyNews(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<CompanyNews>> callback) {
+    public void refreshCompanyNews(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<CompanyNews>> callback) {
 
     }
 
     @Override
-    public void loadMoreCompanyNews(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<CompanyNews>> callback) {
+    public void loadMoreCompanyNews(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<CompanyNews>> callback) {
 
     }
 
@@ -182,17 +182,17 @@ public class HomeF1LocalDataSource implements HomeF1DataSource {
     }
 
     @Override
-    public void getYiQiWxReport(@NonNull int year, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<List<CommandArticleDetailBean>>> callback) {
+    public void getYiQiWxReport(@NonNull int year, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<List<CommandArticleDetailBean>>> callback) {
 
     }
 
     @Override
-    public void refreshYiQiWxReport(@NonNull int year, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<List<CommandArticleDetailBean>>> callback) {
+    public void refreshYiQiWxReport(@NonNull int year, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<List<CommandArticleDetailBean>>> callback) {
 
     }
 
     @Override
-    public void loadMoreYiQiWxReport(@NonNull int year, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<List<CommandArticleDetailBean>>> callback) {
+    public void loadMoreYiQiWxReport(@NonNull int year, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<List<CommandArticleDetailBean>>> callback) {
 
     }
 
@@ -202,27 +202,27 @@ public class HomeF1LocalDataSource implements HomeF1DataSource {
     }
 
     @Override
-    public void getNavigation(@NonNull unnamed.ResponseCallbacks.RequestCallback2<MainActiveData> callback) {
+    public void getNavigation(@NonNull unnamed.ResponseCallbacks.BaseCallback<MainActiveData> callback) {
 
     }
 
     @Override
-    public void refreshNavigation(@NonNull unnamed.ResponseCallbacks.RequestCallback2<MainActiveData> callback) {
+    public void refreshNavigation(@NonNull unnamed.ResponseCallbacks.BaseCallback<MainActiveData> callback) {
 
     }
 
     @Override
-    public void getFilmProject(@NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<FilmProject>> callback) {
+    public void getFilmProject(@NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<FilmProject>> callback) {
 
     }
 
     @Override
-    public void refreshFilmProject(@NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<FilmProject>> callback) {
+    public void refreshFilmProject(@NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<FilmProject>> callback) {
 
     }
 
     @Override
-    public void loadMoreFilmProject(@NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<FilmProject>> callback) {
+    public void loadMoreFilmProject(@NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<FilmProject>> callback) {
 
     }
 
@@ -235,27 +235,27 @@ public class HomeF1LocalDataSource implements HomeF1DataSource {
     }
 
     @Override
-    public void getFilmData(@NonNull unnamed.ResponseCallbacks.RequestCallback2<List<FilmWebData>> callback) {
+    public void getFilmData(@NonNull unnamed.NetworkCallbacks.RequestCallback2<List<FilmWebData>> callback) {
 
     }
 
     @Override
-    public void refreshFilmData(@NonNull unnamed.ResponseCallbacks.RequestCallback2<List<FilmWebData>> callback) {
+    public void refreshFilmData(@NonNull unnamed.NetworkCallbacks.RequestCallback2<List<FilmWebData>> callback) {
 
     }
 
     @Override
-    public void getFilmContractCode(@NonNull String contract, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<FilmContractCode>> callback) {
+    public void getFilmContractCode(@NonNull String contract, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<FilmContractCode>> callback) {
 
     }
 
     @Override
-    public void getFilmContractCity(@NonNull unnamed.ResponseCallbacks.RequestCallback2<List<FilmContractCity>> callback) {
+    public void getFilmContractCity(@NonNull unnamed.ResponseCallbacks.BaseCallback<List<FilmContractCity>> callback) {
 
     }
 
     @Override
-    public void getFilmContractNumber(@NonNull String code, @NonNull String city, @NonNull unnamed.ResponseCallbacks.RequestCallback2<FilmContractNumber> callback) {
+    public void getFilmContractNumber(@NonNull String code, @NonNull String city, @NonNull unnamed.ResponseCallbacks.BaseCallback<FilmContractNumber> callback) {
 
     }
 
@@ -264,37 +264,37 @@ public class HomeF1LocalDataSource implements HomeF1DataSource {
      * from this source.
      */
     @Override
-    public void getFilmContractTransfer(@NonNull String token, @NonNull unnamed.ResponseCallbacks.RequestCallback2<ContractTransferPay> callback) {
+    public void getFilmContractTransfer(@NonNull String token, @NonNull unnamed.ResponseCallbacks.BaseCallback<ContractTransferPay> callback) {
 
     }
 
     @Override
-    public void getContractPayResult(@NonNull String token, @NonNull unnamed.ResponseCallbacks.RequestCallback2<ContractTransferPayResult> callback) {
+    public void getContractPayResult(@NonNull String token, @NonNull unnamed.ResponseCallbacks.BaseCallback<ContractTransferPayResult> callback) {
 
     }
 
     @Override
-    public void getProfessionalReport(@NonNull unnamed.ResponseCallbacks.RequestCallback2<BollyWoodHome> callback) {
+    public void getProfessionalReport(@NonNull unnamed.ResponseCallbacks.BaseCallback<BollyWoodHome> callback) {
 
     }
 
     @Override
-    public void refreshProfessionalReport(@NonNull unnamed.ResponseCallbacks.RequestCallback2<BollyWoodHome> callback) {
+    public void refreshProfessionalReport(@NonNull unnamed.ResponseCallbacks.BaseCallback<BollyWoodHome> callback) {
 
     }
 
     @Override
-    public void getBollyWoodMonthExplain(@NonNull int year, @NonNull int page, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<BollyMonthExplain>> callback) {
+    public void getBollyWoodMonthExplain(@NonNull int year, @NonNull int page, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<BollyMonthExplain>> callback) {
 
     }
 
     @Override
-    public void refreshBollyWoodMonthExplain(@NonNull int year, @NonNull int page, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<BollyMonthExplain>> callback) {
+    public void refreshBollyWoodMonthExplain(@NonNull int year, @NonNull int page, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<BollyMonthExplain>> callback) {
 
     }
 
     @Override
-    public void loadMoreBollyWoodMonthExplain(@NonNull int year, @NonNull int page, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<BollyMonthExplain>> callback) {
+    public void loadMoreBollyWoodMonthExplain(@NonNull int year, @NonNull int page, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<BollyMonthExplain>> callback) {
 
     }
 
@@ -304,17 +304,17 @@ public class HomeF1LocalDataSource implements HomeF1DataSource {
     }
 
     @Override
-    public void getBollyWoodWeekExplain(@NonNull int totalWeek, @NonNull int page, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<BollyWeekExplain>> callback) {
+    public void getBollyWoodWeekExplain(@NonNull int totalWeek, @NonNull int page, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<BollyWeekExplain>> callback) {
 
     }
 
     @Override
-    public void refreshBollyWoodWeekExplain(@NonNull int totalWeek, @NonNull int page, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<BollyWeekExplain>> callback) {
+    public void refreshBollyWoodWeekExplain(@NonNull int totalWeek, @NonNull int page, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<BollyWeekExplain>> callback) {
 
     }
 
     @Override
-    public void loadMoreBollyWoodWeekExplain(@NonNull int totalWeek, @NonNull int page, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<BollyWeekExplain>> callback) {
+    public void loadMoreBollyWoodWeekExplain(@NonNull int totalWeek, @NonNull int page, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<BollyWeekExplain>> callback) {
 
     }
 
@@ -324,17 +324,17 @@ public class HomeF1LocalDataSource implements HomeF1DataSource {
     }
 
     @Override
-    public void getBollyWoodProExplain(@NonNull int year, @NonNull int page, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<BollyWoodPro>> callback) {
+    public void getBollyWoodProExplain(@NonNull int year, @NonNull int page, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<BollyWoodPro>> callback) {
 
     }
 
     @Override
-    public void refreshBollyWoodProExplain(@NonNull int year, @NonNull int page, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<BollyWoodPro>> callback) {
+    public void refreshBollyWoodProExplain(@NonNull int year, @NonNull int page, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<BollyWoodPro>> callback) {
 
     }
 
     @Override
-    public void loadMoreBollyWoodProExplain(@NonNull int year, @NonNull int page, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<BollyWoodPro>> callback) {
+    public void loadMoreBollyWoodProExplain(@NonNull int year, @NonNull int page, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<BollyWoodPro>> callback) {
 
     }
 
@@ -344,32 +344,32 @@ public class HomeF1LocalDataSource implements HomeF1DataSource {
     }
 
     @Override
-    public void getBollyWoodSpot(@NonNull String province, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<BollyWoodSpot>> callback) {
+    public void getBollyWoodSpot(@NonNull String province, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<BollyWoodSpot>> callback) {
 
     }
 
     @Override
-    public void getProjectType(@NonNull unnamed.ResponseCallbacks.RequestCallback2<List<YiQiFilmProjectType>> callback) {
+    public void getProjectType(@NonNull unnamed.ResponseCallbacks.BaseCallback<List<YiQiFilmProjectType>> callback) {
 
     }
 
     @Override
-    public void refreshProjectType(@NonNull unnamed.ResponseCallbacks.RequestCallback2<List<YiQiFilmProjectType>> callback) {
+    public void refreshProjectType(@NonNull unnamed.ResponseCallbacks.BaseCallback<List<YiQiFilmProjectType>> callback) {
 
     }
 
     @Override
-    public void getProjectList(@NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<YiQiFilmProject>> callback) {
+    public void getProjectList(@NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<YiQiFilmProject>> callback) {
 
     }
 
     @Override
-    public void refreshProjectList(@NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<YiQiFilmProject>> callback) {
+    public void refreshProjectList(@NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<YiQiFilmProject>> callback) {
 
     }
 
     @Override
-    public void loadMoreProjectList(@NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<YiQiFilmProject>> callback) {
+    public void loadMoreProjectList(@NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<YiQiFilmProject>> callback) {
 
     }
 
@@ -382,22 +382,22 @@ public class HomeF1LocalDataSource implements HomeF1DataSource {
     }
 
     @Override
-    public void searchProject(@NonNull String filmTitle, @NonNull unnamed.ResponseCallbacks.RequestCallback2<ProjectSearchAll> callback) {
+    public void searchProject(@NonNull String filmTitle, @NonNull unnamed.ResponseCallbacks.BaseCallback<ProjectSearchAll> callback) {
 
     }
 
     @Override
-    public void getHotSearchKeyword(@NonNull unnamed.ResponseCallbacks.RequestCallback2<List<String>> callback) {
+    public void getHotSearchKeyword(@NonNull unnamed.ResponseCallbacks.BaseCallback<List<String>> callback) {
 
     }
 
     @Override
-    public void refreshHotSearchKeyword(@NonNull unnamed.ResponseCallbacks.RequestCallback2<List<String>> callback) {
+    public void refreshHotSearchKeyword(@NonNull unnamed.ResponseCallbacks.BaseCallback<List<String>> callback) {
 
     }
 
     @Override
-    public void getSearchProDetail(@NonNull String id, @NonNull unnamed.ResponseCallbacks.RequestCallback2<YiqiSearchProDetail> callback) {
+    public void getSearchProDetail(@NonNull String id, @NonNull unnamed.ResponseCallbacks.BaseCallback<YiqiSearchProDetail> callback) {
 
     }
 
@@ -406,7 +406,7 @@ public class HomeF1LocalDataSource implements HomeF1DataSource {
      * that touch storage.
      */
     @Override
-    public void addSearchKeyword(@NonNull FilmSearchKeyword filmSearchKeyword, @NonNull unnamed.ResponseCallbacks.RequestCallback2<String> callback) {
+    public void addSearchKeyword(@NonNull FilmSearchKeyword filmSearchKeyword, @NonNull unnamed.ResponseCallbacks.BaseCallback<String> callback) {
         // The @NonNull annotation is not enforced at runtime, so this null check is the only
         // guard. On null the callback is never invoked, which leaves a caller waiting on it
         // without any answer.
@@ -424,7 +424,7 @@ public class HomeF1LocalDataSource implements HomeF1DataSource {
      * Reads the local search history. It answers through onSuccess or onError, never both.
      */
     @Override
-    public void getHistorySearchKeyword(@NonNull unnamed.ResponseCallbacks.RequestCallback2<List<FilmSearchKeyword>> callback) {
+    public void getHistorySearchKeyword(@NonNull unnamed.ResponseCallbacks.BaseCallback<List<FilmSearchKeyword>> callback) {
         // Newest first: rows are sorted by time descending and capped at 10. With 14 stored
         // keywords, only the 10 with the largest time values come back. Duplicate keywords are not
         // merged here, so the same text saved twice can take two of the 10 slots.
@@ -449,7 +449,7 @@ public class HomeF1LocalDataSource implements HomeF1DataSource {
      * Clears the whole local keyword history and always reports success once the delete returns.
      */
     @Override
-    public void clearHistorySearchKeyword(@NonNull unnamed.ResponseCallbacks.RequestCallback2<String> callback) {
+    public void clearHistorySearchKeyword(@NonNull unnamed.ResponseCallbacks.BaseCallback<String> callback) {
         // Deletes every row of the FilmSearchKeyword table, not just the 10 that
         // getHistorySearchKeyword shows. The call is synchronous, so success is reported only
         // after it returns.
@@ -458,17 +458,17 @@ public class HomeF1LocalDataSource implements HomeF1DataSource {
     }
 
     @Override
-    public void getFilmScreen(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<HotFilmScreen>> callback) {
+    public void getFilmScreen(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<HotFilmScreen>> callback) {
 
     }
 
     @Override
-    public void refreshFilmScreen(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<HotFilmScreen>> callback) {
+    public void refreshFilmScreen(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<HotFilmScreen>> callback) {
 
     }
 
     @Override
-    public void loadMoreFilmScreen(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<HotFilmScreen>> callback) {
+    public void loadMoreFilmScreen(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<HotFilmScreen>> callback) {
 
     }
 
@@ -478,27 +478,27 @@ public class HomeF1LocalDataSource implements HomeF1DataSource {
     }
 
     @Override
-    public void getFilmDetail(int filmId, @NonNull unnamed.ResponseCallbacks.RequestCallback2<HotFilmDetail> callback) {
+    public void getFilmDetail(int filmId, @NonNull unnamed.ResponseCallbacks.BaseCallback<HotFilmDetail> callback) {
 
     }
 
     @Override
-    public void refreshFilmDetail(int filmId, @NonNull unnamed.ResponseCallbacks.RequestCallback2<HotFilmDetail> callback) {
+    public void refreshFilmDetail(int filmId, @NonNull unnamed.ResponseCallbacks.BaseCallback<HotFilmDetail> callback) {
 
     }
 
     @Override
-    public void getFilmDetailComment(int videoId, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<HotFilmDetailChat>> callback) {
+    public void getFilmDetailComment(int videoId, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<HotFilmDetailChat>> callback) {
 
     }
 
     @Override
-    public void refreshFilmDetailComment(int videoId, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<HotFilmDetailChat>> callback) {
+    public void refreshFilmDetailComment(int videoId, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<HotFilmDetailChat>> callback) {
 
     }
 
     @Override
-    public void loadMoreFilmDetailComment(int videoId, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<HotFilmDetailChat>> callback) {
+    public void loadMoreFilmDetailComment(int videoId, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<HotFilmDetailChat>> callback) {
 
     }
 
@@ -511,37 +511,37 @@ public class HomeF1LocalDataSource implements HomeF1DataSource {
     }
 
     @Override
-    public void addCommentLove(int videoId, int commentId, int command, @NonNull unnamed.ResponseCallbacks.RequestCallback2<String> callback) {
+    public void addCommentLove(int videoId, int commentId, int command, @NonNull unnamed.ResponseCallbacks.BaseCallback<String> callback) {
 
     }
 
     @Override
-    public void applyHotFilm(@NonNull int tpId, @NonNull String username, @NonNull String mobile, @NonNull String desc, @NonNull unnamed.ResponseCallbacks.RequestCallback2<HotFilmApply> callback) {
+    public void applyHotFilm(@NonNull int tpId, @NonNull String username, @NonNull String mobile, @NonNull String desc, @NonNull unnamed.ResponseCallbacks.BaseCallback<HotFilmApply> callback) {
 
     }
 
     @Override
-    public void filmSubComment(@NonNull int id, @NonNull String content, @NonNull List<String> covers, @NonNull unnamed.ResponseCallbacks.RequestCallback2<String> callback) {
+    public void filmSubComment(@NonNull int id, @NonNull String content, @NonNull List<String> covers, @NonNull unnamed.ResponseCallbacks.BaseCallback<String> callback) {
 
     }
 
     @Override
-    public void getHotFilmHome(@NonNull unnamed.ResponseCallbacks.RequestCallback2<HotFilmHome> callback) {
+    public void getHotFilmHome(@NonNull unnamed.ResponseCallbacks.BaseCallback<HotFilmHome> callback) {
 
     }
 
     @Override
-    public void refreshHotFilmHome(@NonNull unnamed.ResponseCallbacks.RequestCallback2<HotFilmHome> callback) {
+    public void refreshHotFilmHome(@NonNull unnamed.ResponseCallbacks.BaseCallback<HotFilmHome> callback) {
 
     }
 
     @Override
-    public void getCardList(@NonNull unnamed.ResponseCallbacks.RequestCallback2<YiqiCard> callback) {
+    public void getCardList(@NonNull unnamed.ResponseCallbacks.BaseCallback<YiqiCard> callback) {
 
     }
 
     @Override
-    public void rollCard(@NonNull unnamed.ResponseCallbacks.RequestCallback2<YiqiCardWord> callback) {
+    public void rollCard(@NonNull unnamed.ResponseCallbacks.BaseCallback<YiqiCardWord> callback) {
 
     }
 
@@ -549,22 +549,22 @@ public class HomeF1LocalDataSource implements HomeF1DataSource {
      * Empty body: the file parts are not read or sent, and the callback never fires.
      */
     @Override
-    public void uploadShotFile(@NonNull List<MultipartBody.Part> fileParts, @NonNull unnamed.ResponseCallbacks.RequestCallback2<String> callback) {
+    public void uploadShotFile(@NonNull List<MultipartBody.Part> fileParts, @NonNull unnamed.ResponseCallbacks.BaseCallback<String> callback) {
 
     }
 
     @Override
-    public void getFilmOrderList(@NonNull int status, @NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<FilmOrderOff>> callback) {
+    public void getFilmOrderList(@NonNull int status, @NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<FilmOrderOff>> callback) {
 
     }
 
     @Override
-    public void refreshFilmOrderList(@NonNull int status, @NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<FilmOrderOff>> callback) {
+    public void refreshFilmOrderList(@NonNull int status, @NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<FilmOrderOff>> callback) {
 
     }
 
     @Override
-    public void loadMoreFilmOrderList(@NonNull int status, @NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<FilmOrderOff>> callback) {
+    public void loadMoreFilmOrderList(@NonNull int status, @NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<FilmOrderOff>> callback) {
 
     }
 
@@ -577,17 +577,17 @@ public class HomeF1LocalDataSource implements HomeF1DataSource {
     }
 
     @Override
-    public void getFilmApplyList(@NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<FilmApply>> callback) {
+    public void getFilmApplyList(@NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<FilmApply>> callback) {
 
     }
 
     @Override
-    public void refreshFilmApplyList(@NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<FilmApply>> callback) {
+    public void refreshFilmApplyList(@NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<FilmApply>> callback) {
 
     }
 
     @Override
-    public void loadMoreFilmApplyList(@NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<FilmApply>> callback) {
+    public void loadMoreFilmApplyList(@NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<FilmApply>> callback) {
 
     }
 
@@ -600,22 +600,22 @@ public class HomeF1LocalDataSource implements HomeF1DataSource {
     }
 
     @Override
-    public void uploadRootFile(@NonNull List<MultipartBody.Part> fileParts, @NonNull unnamed.ResponseCallbacks.RequestCallback2<String> callback) {
+    public void uploadRootFile(@NonNull List<MultipartBody.Part> fileParts, @NonNull unnamed.ResponseCallbacks.BaseCallback<String> callback) {
 
     }
 
     @Override
-    public void getFilmOrderPlatList(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<FilmOrderPlat>> callback) {
+    public void getFilmOrderPlatList(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<FilmOrderPlat>> callback) {
 
     }
 
     @Override
-    public void refreshFilmOrderPlatList(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<FilmOrderPlat>> callback) {
+    public void refreshFilmOrderPlatList(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<FilmOrderPlat>> callback) {
 
     }
 
     @Override
-    public void loadMoreFilmOrderPlatList(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<FilmOrderPlat>> callback) {
+    public void loadMoreFilmOrderPlatList(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<FilmOrderPlat>> callback) {
 
     }
 
@@ -625,27 +625,27 @@ public class HomeF1LocalDataSource implements HomeF1DataSource {
     }
 
     @Override
-    public void getHome(@NonNull unnamed.ResponseCallbacks.RequestCallback2<HomeData> callback) {
+    public void getHome(@NonNull unnamed.NetworkCallbacks.RequestCallback2<HomeData> callback) {
 
     }
 
     @Override
-    public void refreshHome(@NonNull unnamed.ResponseCallbacks.RequestCallback2<HomeData> callback) {
+    public void refreshHome(@NonNull unnamed.NetworkCallbacks.RequestCallback2<HomeData> callback) {
 
     }
 
     @Override
-    public void searchFilmList(@NonNull String movie, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<HotFilmSearch>> callback) {
+    public void searchFilmList(@NonNull String movie, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<HotFilmSearch>> callback) {
 
     }
 
     @Override
-    public void getAllCity(@NonNull int trade, @NonNull unnamed.ResponseCallbacks.RequestCallback2<CityAll> callback) {
+    public void getAllCity(@NonNull int trade, @NonNull unnamed.ResponseCallbacks.BaseCallback<CityAll> callback) {
 
     }
 
     @Override
-    public void refreshAllCity(@NonNull int trade, @NonNull unnamed.ResponseCallbacks.RequestCallback2<CityAll> callback) {
+    public void refreshAllCity(@NonNull int trade, @NonNull unnamed.ResponseCallbacks.BaseCallback<CityAll> callback) {
 
     }
 
@@ -654,7 +654,7 @@ public class HomeF1LocalDataSource implements HomeF1DataSource {
      * list as returned by the query.
      */
     @Override
-    public void getHisAllCity(@NonNull unnamed.ResponseCallbacks.RequestCallback2<List<CityBean>> callback) {
+    public void getHisAllCity(@NonNull unnamed.ResponseCallbacks.BaseCallback<List<CityBean>> callback) {
         // Returns at most the 3 most recently inserted cities, ordered by insertTime descending.
         // With 5 stored rows, only the top 3 by insertTime come back. Unlike the keyword history,
         // an empty result still goes to onSuccess as an empty list, never to onError.
@@ -662,7 +662,7 @@ public class HomeF1LocalDataSource implements HomeF1DataSource {
     }
 
     @Override
-    public void searchCity(@NonNull String keyword, @NonNull unnamed.ResponseCallbacks.RequestCallback2<List<CityBean>> callback) {
+    public void searchCity(@NonNull String keyword, @NonNull unnamed.ResponseCallbacks.BaseCallback<List<CityBean>> callback) {
 
     }
 }

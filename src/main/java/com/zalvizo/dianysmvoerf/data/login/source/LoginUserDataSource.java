@@ -102,7 +102,7 @@ public interface LoginUserDataSource {
     void refeshUsrTalk(@NonNull ResponseCallbacks.BaseCallback<List<TeamTalk>> callback);
 
 
-    void likeMovie(@NonNull String movieCode, @NonNull ResponseCallbacks.BaseCallback<String> callback);
+    void likeMovie(@NonNull String movieCode, @NonNull unnamed.NetworkCallbacks.RequestCallback2<String> callback);
 
     void getEsignUrl(@NonNull ResponseCallbacks.BaseCallback<Esign> callback);
 
@@ -237,7 +237,7 @@ public interface LoginUserDataSource {
 
     void refreshMineCoupoTypen(@NonNull ResponseCallbacks.BaseCallback<List<MineCouponType>> callback);
 
-    void getMsgCount(@NonNull ResponseCallbacks.BaseCallback<MsgCount> callback);
+    void getMsgCount(@NonNull unnamed.NetworkCallbacks.RequestCallback2<MsgCount> callback);
 
 
     void getMsgSpot(@NonNull int type, @NonNull ResponseCallbacks.BaseCallback<SpotShow> callback);
@@ -252,54 +252,54 @@ public interface LoginUserDataSource {
     void refreshMineInviRecord(@NonNull int page, @NonNull int size, @NonNull ResponseCallbacks.BaseCallback<List<InvitationRecord>> callback);
 
 
-    void getFreeTicCount(@NonNull ResponseCallbacks.BaseCallback<CountFilmHead> callback);
+    void getFreeTicCount(@NonNull unnamed.NetworkCallbacks.RequestCallback2<CountFilmHead> callback);
 
-    void refreshFreeTicCount(@NonNull ResponseCallbacks.BaseCallback<CountFilmHead> callback);
+    void refreshFreeTicCount(@NonNull unnamed.NetworkCallbacks.RequestCallback2<CountFilmHead> callback);
 
 
     boolean isLoadAllFreeTicCountHot();
 
-    void getFreeTicCountHot(@NonNull int page, @NonNull int size, @NonNull ResponseCallbacks.BaseCallback<List<FreeTivHotFilmFa>> callback);
+    void getFreeTicCountHot(@NonNull int page, @NonNull int size, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<FreeTivHotFilmFa>> callback);
 
-    void loadMoreFreeTicCountHot(@NonNull int page, @NonNull int size, @NonNull ResponseCallbacks.BaseCallback<List<FreeTivHotFilmFa>> callback);
+    void loadMoreFreeTicCountHot(@NonNull int page, @NonNull int size, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<FreeTivHotFilmFa>> callback);
 
-    void refreshFreeTicCountHot(@NonNull int page, @NonNull int size, @NonNull ResponseCallbacks.BaseCallback<List<FreeTivHotFilmFa>> callback);
+    void refreshFreeTicCountHot(@NonNull int page, @NonNull int size, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<FreeTivHotFilmFa>> callback);
 
 
     boolean isLoadAllFreeTicCountHis();
 
-    void getFreeTicCountHis(@NonNull int page, @NonNull int size, @NonNull ResponseCallbacks.BaseCallback<List<CountFilmHis>> callback);
+    void getFreeTicCountHis(@NonNull int page, @NonNull int size, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<CountFilmHis>> callback);
 
-    void loadMoreFreeTicCountHis(@NonNull int page, @NonNull int size, @NonNull ResponseCallbacks.BaseCallback<List<CountFilmHis>> callback);
+    void loadMoreFreeTicCountHis(@NonNull int page, @NonNull int size, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<CountFilmHis>> callback);
 
-    void refreshFreeTicCountHis(@NonNull int page, @NonNull int size, @NonNull ResponseCallbacks.BaseCallback<List<CountFilmHis>> callback);
+    void refreshFreeTicCountHis(@NonNull int page, @NonNull int size, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<CountFilmHis>> callback);
 
 
     void getFreeTicketNum(@NonNull ResponseCallbacks.BaseCallback<FreeTicketNum> callback);
 
 
     /**
-     * The cash flow flag takes no arguments even though the fetches take type and date, so all
-     * type and date combinations share one end-of-list state.
+     * The cash flow flag takes no arguments even though the fetches take a date, so all
+     * dates share one end-of-list state.
      */
     boolean isLoadAllMyCashFlow();
 
 
     /**
-     * date is passed as a string, and the same type, size and date should be used across get,
+     * date is passed as a string, and the same size and date should be used across get,
      * loadMore and refresh of one list.
      */
-    void getMyCashFlow(@NonNull int type, @NonNull int page, @NonNull int size, @NonNull String date, @NonNull ResponseCallbacks.BaseCallback<List<YqBill>> callback);
+    void getMyCashFlow(@NonNull int page, @NonNull int size, @NonNull String date, @NonNull ResponseCallbacks.BaseCallback<List<YqBill>> callback);
 
 
-    void loadMoreMyCashFlow(@NonNull int type, @NonNull int page, @NonNull int size, @NonNull String date, @NonNull ResponseCallbacks.BaseCallback<List<YqBill>> callback);
+    void loadMoreMyCashFlow(@NonNull int page, @NonNull int size, @NonNull String date, @NonNull ResponseCallbacks.BaseCallback<List<YqBill>> callback);
 
-    void refreshMyCashFlow(@NonNull int type, @NonNull int page, @NonNull int size, @NonNull String date, @NonNull ResponseCallbacks.BaseCallback<List<YqBill>> callback);
+    void refreshMyCashFlow(@NonNull int page, @NonNull int size, @NonNull String date, @NonNull ResponseCallbacks.BaseCallback<List<YqBill>> callback);
 
 
-    void getFreeTicHome(@NonNull ResponseCallbacks.BaseCallback<FreeTicketHome> callback);
+    void getFreeTicHome(@NonNull unnamed.NetworkCallbacks.RequestCallback2<FreeTicketHome> callback);
 
-    void refreshFreeTicHome(@NonNull ResponseCallbacks.BaseCallback<FreeTicketHome> callback);
+    void refreshFreeTicHome(@NonNull unnamed.NetworkCallbacks.RequestCallback2<FreeTicketHome> callback);
 
 
     void getShortCutmenu(@NonNull ResponseCallbacks.BaseCallback<HomeShortMenu> callback);

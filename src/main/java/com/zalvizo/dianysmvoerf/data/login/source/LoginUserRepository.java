@@ -315,7 +315,7 @@ public class LoginUserRepository implements ClearAll, LoginUserDataSource {
     /*公司通知*/
 
     @Override
-    public void getMsgCount(@NonNull ResponseCallbacks.BaseCallback<MsgCount> callback) {
+    public void getMsgCount(@NonNull unnamed.NetworkCallbacks.RequestCallback2<MsgCount> callback) {
         loginUserRemoteDataSource.getMsgCount(callback);
     }
 
@@ -1067,7 +1067,7 @@ public class LoginUserRepository implements ClearAll, LoginUserDataSource {
     private FreeTicketHome freeTicketHomeCache;
 
     @Override
-    public void getFreeTicHome(@NonNull ResponseCallbacks.BaseCallback<FreeTicketHome> callback) {
+    public void getFreeTicHome(@NonNull unnamed.NetworkCallbacks.RequestCallback2<FreeTicketHome> callback) {
         // Free-ticket home needs a non-null object and an age under 180000 ms. clearAll sets its
         // time to 0, so the next call after logout reloads it.
         if (freeTicketHomeCache != null && System.currentTimeMillis() - refreshFreeTicketHomeTime < 3 * 60 * 1000) {
@@ -1078,7 +1078,7 @@ public class LoginUserRepository implements ClearAll, LoginUserDataSource {
     }
 
     @Override
-    public void refreshFreeTicHome(@NonNull ResponseCallbacks.BaseCallback<FreeTicketHome> callback) {
+    public void refreshFreeTicHome(@NonNull unnamed.NetworkCallbacks.RequestCallback2<FreeTicketHome> callback) {
         loginUserRemoteDataSource.refreshFreeTicHome(new ResponseCallbacks.BaseCallback<FreeTicketHome>() {
             @Override
             public void onSuccess(FreeTicketHome rspData) {
@@ -1098,7 +1098,7 @@ public class LoginUserRepository implements ClearAll, LoginUserDataSource {
     private CountFilmHead countFilmHeadCache;
 
     @Override
-    public void getFreeTicCount(@NonNull ResponseCallbacks.BaseCallback<CountFilmHead> callback) {
+    public void getFreeTicCount(@NonNull unnamed.NetworkCallbacks.RequestCallback2<CountFilmHead> callback) {
         // This count is reused while under 180000 ms. clearAll does not reset
         // refreshCountFilmHeadTime, so after clearAll this value can still be served until it ages
         // out.
@@ -1110,7 +1110,7 @@ public class LoginUserRepository implements ClearAll, LoginUserDataSource {
     }
 
     @Override
-    public void refreshFreeTicCount(@NonNull ResponseCallbacks.BaseCallback<CountFilmHead> callback) {
+    public void refreshFreeTicCount(@NonNull unnamed.NetworkCallbacks.RequestCallback2<CountFilmHead> callback) {
         loginUserRemoteDataSource.refreshFreeTicCount(new ResponseCallbacks.BaseCallback<CountFilmHead>() {
             @Override
             public void onSuccess(CountFilmHead rspData) {
@@ -1132,7 +1132,7 @@ public class LoginUserRepository implements ClearAll, LoginUserDataSource {
     private long refeshCountFilmHisTime;
 
     @Override
-    public void getFreeTicCountHis(@NonNull int page, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<CountFilmHis>> callback) {
+    public void getFreeTicCountHis(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<CountFilmHis>> callback) {
         // Film history follows the list rule: served only when non-empty and under 180000 ms old,
         // and the page arguments are ignored on a hit.
         if (countFilmHisCache.size() > 0 && System.currentTimeMillis() - refeshCountFilmHisTime < 3 * 60 * 1000) {
@@ -1143,7 +1143,7 @@ public class LoginUserRepository implements ClearAll, LoginUserDataSource {
     }
 
     @Override
-    public void refreshFreeTicCountHis(@NonNull int page, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<CountFilmHis>> callback) {
+    public void refreshFreeTicCountHis(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<CountFilmHis>> callback) {
 
         loginUserRemoteDataSource.refreshFreeTicCountHis(page, pageSize, new ResponseCallbacks.BaseCallback<List<CountFilmHis>>() {
             @Override
@@ -1163,7 +1163,7 @@ public class LoginUserRepository implements ClearAll, LoginUserDataSource {
     }
 
     @Override
-    public void loadMoreFreeTicCountHis(@NonNull int page, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<CountFilmHis>> callback) {
+    public void loadMoreFreeTicCountHis(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<CountFilmHis>> callback) {
         // Appends the page to the history cache and returns only that page. The timestamp is
         // untouched.
         loginUserRemoteDataSource.refreshFreeTicCountHis(page, pageSize, new ResponseCallbacks.BaseCallback<List<CountFilmHis>>() {
@@ -1190,7 +1190,7 @@ public class LoginUserRepository implements ClearAll, LoginUserDataSource {
     private long refreshFreeTivHotFilmFaTime;
 
     @Override
-    public void getFreeTicCountHot(@NonNull int page, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<FreeTivHotFilmFa>> callback) {
+    public void getFreeTicCountHot(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<FreeTivHotFilmFa>> callback) {
         // Hot films follow the list rule: served only when non-empty and under 180000 ms old, with
         // page arguments ignored on a hit.
         if (freeTivHotFilmFasCache.size() > 0 && System.currentTimeMillis() - refreshFreeTivHotFilmFaTime < 3 * 60 * 1000) {
@@ -1201,7 +1201,7 @@ public class LoginUserRepository implements ClearAll, LoginUserDataSource {
     }
 
     @Override
-    public void refreshFreeTicCountHot(@NonNull int page, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<FreeTivHotFilmFa>> callback) {
+    public void refreshFreeTicCountHot(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<FreeTivHotFilmFa>> callback) {
 
         loginUserRemoteDataSource.refreshFreeTicCountHot(page, pageSize, new ResponseCallbacks.BaseCallback<List<FreeTivHotFilmFa>>() {
             @Override
@@ -1221,7 +1221,7 @@ public class LoginUserRepository implements ClearAll, LoginUserDataSource {
     }
 
     @Override
-    public void loadMoreFreeTicCountHot(@NonNull int page, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<FreeTivHotFilmFa>> callback) {
+    public void loadMoreFreeTicCountHot(@NonNull int page, @NonNull int pageSize, @NonNull unnamed.NetworkCallbacks.RequestCallback2<List<FreeTivHotFilmFa>> callback) {
         // Appends the page to the hot-film cache and returns only that page. The timestamp is
         // untouched.
         loginUserRemoteDataSource.refreshFreeTicCountHot(page, pageSize, new ResponseCallbacks.BaseCallback<List<FreeTivHotFilmFa>>() {
@@ -1244,7 +1244,7 @@ public class LoginUserRepository implements ClearAll, LoginUserDataSource {
     }
 
     @Override
-    public void likeMovie(@NonNull String relMovieId, @NonNull ResponseCallbacks.BaseCallback<String> callback) {
+    public void likeMovie(@NonNull String relMovieId, @NonNull unnamed.NetworkCallbacks.RequestCallback2<String> callback) {
         loginUserRemoteDataSource.likeMovie(relMovieId, callback);
     }
 

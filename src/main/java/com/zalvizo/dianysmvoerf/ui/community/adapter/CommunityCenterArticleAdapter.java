@@ -73,8 +73,7 @@ public class CommunityCenterArticleAdapter extends CommonAdapter<CommunityCenter
         holder.setText(R.id.item_community_article_type, articleTab.getClass_name());
         holder.setText(R.id.item_community_article_watch, articleTab.getCard_hits());
         holder.setText(R.id.item_community_article_reply, articleTab.getComment_num());
-        final TextView contentTv = (TextView) holder.getView(R.id
-                .item_community_article_content);
+        final TextView contentTv = (TextView) holder.getView(R.id.item_community_article_content);
         NineGridView picGrid = (NineGridView) holder.getView(R.id.item_community_article_image_nine);
 
         // With empty content, the text view is not touched and keeps whatever a recycled row

@@ -46,14 +46,14 @@ import mlnx.com.fangutils.adapter.recycle_view.wrapper.HeaderAndFooterWrapper;
 import mlnx.com.fangutils.base.BaseFragment;
 
 import unnamed.ArticleDetailPresenterImpl;
-import unnamed.CommunityContract;
+import unnamed.CommunityContract2;
 import unnamed.DensityUtils;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
 import unnamed.AccountPrefs;
 import unnamed.PageAnimation;
 import unnamed.RefreshLayout;
-import unnamed.SHARE_MEDIA;
+import unnamed.ShareMedia;
 import unnamed.ShareBoard;
 import unnamed.ShareBoardConfig;
 import unnamed.ShareContent;
@@ -70,7 +70,7 @@ import unnamed.GridImageAdapter;
  * the share callback, the presenter's view contract and StateRestorable, which the header and
  * reply adapter use to send back "zan", "order" and "reply" events.
  */
-public class CommunityArticleDetailFragment extends BaseFragment implements UMShareListener, CommunityContract.ArticleDetailView, StateRestorable {
+public class CommunityArticleDetailFragment extends BaseFragment implements UMShareListener, CommunityContract2.ArticleDetailView, StateRestorable {
 
     @BindView(R.id.common_back_ll)
     LinearLayout commonBackLl;
@@ -88,7 +88,7 @@ public class CommunityArticleDetailFragment extends BaseFragment implements UMSh
     CommLoadingIV articleDetailLoading;
 
 
-    private CommunityContract.ArticleDetailPresenter presenter;
+    private CommunityContract2.ArticleDetailPresenter presenter;
     private ArticleReplyAdapter replyAdapter;
     private HeaderAndFooterWrapper headerWrapper;
     /**
@@ -170,7 +170,7 @@ public class CommunityArticleDetailFragment extends BaseFragment implements UMSh
 
     private void initShareAction() {
         shareAction = new ShareAction(activity)
-                .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE, SHARE_MEDIA.SINA)
+                .setDisplayList(ShareMedia.WEIXIN, ShareMedia.WEIXIN_CIRCLE, ShareMedia.QQ, ShareMedia.QZONE, ShareMedia.SINA)
                 .setCallback(this);
         shareBoard = new ShareBoardConfig();
         shareBoard.setStyle(ShareBoardConfig.STYLE);
@@ -178,7 +178,7 @@ public class CommunityArticleDetailFragment extends BaseFragment implements UMSh
         // shows the same toast on failure, so the user sees it twice.
         shareAction.setShareboardclickCallback(new ShareBoardlistener() {
             @Override
-            public void a(ShareBoard shareBoard, SHARE_MEDIA share_media) {
+            public void onclick(ShareBoard shareBoard, ShareMedia share_media) {
                 boolean canShare = checkStoragePermission();
                 if (canShare) {
                     shareArticle(share_media);
@@ -194,11 +194,11 @@ public class CommunityArticleDetailFragment extends BaseFragment implements UMSh
      * Other platforms get at most the first 30 characters of the content, or a string resource
      * when the content is empty.
      */
-    private void shareArticle(SHARE_MEDIA share_media) {
+    private void shareArticle(ShareMedia share_media) {
         if (article != null) {
             ShareContent shareLink = new ShareContent(article.getShare_url());
             shareLink.setTitle(article.getCard_title());
-            if (SHARE_MEDIA.SINA.equals(share_media)) {
+            if (ShareMedia.SINA.equals(share_media)) {
                 shareLink.setDescription(article.getCard_title() + "\n" + article.getCard_content());
             } else {
                 if (!TextUtils.isEmpty(article.getCard_content())) {
@@ -452,7 +452,7 @@ public class CommunityArticleDetailFragment extends BaseFragment implements UMSh
     }
 
     @Override
-    public void setPresenter(@NonNull CommunityContract.ArticleDetailPresenter presenter) {
+    public void setPresenter(@NonNull CommunityContract2.ArticleDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -508,19 +508,19 @@ public class CommunityArticleDetailFragment extends BaseFragment implements UMSh
     }
 
     @Override
-    public void onStart(SHARE_MEDIA share_media) {
+    public void onStart(ShareMedia share_media) {
 
     }
 
     @Override
-    public void onResult(SHARE_MEDIA share_media) {
+    public void onResult(ShareMedia share_media) {
     }
 
     @Override
-    public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+    public void onError(ShareMedia share_media, Throwable throwable) {
     }
 
     @Override
-    public void onCancel(SHARE_MEDIA share_media) {
+    public void onCancel(ShareMedia share_media) {
     }
 }

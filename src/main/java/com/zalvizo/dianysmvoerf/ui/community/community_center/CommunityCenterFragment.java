@@ -27,7 +27,7 @@ import java.util.List;
 
 import mlnx.com.fangutils.base.BaseFragment;
 
-import unnamed.CommunityContract;
+import unnamed.CommunityContract2;
 import unnamed.HomePresenterImpl;
 import unnamed.ToastUtil;
 import unnamed.doq;
@@ -37,7 +37,7 @@ import unnamed.dpd;
  * Community home screen: a horizontal banner/topic strip above a vertical article list, both
  * filled from one CommunityHome result delivered through showHome.
  */
-public class CommunityCenterFragment extends BaseFragment implements CommunityContract.HomeView {
+public class CommunityCenterFragment extends BaseFragment implements CommunityContract2.HomeView {
     @BindView(R.id.community_center_srl)
     SmartRefreshLayout communityCenterSrl;
     @BindView(R.id.community_center_rv_topic)
@@ -52,7 +52,7 @@ public class CommunityCenterFragment extends BaseFragment implements CommunityCo
     private List<CommunityCenterArticle> articleList = new ArrayList<>();
     private CommunityCenterTopicAdapter topicAdapter;
     private CommunityCenterArticleAdapter articleAdapter;
-    private CommunityContract.HomePresenter presenter;
+    private CommunityContract2.HomePresenter presenter;
 
     /**
      * The presenter is attached here, not in onCreate, so the fragment only works when built
@@ -156,7 +156,7 @@ public class CommunityCenterFragment extends BaseFragment implements CommunityCo
     }
 
     @Override
-    public void setPresenter(@NonNull CommunityContract.HomePresenter presenter) {
+    public void setPresenter(@NonNull CommunityContract2.HomePresenter presenter) {
         this.presenter = presenter;
     }
 

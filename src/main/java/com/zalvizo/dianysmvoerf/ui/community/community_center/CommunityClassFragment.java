@@ -32,7 +32,7 @@ import mlnx.com.fangutils.adapter.recycle_view.wrapper.HeaderAndFooterWrapper;
 import mlnx.com.fangutils.base.BaseFragment;
 
 import unnamed.ClassDetailPresenterImpl;
-import unnamed.CommunityContract;
+import unnamed.CommunityContract2;
 import unnamed.ToastUtil;
 import unnamed.doq;
 import unnamed.dpb;
@@ -44,7 +44,7 @@ import unnamed.vh;
  * Topic category screen: a header (picture, card topics, square link) wrapped above a paged
  * article list. type selects the category for every presenter call.
  */
-public class CommunityClassFragment extends BaseFragment implements CommunityContract.ClassDetailView {
+public class CommunityClassFragment extends BaseFragment implements CommunityContract2.ClassDetailView {
 
     @BindView(R.id.community_class_srl)
     SmartRefreshLayout communityClassSrl;
@@ -55,7 +55,7 @@ public class CommunityClassFragment extends BaseFragment implements CommunityCon
     @BindView(R.id.community_class_rv_articles)
     RecyclerView communityClassRvArticles;
     private int type;
-    private CommunityContract.ClassDetailPresenter presenter;
+    private CommunityContract2.ClassDetailPresenter presenter;
     private HeaderAndFooterWrapper headerWrapper;
     private CommunityHead head;
     /**
@@ -230,7 +230,7 @@ public class CommunityClassFragment extends BaseFragment implements CommunityCon
     }
 
     @Override
-    public void setPresenter(@NonNull CommunityContract.ClassDetailPresenter presenter) {
+    public void setPresenter(@NonNull CommunityContract2.ClassDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -26,7 +26,7 @@ import mlnx.com.fangutils.adapter.recycle_view.wrapper.HeaderAndFooterWrapper;
 import mlnx.com.fangutils.base.BaseFragment;
 
 import unnamed.BannerImageLoader;
-import unnamed.CommunityContract;
+import unnamed.CommunityContract2;
 import unnamed.TopicPresenterImpl;
 import unnamed.ToastUtil;
 import unnamed.doq;
@@ -37,7 +37,7 @@ import unnamed.dpd;
  * Topic square: a banner of recommended topics as a header above a paged topic list, both
  * requested for the same type.
  */
-public class CommunityTopicSquareFragment extends BaseFragment implements CommunityContract.TopicView {
+public class CommunityTopicSquareFragment extends BaseFragment implements CommunityContract2.TopicView {
 
     @BindView(R.id.community_topic_square_srl)
     SmartRefreshLayout communityTopicSquareSrl;
@@ -49,7 +49,7 @@ public class CommunityTopicSquareFragment extends BaseFragment implements Commun
     private List<SquareTopic> topicList = new ArrayList<>();
     private CommunityTopicSquareAdapter topicAdapter;
     private int type;
-    private CommunityContract.TopicPresenter presenter;
+    private CommunityContract2.TopicPresenter presenter;
     private HeaderAndFooterWrapper headerWrapper;
     private CommandTopicHead head;
     private int page = 1;
@@ -189,7 +189,7 @@ public class CommunityTopicSquareFragment extends BaseFragment implements Commun
     }
 
     @Override
-    public void setPresenter(@NonNull CommunityContract.TopicPresenter presenter) {
+    public void setPresenter(@NonNull CommunityContract2.TopicPresenter presenter) {
         this.presenter = presenter;
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
 
 import mlnx.com.fangutils.base.BaseFragment;
 
-import unnamed.CommunityContract;
+import unnamed.CommunityContract2;
 import unnamed.CommunityTakePartPresenter;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
@@ -33,7 +33,7 @@ import unnamed.RefreshLayout;
 import unnamed.ToastUtil;
 import unnamed.UserPrefs;
 
-public class CommunityTakePartFragment extends BaseFragment implements CommunityContract.ArticleListView {
+public class CommunityTakePartFragment extends BaseFragment implements CommunityContract2.ArticleListView {
 
     @BindView(R.id.community_rv_take_in)
     RecyclerView communityRvTakeIn;
@@ -48,7 +48,7 @@ public class CommunityTakePartFragment extends BaseFragment implements Community
 
     private List<CommunityCenterArticle> articles = new ArrayList<>();
     private CommunityCenterArticleAdapter adapter;
-    private CommunityContract.ArticleListPresenter presenter;
+    private CommunityContract2.ArticleListPresenter presenter;
     private int pageIndex = 1;
 
     public static CommunityTakePartFragment newInstance() {
@@ -153,7 +153,7 @@ public class CommunityTakePartFragment extends BaseFragment implements Community
     }
 
     @Override
-    public void setPresenter(@NonNull CommunityContract.ArticleListPresenter presenter) {
+    public void setPresenter(@NonNull CommunityContract2.ArticleListPresenter presenter) {
         this.presenter = presenter;
     }
 

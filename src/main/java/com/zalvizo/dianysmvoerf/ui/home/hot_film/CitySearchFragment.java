@@ -32,7 +32,7 @@ import mlnx.com.fangutils.base.BaseFragment;
 
 import unnamed.ActivityNavigator;
 import unnamed.CitySearchPresenter;
-import unnamed.LoadingDialogHelper;
+import unnamed.LoadingDialog;
 import unnamed.PresenterContracts;
 import unnamed.StateRestorable;
 import unnamed.ToastUtil;
@@ -157,7 +157,7 @@ public class CitySearchFragment extends BaseFragment implements PresenterContrac
     public void onDestroy() {
         // The loading dialog is dismissed before the activity can go away, so it does not outlive
         // its window.
-        LoadingDialogHelper.dismissLoading(activity);
+        LoadingDialog.dismiss();
         super.onDestroy();
     }
 

@@ -131,7 +131,7 @@ public class FilmOrderManageApplyFragment extends BaseFragment implements Presen
     }
 
     @Override
-    public void showFilms(List<FilmApply> films) {
+    public void showFilmApplyList(List<FilmApply> films) {
         // Refresh completion is reported to the listener before the list is replaced.
         notifyRefreshFinished(true);
         this.films.clear();
@@ -149,13 +149,13 @@ public class FilmOrderManageApplyFragment extends BaseFragment implements Presen
     }
 
     @Override
-    public void showError(String msg) {
+    public void showLoadError(String msg) {
         notifyRefreshFinished(false);
         ToastUtil.showToast(msg);
     }
 
     @Override
-    public void appendFilms(List<FilmApply> films) {
+    public void appendFilmApplyList(List<FilmApply> films) {
         fragmentFilmOrderManageApplySrl.h();
         // Appended pages go after the current rows; duplicates are not filtered.
         this.films.addAll(films);
@@ -169,7 +169,7 @@ public class FilmOrderManageApplyFragment extends BaseFragment implements Presen
     }
 
     @Override
-    public void finishLoadMore() {
+    public void showAllLoaded() {
         fragmentFilmOrderManageApplySrl.i();
     }
 

@@ -230,8 +230,8 @@ public class FilmOrderManageOffBuyFragment extends BaseFragment implements Prese
             // The result is cleared first, so an empty pick leaves no stale path from an earlier
             // selection.
             selectedImagePaths.clear();
-            if (PictureSelector.obtainResult(data) != null){
-                selectedImagePaths.addAll(PictureSelector.obtainResult(data));
+            if (PictureSelector.obtainPathResult(data) != null){
+                selectedImagePaths.addAll(PictureSelector.obtainPathResult(data));
             }
 
             // Without both an order id and a picked path the user is asked to choose again. Only
@@ -269,7 +269,7 @@ public class FilmOrderManageOffBuyFragment extends BaseFragment implements Prese
     }
 
     @Override
-    public void showOrders(List<FilmOrderOff> data) {
+    public void showFilmOrderList(List<FilmOrderOff> data) {
         notifyRefreshFinished(true);
         orders.clear();
         orders.addAll(data);
@@ -289,13 +289,13 @@ public class FilmOrderManageOffBuyFragment extends BaseFragment implements Prese
     }
 
     @Override
-    public void showError(String error) {
+    public void showLoadError(String error) {
         notifyRefreshFinished(false);
         ToastUtil.showToast(error);
     }
 
     @Override
-    public void appendOrders(List<FilmOrderOff> data) {
+    public void appendFilmOrderList(List<FilmOrderOff> data) {
         fragmentFilmOrderManageOffSrl.h();
         orders.addAll(data);
         adapter.notifyDataSetChanged();
@@ -308,7 +308,7 @@ public class FilmOrderManageOffBuyFragment extends BaseFragment implements Prese
     }
 
     @Override
-    public void finishRefresh() {
+    public void showAllLoaded() {
         fragmentFilmOrderManageOffSrl.i();
     }
 
@@ -318,7 +318,7 @@ public class FilmOrderManageOffBuyFragment extends BaseFragment implements Prese
     }
 
     @Override
-    public void reloadList() {
+    public void showUploadSuccess() {
         resetUploadState();
         page = 1;
         presenter.loadFilmOrderList(status, orderType, page);
@@ -371,7 +371,7 @@ public class FilmOrderManageOffBuyFragment extends BaseFragment implements Prese
     }
 
     @Override
-    public void refreshList() {
+    public void onRefresh() {
         page =1;
         presenter.refreshFilmOrderList(status,orderType,page);
     }

@@ -108,7 +108,7 @@ public class FilmOrderManagePlatBuyFragment extends BaseFragment implements Pres
     }
 
     @Override
-    public void showOrders(List<FilmOrderPlat> data) {
+    public void showFilmOrderPlatList(List<FilmOrderPlat> data) {
         notifyRefreshFinished(true);
         orders.clear();
         orders.addAll(data);
@@ -123,13 +123,13 @@ public class FilmOrderManagePlatBuyFragment extends BaseFragment implements Pres
     }
 
     @Override
-    public void showError(String error) {
+    public void showLoadError(String error) {
         notifyRefreshFinished(false);
         ToastUtil.showToast(error);
     }
 
     @Override
-    public void appendOrders(List<FilmOrderPlat> data) {
+    public void appendFilmOrderPlatList(List<FilmOrderPlat> data) {
         fragmentFilmOrderManagePlatSrl.h();
         orders.addAll(data);
         adapter.notifyDataSetChanged();
@@ -142,7 +142,7 @@ public class FilmOrderManagePlatBuyFragment extends BaseFragment implements Pres
     }
 
     @Override
-    public void finishRefresh() {
+    public void showAllLoaded() {
         fragmentFilmOrderManagePlatSrl.i();
     }
 
@@ -152,7 +152,7 @@ public class FilmOrderManagePlatBuyFragment extends BaseFragment implements Pres
     }
 
     @Override
-    public void refreshList() {
+    public void onRefresh() {
         page =1;
         presenter.refreshFilmOrderPlatList(page);
     }

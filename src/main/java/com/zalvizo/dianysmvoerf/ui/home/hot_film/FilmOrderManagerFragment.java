@@ -228,7 +228,7 @@ public class FilmOrderManagerFragment extends BaseFragment implements PresenterC
                 presenter.loadFreeTicketNum();
                 // 通知当前页面刷新
                 if (currentPage < refreshablePages.size() && currentPage >= 0)
-                    refreshablePages.get(currentPage).refresh();
+                    refreshablePages.get(currentPage).onRefresh();
             }
         });
 
@@ -542,7 +542,7 @@ public class FilmOrderManagerFragment extends BaseFragment implements PresenterC
     }
 
     @Override
-    public void showError(String errorInfo) {
+    public void showFreeTicketError(String errorInfo) {
         ToastUtil.showToast(errorInfo);
     }
 

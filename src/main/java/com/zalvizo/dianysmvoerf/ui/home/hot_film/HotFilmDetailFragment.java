@@ -218,20 +218,20 @@ public class HotFilmDetailFragment extends BaseFragment implements
                 presenter.loadFreeTicketNum();
                 presenter.refreshFilmDetail(filmId);
                 page = 1;
-                presenter.refreshChats(filmId, page);
+                presenter.refreshFilmDetailComment(filmId, page);
             }
 
             @Override
             public void a(@NonNull doq refreshLayout) {
                 super.a(refreshLayout);
                 page++;
-                presenter.loadMoreChats(filmId, page);
+                presenter.loadMoreFilmDetailComment(filmId, page);
             }
         });
         // The ticket count is only requested for a logged-in user; otherwise freeTicketNum stays
         // null until a refresh.
         presenter.loadFilmDetail(filmId);
-        presenter.loadChats(filmId, page);
+        presenter.loadFilmDetailComment(filmId, page);
         if (UserPrefs.isGoLogin()) {
             presenter.loadFreeTicketNum();
         }
@@ -243,12 +243,12 @@ public class HotFilmDetailFragment extends BaseFragment implements
     }
 
     @Override
-    public void onWantToSeeSuccess(String message) {
+    public void showLikeSuccess(String message) {
         presenter.refreshFilmDetail(filmId);
     }
 
     @Override
-    public void onWantToSeeFail(String message) {
+    public void showLikeError(String message) {
 
     }
 
@@ -330,13 +330,13 @@ public class HotFilmDetailFragment extends BaseFragment implements
     }
 
     @Override
-    public void onFilmDetailFail(String message) {
+    public void showFilmDetailError(String message) {
         ToastUtil.showToast(message);
         hotFilmDetailSrl.t(false);
     }
 
     @Override
-    public void showChats(List<HotFilmDetailChat> chats) {
+    public void showFilmDetailComments(List<HotFilmDetailChat> chats) {
         // A new first page replaces the list; the same list instance is kept because the adapter
         // holds it.
         this.chats.clear();
@@ -345,12 +345,12 @@ public class HotFilmDetailFragment extends BaseFragment implements
     }
 
     @Override
-    public void onChatsFail(String message) {
+    public void showFilmDetailCommentsError(String message) {
         ToastUtil.showToast(message);
     }
 
     @Override
-    public void showMoreChats(List<HotFilmDetailChat> chats) {
+    public void appendFilmDetailComments(List<HotFilmDetailChat> chats) {
         // Load-more appends to the current list; finishing the loading state comes first so the
         // footer closes even with an empty page.
         hotFilmDetailSrl.h();
@@ -359,12 +359,12 @@ public class HotFilmDetailFragment extends BaseFragment implements
     }
 
     @Override
-    public void onMoreChatsFail(String message) {
+    public void showLoadMoreCommentsError(String message) {
         hotFilmDetailSrl.u(false);
     }
 
     @Override
-    public void onLoadComplete() {
+    public void showCommentsLoadedAll() {
         // After all data is in, loading more is switched off on the refresh layout and the bottom
         // buy and apply bar is shown.
         hotFilmDetailSrl.i();
@@ -373,7 +373,7 @@ public class HotFilmDetailFragment extends BaseFragment implements
     }
 
     @Override
-    public void onCommentLikeSuccess() {
+    public void showCommentLoveSuccess() {
         // The detail is reloaded after a like, probably to refresh counts; the local toggle was
         // already made in restoreState.
         presenter.loadFilmDetail(filmId);
@@ -381,18 +381,18 @@ public class HotFilmDetailFragment extends BaseFragment implements
     }
 
     @Override
-    public void onCommentLikeFail(String message) {
+    public void showCommentLoveError(String message) {
         ToastUtil.showToast(message);
         chatAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onApplySuccess(HotFilmApply apply) {
+    public void showHotFilmApply(HotFilmApply apply) {
         activity.startFragment(HotFilmApplyResultFragment.newInstance(apply), null);
     }
 
     @Override
-    public void onApplyFail(String message) {
+    public void showApplyError(String message) {
         ToastUtil.showToast(message);
     }
 
@@ -402,7 +402,7 @@ public class HotFilmDetailFragment extends BaseFragment implements
     }
 
     @Override
-    public void onFreeTicketNumFail(String freeTicketNumbers) {
+    public void showFreeTicketError(String freeTicketNumbers) {
         ToastUtil.showToast(freeTicketNumbers);
     }
 
@@ -470,7 +470,7 @@ public class HotFilmDetailFragment extends BaseFragment implements
                 if (UserPrefs.isGoLogin()) {
                     // Success reloads the detail, which redraws the want-to-see icon; failure
                     // leaves the view unchanged.
-                    presenter.wantToSee(filmId + "");
+                    presenter.likeMovie(filmId + "");
                 } else {
                     ActivityNavigator.openLoginFromFragment(activity, this);
                 }
@@ -499,7 +499,7 @@ public class HotFilmDetailFragment extends BaseFragment implements
                 resultCode == ActivityNavigator.REQUEST_LOGIN) {
             presenter.loadFilmDetail(filmId);
             page = 1;
-            presenter.loadChats(filmId, page);
+            presenter.loadFilmDetailComment(filmId, page);
         }
     }
 
@@ -532,19 +532,19 @@ public class HotFilmDetailFragment extends BaseFragment implements
                     }
                     // Sent after the local toggle; on success the film detail is reloaded, and on
                     // failure only the adapter is redrawn, so the toggled state stays in place.
-                    presenter.likeComment(10, filmId, chats.get(position).getComment_id());
+                    presenter.addCommentLove(10, filmId, Integer.parseInt(chats.get(position).getComment_id()));
                 } else {
                     ActivityNavigator.openLoginFromFragment(activity, this);
                 }
                 break;
             case "replySuccess":
                 page = 1;
-                presenter.loadChats(filmId, page);
+                presenter.loadFilmDetailComment(filmId, page);
                 break;
             case "applySuccess":
                 // Sends the city, name and time from the apply dialog; success opens the apply
                 // result screen.
-                presenter.applyTicket(filmId, args.getString("city"), args.getString("name"), args.getString("time"));
+                presenter.applyHotFilm(filmId, args.getString("city"), args.getString("name"), args.getString("time"));
                 break;
         }
     }

@@ -219,11 +219,11 @@ public class HotFilmDetailOffFragment extends BaseFragment implements PresenterC
             public void b(@NonNull doq refreshlayout)
             {
                 super.b(refreshlayout);
-                presenter.refreshDetail(filmId);
+                presenter.refreshFilmDetail(filmId);
                 // Refresh resets paging to the first page so later load-more calls continue from
                 // page 2.
                 page = 1;
-                presenter.refreshComments(filmId, page);
+                presenter.refreshFilmDetailComment(filmId, page);
             }
 
             @Override
@@ -233,12 +233,12 @@ public class HotFilmDetailOffFragment extends BaseFragment implements PresenterC
                 // The page is advanced before the request; on a failed load-more it is not rolled
                 // back, so the next attempt asks for the page after the one that failed.
                 page = ((HotFilmDetailOffFragment) (HotFilmDetailOffFragment.this)).page + 1;
-                presenter.loadMoreComments(filmId, page);
+                presenter.loadMoreFilmDetailComment(filmId, page);
             }
 
         });
-        presenter.loadDetail(filmId);
-        presenter.loadComments(filmId, page);
+        presenter.loadFilmDetail(filmId);
+        presenter.loadFilmDetailComment(filmId, page);
     }
 
     @OnClick({R.id.common_back_ll, R.id.hot_film_detail_ll_info_tag, R.id.hot_film_detail_tv_buy, R.id.hot_film_detail_ll_zan, R.id.hot_film_detail_iv_chat, R.id.hot_film_detail_tv_yingye_more, R.id.hot_film_rule})
@@ -287,7 +287,7 @@ public class HotFilmDetailOffFragment extends BaseFragment implements PresenterC
             {
                 // Liking the film itself uses type 1 with comment id 0, while liking a comment
                 // uses type 10 with that comment's id.
-                presenter.clickLike(1, filmId, 0);
+                presenter.addCommentLove(1, filmId, 0);
             } else
             {
                 ActivityNavigator.openLoginFromFragment(activity, this);
@@ -347,9 +347,9 @@ public class HotFilmDetailOffFragment extends BaseFragment implements PresenterC
         // shown.
         if (i == ActivityNavigator.REQUEST_LOGIN && j == ActivityNavigator.REQUEST_LOGIN)
         {
-            presenter.loadDetail(filmId);
+            presenter.loadFilmDetail(filmId);
             page = 1;
-            presenter.loadComments(filmId, page);
+            presenter.loadFilmDetailComment(filmId, page);
         }
     }
 
@@ -395,7 +395,7 @@ public class HotFilmDetailOffFragment extends BaseFragment implements PresenterC
                     // Liking adds one to the parsed count, e.g. "12" becomes "13".
                     chats.get(i).setClick((new StringBuilder()).append("").append(j + 1).toString());
                 }
-                presenter.clickLike(10, filmId, chats.get(i).getComment_id());
+                presenter.addCommentLove(10, filmId, Integer.parseInt(chats.get(i).getComment_id()));
             } else
             {
                 ActivityNavigator.openLoginFromFragment(activity, this);
@@ -406,7 +406,7 @@ public class HotFilmDetailOffFragment extends BaseFragment implements PresenterC
             // After a reply the comments are reloaded from page 1, throwing away any pages loaded
             // earlier.
             page = 1;
-            presenter.loadComments(filmId, page);
+            presenter.loadFilmDetailComment(filmId, page);
             break;
 
         default:
@@ -421,7 +421,7 @@ public class HotFilmDetailOffFragment extends BaseFragment implements PresenterC
     }
 
     @Override
-    public void showDetail(HotFilmDetail hotfilmdetail)
+    public void showFilmDetail(HotFilmDetail hotfilmdetail)
     {
         hotFilmDetailSrl.g();
         detail = hotfilmdetail;
@@ -511,12 +511,12 @@ public class HotFilmDetailOffFragment extends BaseFragment implements PresenterC
     }
 
     @Override
-    public void onDataError(String s)
+    public void showFreeTicketError(String s)
     {
     }
 
     @Override
-    public void onRefreshFailed(String s)
+    public void showFilmDetailError(String s)
     {
         ToastUtil.showToast(s);
         // Finishes the header with failure so the refresh indicator stops.
@@ -524,12 +524,12 @@ public class HotFilmDetailOffFragment extends BaseFragment implements PresenterC
     }
 
     @Override
-    public void onFreeTicketLoaded(FreeTicketNum freeticketnum)
+    public void showFreeTicketNum(FreeTicketNum freeticketnum)
     {
     }
 
     @Override
-    public void showChats(List<HotFilmDetailChat> list)
+    public void showFilmDetailComments(List<HotFilmDetailChat> list)
     {
         // The list is replaced in place rather than reassigned, because the adapter keeps a
         // reference to this same list.
@@ -539,28 +539,28 @@ public class HotFilmDetailOffFragment extends BaseFragment implements PresenterC
     }
 
     @Override
-    public void onApplySuccess(HotFilmApply hotfilmapply)
+    public void showHotFilmApply(HotFilmApply hotfilmapply)
     {
     }
 
     @Override
-    public void onApplyFailed(String s)
+    public void showApplyError(String s)
     {
     }
 
     @Override
-    public void onChatsFailed(String s)
+    public void showFilmDetailCommentsError(String s)
     {
         ToastUtil.showToast(s);
     }
 
     @Override
-    public void onSubmitFailed(String s)
+    public void showLikeError(String s)
     {
     }
 
     @Override
-    public void appendChats(List<HotFilmDetailChat> list)
+    public void appendFilmDetailComments(List<HotFilmDetailChat> list)
     {
         // Ends the footer's load-more state before the new comments are appended.
         hotFilmDetailSrl.h();
@@ -569,19 +569,19 @@ public class HotFilmDetailOffFragment extends BaseFragment implements PresenterC
     }
 
     @Override
-    public void onLoadMoreFailed(String s)
+    public void showLoadMoreCommentsError(String s)
     {
         // Closes the footer with failure; page keeps its advanced value.
         hotFilmDetailSrl.u(false);
     }
 
     @Override
-    public void onCancelFailed(String s)
+    public void showLikeSuccess(String s)
     {
     }
 
     @Override
-    public void showContent()
+    public void showCommentsLoadedAll()
     {
         hotFilmDetailSrl.i();
         // Load-more is turned off here, so the footer cannot be pulled after the content is shown.
@@ -590,16 +590,16 @@ public class HotFilmDetailOffFragment extends BaseFragment implements PresenterC
     }
 
     @Override
-    public void refreshComments()
+    public void showCommentLoveSuccess()
     {
         // Reloads the detail and redraws the existing rows; the comment list itself is not fetched
         // again.
-        presenter.loadDetail(filmId);
+        presenter.loadFilmDetail(filmId);
         chatAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onChatError(String s)
+    public void showCommentLoveError(String s)
     {
         ToastUtil.showToast(s);
         chatAdapter.notifyDataSetChanged();

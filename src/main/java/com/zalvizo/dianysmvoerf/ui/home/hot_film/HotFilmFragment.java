@@ -327,7 +327,7 @@ public class HotFilmFragment extends BaseFragment implements PresenterContracts.
     }
 
     @Override
-    public void showError(String desc) {
+    public void showHotFilmHomeError(String desc) {
         // Refresh is ended as failed, and the previous data stays on screen.
         hotFilmSrl.finishRefresh(false);
         ToastUtil.showToast(desc);

@@ -110,7 +110,7 @@ public class HotFilmScreenFragment extends BaseFragment implements PresenterCont
                 page = 1;
                 // Refresh always restarts from page 1; the result replaces the list in
                 // onFilmsLoaded.
-                presenter.refreshFilms( page );
+                presenter.refreshFilmScreen( page );
             }
 
             @Override
@@ -119,10 +119,10 @@ public class HotFilmScreenFragment extends BaseFragment implements PresenterCont
                 // page goes up before the request and is not reset when loading more fails, so the
                 // next pull asks for the page after.
                 page ++;
-                presenter.loadMoreFilms( page );
+                presenter.loadMoreFilmScreen( page );
             }
         } );
-        presenter.loadFilms( page );
+        presenter.loadFilmScreen( page );
     }
 
     @OnClick(R.id.common_back_ll)
@@ -131,7 +131,7 @@ public class HotFilmScreenFragment extends BaseFragment implements PresenterCont
     }
 
     @Override
-    public void onFilmsLoaded(List<HotFilmScreen> list) {
+    public void showFilmScreenList(List<HotFilmScreen> list) {
         homeActivitySrl.g();
         // The loading view is hidden a second later; the null check covers the case where the
         // views were unbound in the meantime.
@@ -151,7 +151,7 @@ public class HotFilmScreenFragment extends BaseFragment implements PresenterCont
     }
 
     @Override
-    public void onFilmsLoadFailed(String message) {
+    public void showLoadError(String message) {
         homeActivitySrl.t(false);
         homeFilmScreenLoading.postDelayed(new Runnable() {
             @Override
@@ -164,7 +164,7 @@ public class HotFilmScreenFragment extends BaseFragment implements PresenterCont
     }
 
     @Override
-    public void onMoreFilmsLoaded(List<HotFilmScreen> list) {
+    public void appendFilmScreenList(List<HotFilmScreen> list) {
         homeActivitySrl.h();
         // More results are appended after the existing items, with no duplicate check.
         films.addAll( list );
@@ -172,13 +172,13 @@ public class HotFilmScreenFragment extends BaseFragment implements PresenterCont
     }
 
     @Override
-    public void onMoreFilmsLoadFailed(String message) {
+    public void showLoadMoreError(String message) {
         ToastUtil.showToast( message );
         homeActivitySrl.u(false);
     }
 
     @Override
-    public void onNoMoreFilms() {
+    public void showAllScreenLoaded() {
         homeActivitySrl.i();
     }
 

@@ -119,14 +119,14 @@ public class HotFilmSearchFragment extends BaseFragment implements PresenterCont
             filmSearchIvClear.setVisibility( View.VISIBLE );
             // One search per change with no debounce; results that arrive out of order are shown
             // in whatever order they arrive.
-            presenter.searchFilms( editable.toString().trim() );
+            presenter.searchFilm( editable.toString().trim() );
         }else {
             filmSearchIvClear.setVisibility( View.GONE );
         }
     }
 
     @Override
-    public void showSearchResults(List<HotFilmSearch> list) {
+    public void showSearchResult(List<HotFilmSearch> list) {
         // Results replace the list; an empty result swaps in the none view and does not notify the
         // adapter.
         results.clear();

@@ -308,7 +308,7 @@ public class HotFilmSubmitFragment extends BaseFragment implements PresenterCont
     }
 
     @Override
-    public void onPicUploaded(UpPic data) {
+    public void showUploadedPic(UpPic data) {
         // The text is read again at this point because it may have changed while the upload was
         // running. If it is now blank, the button stays unclickable.
         if (!TextUtils.isEmpty(submitReplyEtContent.getText().toString().trim())) {
@@ -323,13 +323,13 @@ public class HotFilmSubmitFragment extends BaseFragment implements PresenterCont
     }
 
     @Override
-    public void onSubmitFailed(String message) {
+    public void showUploadFailure(String message) {
         submitReplyTvSure.setClickable(true);
         ToastUtil.showToast(message);
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void showUploadComplete() {
         submitReplyTvSure.setClickable(true);
         Bundle bundle=new Bundle();
         bundle.putString("type","replySuccess");
@@ -340,7 +340,7 @@ public class HotFilmSubmitFragment extends BaseFragment implements PresenterCont
     }
 
     @Override
-    public void onPicUploadFailed(String message) {
+    public void showUploadError(String message) {
         submitReplyTvSure.setClickable(true);
         ToastUtil.showToast(message);
     }

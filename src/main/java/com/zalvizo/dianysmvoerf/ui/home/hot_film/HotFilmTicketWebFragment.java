@@ -439,12 +439,12 @@ public class HotFilmTicketWebFragment extends BaseFragment implements PresenterC
     }
 
     @Override
-    public void onUploadSuccess() {
+    public void showUploadComplete() {
         ToastUtil.showToast("上传成功！");
     }
 
     @Override
-    public void onUploadFailed(String msg) {
+    public void showUploadError(String msg) {
         ToastUtil.showToast(msg);
     }
 

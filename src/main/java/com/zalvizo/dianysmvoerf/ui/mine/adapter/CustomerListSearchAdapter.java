@@ -102,7 +102,7 @@ public class CustomerListSearchAdapter extends CommonAdapter<CustomerListChildBe
         // An empty or null avatar URL falls back to the default image, so a recycled row never
         // keeps the previous customer's avatar.
         if (!TextUtils.isEmpty(customerListChildBean.getHeadImg())){
-            ImageLoader2.loadAvatar(customerListChildBean.getHeadImg(), (ImageView) holder.getView(R.id.avatar));
+            ImageLoader2.loadCircleImage(customerListChildBean.getHeadImg(), (ImageView) holder.getView(R.id.avatar));
         }else {
             holder.setImageResource(R.id.avatar, R.mipmap.bg_img_default);
         }

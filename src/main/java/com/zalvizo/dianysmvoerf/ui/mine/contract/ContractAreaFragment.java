@@ -105,17 +105,17 @@ public class ContractAreaFragment extends BaseFragment implements ContractContra
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         // Called after binding so the view fields already exist when C_ runs.
-        b(false);
+        setLightStatusBar(false);
         return view;
     }
 
     @Override
-    public int B_() {
+    public int getLayoutId() {
         return R.layout.activity_contract_area;
     }
 
     @Override
-    public void C_() {
+    public void loadData() {
         commonBackTvTitle.setText(getString(R.string.contract_area));
         // Posted so the tab strip has been measured before its height is used.
         contractAreaManageSv.post(new Runnable() {
@@ -127,7 +127,7 @@ public class ContractAreaFragment extends BaseFragment implements ContractContra
         //设置NestedScrollView滚动监听
         contractAreaManageSv.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             int lastScrollY = 0;//设置一个变量用来存储上次滚动的位置
-            int threshold = DensityUtils.dp2px(l, 170.0F);
+            int threshold = DensityUtils.dp2px(activity, 170.0F);
 
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -177,11 +177,11 @@ public class ContractAreaFragment extends BaseFragment implements ContractContra
     private void adjustViewPagerHeight() {
         // headerHeight is also the pin threshold used in the scroll listener; it stays 0 until
         // this posted call runs.
-        headerHeight = DensityUtils.dp2px(l, 72.0F);
+        headerHeight = DensityUtils.dp2px(activity, 72.0F);
         ViewGroup.LayoutParams params = contractAreaVp.getLayoutParams();
         // Pager height is screen height minus header minus tab height, plus 1px. Example: 1920 -
         // 216 - 120 + 1 = 1585 at density 3.
-        params.height = DensityUtils.getDisplayMetrics(l).heightPixels - headerHeight
+        params.height = DensityUtils.getDisplayMetrics(activity).heightPixels - headerHeight
                 - contractAreaCtlBottom.getHeight() + 1;//填充剩余内容
         contractAreaVp.setLayoutParams(params);
     }
@@ -230,10 +230,10 @@ public class ContractAreaFragment extends BaseFragment implements ContractContra
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.common_back_ll: //返回键
-                l.onBackPressed();
+                activity.onBackPressed();
                 break;
             case R.id.contract_area_ivCheck: //合约审核
-                Intent intent = new Intent(l, ContractExamine.class);
+                Intent intent = new Intent(activity, ContractExamine.class);
                 intent.putExtra("content", "合约审核");
                 intent.putExtra("bar", "0");
                 startActivity(intent);
@@ -242,7 +242,7 @@ public class ContractAreaFragment extends BaseFragment implements ContractContra
                 presenter.loadEsignUrl();
                 break;
             case R.id.contract_area_relList:
-                l.a(CusContractFragment.newInstance(), null);
+                activity.a(CusContractFragment.newInstance(), null);
                 break;
         }
     }
@@ -265,7 +265,7 @@ public class ContractAreaFragment extends BaseFragment implements ContractContra
         String url = esign.getUrl();
         // An empty or null URL opens nothing silently.
         if (!TextUtils.isEmpty(url)) {
-            Intent intent = new Intent(l, EsignActivity.class);
+            Intent intent = new Intent(activity, EsignActivity.class);
             intent.putExtra("url", url);
             startActivity(intent);
         }

@@ -32,7 +32,7 @@ import unnamed.ToastUtil;
  * 合同正常情况查看
  */
 
-public class ContractSucDetailFragment extends BaseFragment implements ContractContracts.ContractLoadView {
+public class ContractSucDetailFragment extends BaseFragment implements ContractContracts.ContractOperationView {
     @BindView(R.id.contact_suc_head)
     RelativeLayout contactSucHead;
     @BindView(R.id.contact_suc_tv_refuse_reason)
@@ -57,7 +57,7 @@ public class ContractSucDetailFragment extends BaseFragment implements ContractC
     TextView contactSucTvSubmit;
     @BindView(R.id.contact_suc_tv_re_submit)
     TextView contactSucTvReSubmit;
-    private ContractContracts.ContractLoadPresenter presenter;
+    private ContractContracts.ContractOperationPresenter presenter;
     private ContractList contractList;
 
     public static ContractSucDetailFragment newInstance(ContractList contractList) {
@@ -148,24 +148,24 @@ public class ContractSucDetailFragment extends BaseFragment implements ContractC
                 break;
             case R.id.contact_suc_tv_re_mail:
                 if (contractList != null) {
-                    presenter.refreshPage(Integer.parseInt(contractList.getId()));
+                    presenter.cancelContract(Integer.parseInt(contractList.getId()));
                 }
                 break;
             case R.id.contact_suc_tv_re_submit:
                 if (contractList != null) {
-                    presenter.loadPage(Integer.parseInt(contractList.getId()));
+                    presenter.confirmContract(Integer.parseInt(contractList.getId()));
                 }
                 break;
             case R.id.contact_suc_tv_submit:
                 if (contractList != null) {
-                    presenter.loadPage(Integer.parseInt(contractList.getId()));
+                    presenter.confirmContract(Integer.parseInt(contractList.getId()));
                 }
                 break;
         }
     }
 
     @Override
-    public void showNoMore() {
+    public void showConfirmSuccess() {
         contactSucTvSubmit.setVisibility(View.GONE);
         contactSucLlWait.setVisibility(View.VISIBLE);
         contactSucLlMail.setVisibility(View.GONE);
@@ -173,12 +173,12 @@ public class ContractSucDetailFragment extends BaseFragment implements ContractC
     }
 
     @Override
-    public void showLoadError(String error) {
+    public void showConfirmError(String error) {
         ToastUtil.showToast(error);
     }
 
     @Override
-    public void showLoadingEnd() {
+    public void showCancelSuccess() {
         contactSucTvSubmit.setVisibility(View.VISIBLE);
         contactSucLlWait.setVisibility(View.GONE);
         contactSucLlMail.setVisibility(View.GONE);
@@ -186,12 +186,12 @@ public class ContractSucDetailFragment extends BaseFragment implements ContractC
     }
 
     @Override
-    public void showRefreshError(String error) {
+    public void showCancelError(String error) {
         ToastUtil.showToast(error);
     }
 
     @Override
-    public void setPresenter(@NonNull ContractContracts.ContractLoadPresenter presenter) {
+    public void setPresenter(@NonNull ContractContracts.ContractOperationPresenter presenter) {
         this.presenter = presenter;
     }
 }

@@ -29,7 +29,7 @@ import unnamed.RefreshListener;
 import unnamed.StateRestorable;
 import unnamed.ToastUtil;
 
-public class MineCouponFragment extends BaseFragment implements RefreshListener, ContractContracts.CouponView {
+public class MineCouponFragment extends BaseFragment implements RefreshListener, ContractContracts.MineCouponView {
 
     //fragment 类型
     private int couponType;

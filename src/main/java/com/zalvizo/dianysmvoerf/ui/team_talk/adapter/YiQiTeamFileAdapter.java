@@ -28,7 +28,7 @@ public class YiQiTeamFileAdapter extends CommonAdapter<TeamFile> {
 
     private StateRestorable bundleListener;
 
-    public YiQiTeamFileAdapter(Context context, int layoutId, List<TeamFile> datas, StateRestorable bundleListener) {
+    public YiQiTeamFileAdapter(Context context, int layoutId, List datas, StateRestorable bundleListener) {
         super(context, layoutId, datas);
         this.bundleListener = bundleListener;
     }

@@ -14,10 +14,10 @@ import android.view.View;
 import java.util.Calendar;
 import java.util.Set;
 
-import unnamed.ResourceIds;
+import com.zalvizo.dianysmvoerf.R;
 import unnamed.Cell;
 import unnamed.CalendarHelper;
-import unnamed.OnCellTouchListener;
+import unnamed.CellTouchListener;
 
 /**
  * Month grid of 6 rows by 7 columns under a weekday header row, rebuilt on every draw.
@@ -49,7 +49,7 @@ public class CalendarView extends View {
     private Drawable selectBackground = null;
     private Cell selectedCell = null;
     private Calendar selectCalendar;
-    private OnCellTouchListener cellTouchListener = null;
+    private CellTouchListener cellTouchListener = null;
     private Context context;
 
 
@@ -78,11 +78,11 @@ public class CalendarView extends View {
                     today.get(Calendar.YEAR), today.get(Calendar.MONTH));
         } else monthHelper = new MonthDisplayHelper(
                 selectCalendar.get(Calendar.YEAR), selectCalendar.get(Calendar.MONTH));
-        cellTextSize = resources.getDimension(ResourceIds.DimenRes.cell_txt_size);
-        weekTextSize = resources.getDimension(ResourceIds.DimenRes.week_txt_size);
+        cellTextSize = resources.getDimension(R.dimen.cell_txt_size);
+        weekTextSize = resources.getDimension(R.dimen.week_txt_size);
 
-        weekNames = resources.getStringArray(ResourceIds.ArrayRes.week_arrays);
-        selectBackground = resources.getDrawable(ResourceIds.DrawableRes.calendar_select_bg);
+        weekNames = resources.getStringArray(R.array.week_arrays);
+        selectBackground = resources.getDrawable(R.drawable.calendar_select_bg);
     }
 
     private void computeBounds() {
@@ -223,7 +223,7 @@ public class CalendarView extends View {
         return super.onTouchEvent(event);
     }
 
-    public void setOnCellTouchListener(OnCellTouchListener p) {
+    public void setOnCellTouchListener(CellTouchListener p) {
         cellTouchListener = p;
     }
 

@@ -52,6 +52,7 @@ import unnamed.TypeReference;
 import unnamed.JsonUtils;
 import unnamed.Logger3;
 import unnamed.NetworkCallbacks.RequestCallback2;
+import unnamed.ResponseCallbacks;
 
 /**
  * Remote side of LoginUserDataSource. Every network call follows the same shape: the raw JSON
@@ -91,9 +92,9 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
 
 
     @Override
-    public void getRegisterCaptcha(@NonNull String phoneNumber, @NonNull RequestCallback2<String> callback) {
+    public void getRegisterCaptcha(@NonNull String phoneNumber, @NonNull ResponseCallbacks.BaseCallback<String> callback) {
         ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class)
-                .requestRegisterCaptcha(phoneNumber), new RequestCallback2() {
+                .sendVerifyCode(phoneNumber), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
                 handleResponse((String) data);
@@ -128,9 +129,9 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void getForgetPwdCaptcha(@NonNull String phoneNumber, @NonNull RequestCallback2<String> callback) {
+    public void getForgetPwdCaptcha(@NonNull String phoneNumber, @NonNull ResponseCallbacks.BaseCallback<String> callback) {
         ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class)
-                .requestForgetPwdCaptcha(phoneNumber), new RequestCallback2() {
+                .sendSms(phoneNumber), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
                 handleResponse((String) data);
@@ -162,9 +163,9 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void getThirdPartyCaptcha(@NonNull String phoneNumber, @NonNull RequestCallback2<String> callback) {
+    public void getThirdPartyCaptcha(@NonNull String phoneNumber, @NonNull ResponseCallbacks.BaseCallback<String> callback) {
         ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class)
-                .requestThirdPartyCaptcha(phoneNumber), new RequestCallback2() {
+                .sendSmsX(phoneNumber), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
                 handleResponse((String) data);
@@ -197,11 +198,11 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void registerByRSA(@NonNull String mobile, @NonNull String password, @NonNull String captCha, @NonNull String invitationCode, String spisdCode, @NonNull RequestCallback2<RegisterUser> callback) {
+    public void registerByRSA(@NonNull String mobile, @NonNull String password, @NonNull String captCha, @NonNull String invitationCode, String spisdCode, @NonNull ResponseCallbacks.BaseCallback<RegisterUser> callback) {
         // The callback is wrapped in RsaDecodeCallBack, so the inner handler receives the string
         // that the wrapper passes on, not necessarily the raw body. Keep the wrapper on every call
         // that uses it now.
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).registerByRsa(mobile,
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).registerRsaWithCode(mobile,
                 password, captCha, invitationCode, spisdCode), new RsaDecodeCallBack(new RequestCallback2() {
                     @Override
                     public void onSuccess(Object data) {
@@ -244,10 +245,10 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     @Override
     public void thirdPartyRegister(@NonNull String openid, @NonNull String tripartite,
                                    @NonNull String surName, @NonNull String headPortrait,
-                                   @NonNull RequestCallback2<RegisterUser> callback) {
+                                   @NonNull ResponseCallbacks.BaseCallback<RegisterUser> callback) {
         // Wrapped in RsaDecodeCallBack like registerByRSA. The first returned RegisterUser is
         // delivered.
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).thirdPartyRegister(openid, tripartite, surName, headPortrait),
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).connectLoginRsaBasic(openid, tripartite, surName, headPortrait),
                 new RsaDecodeCallBack(new RequestCallback2() {
                     @Override
                     public void onSuccess(Object data) {
@@ -284,7 +285,7 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void getSettingInfo(@NonNull String settingKey, @NonNull RequestCallback2<UserSettingInfo> callback) {
+    public void getSettingInfo(@NonNull String settingKey, @NonNull ResponseCallbacks.BaseCallback<UserSettingInfo> callback) {
         ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getSettingInfo(settingKey), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
@@ -318,9 +319,9 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void loginByRSA(@NonNull String phoneNumber, @NonNull String password, @NonNull RequestCallback2<LoginUser> callback) {
+    public void loginByRSA(@NonNull String phoneNumber, @NonNull String password, @NonNull ResponseCallbacks.BaseCallback<LoginUser> callback) {
         // Login response handling runs inside the RsaDecodeCallBack wrapper.
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).loginByRsa(phoneNumber,
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).loginXRsaWithoutSign(phoneNumber,
                 password), new RsaDecodeCallBack(new RequestCallback2() {
                     @Override
                     public void onSuccess(Object data) {
@@ -357,10 +358,10 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void changePwd(@NonNull String phoneNumber, @NonNull String passWord, @NonNull String code, @NonNull RequestCallback2<String> callback) {
+    public void changePwd(@NonNull String phoneNumber, @NonNull String passWord, @NonNull String code, @NonNull ResponseCallbacks.BaseCallback<String> callback) {
         // The saved token from AccountPrefs is sent along with the phone, password and code. Only
         // the phone number is passed here, not the saved account.
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).changePwd(phoneNumber, passWord, code, AccountPrefs.getToken()), new RequestCallback2() {
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).updatePasswordWithToken(phoneNumber, passWord, code, AccountPrefs.getToken()), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
                 handleResponse((String) data);
@@ -397,9 +398,9 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     @Override
     public void thirdPartyLogin(@NonNull String openid, @NonNull String tripartite,
                                 @NonNull String activelyCheckThePhoneNumber,
-                                @NonNull RequestCallback2<ThirdPartyUser> callback) {
+                                @NonNull ResponseCallbacks.BaseCallback<ThirdPartyUser> callback) {
         // The three arguments are forwarded in the same order they are received.
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).thirdPartyLogin(openid, tripartite, activelyCheckThePhoneNumber),
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).checkUserConnectRsaBasic(openid, tripartite, activelyCheckThePhoneNumber),
                 new RsaDecodeCallBack(new RequestCallback2() {
                     @Override
                     public void onSuccess(Object data) {
@@ -437,16 +438,16 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void getShortCutmenu(@NonNull RequestCallback2<HomeShortMenu> callback) {
+    public void getShortCutmenu(@NonNull ResponseCallbacks.BaseCallback<HomeShortMenu> callback) {
         // do nothing remote
 
     }
 
     @Override
-    public void refreshShortCutmenu(@NonNull RequestCallback2<HomeShortMenu> callback) {
+    public void refreshShortCutmenu(@NonNull ResponseCallbacks.BaseCallback<HomeShortMenu> callback) {
         // The account and token come from AccountPrefs at call time, so a change of account after
         // this call does not affect the request already sent.
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getShortCutMenu(AccountPrefs.getAccount(),
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getShortcutMenu(AccountPrefs.getAccount(),
                 AccountPrefs.getToken()), new RsaDecodeCallBack(new RequestCallback2() {
                     @Override
                     public void onSuccess(Object data) {
@@ -483,10 +484,10 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
 
 
     @Override
-    public void getAllMsg(@NonNull RequestCallback2<List<MsgCenterType>> callback) {
+    public void getAllMsg(@NonNull ResponseCallbacks.BaseCallback<List<MsgCenterType>> callback) {
 
 
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getAllMsg(AccountPrefs.getAccount(),
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getMyMessage(AccountPrefs.getAccount(),
                 AccountPrefs.getToken()), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
@@ -523,13 +524,13 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void getProjectNotice(@NonNull int page, @NonNull int pageSize, @NonNull RequestCallback2<List<ProjectNotice>> callback) {
+    public void getProjectNotice(@NonNull int page, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<ProjectNotice>> callback) {
         // do nothing remote
 
     }
 
     @Override
-    public void refreshProjectNotice(@NonNull int page, @NonNull int pageSize, @NonNull RequestCallback2<List<ProjectNotice>> callback) {
+    public void refreshProjectNotice(@NonNull int page, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<ProjectNotice>> callback) {
         ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getProjectNotice(AccountPrefs.getAccount(),
                 AccountPrefs.getToken(), page, pageSize), new RequestCallback2() {
             @Override
@@ -575,7 +576,7 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void loadMoreProjectNotice(@NonNull int page, @NonNull int pageSize, @NonNull RequestCallback2<List<ProjectNotice>> callback) {
+    public void loadMoreProjectNotice(@NonNull int page, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<ProjectNotice>> callback) {
         // do nothing remote
 
     }
@@ -589,13 +590,13 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void getCompanyNotice(@NonNull int page, @NonNull int pageSize, @NonNull RequestCallback2<List<CompanyNotice>> callback) {
+    public void getCompanyNotice(@NonNull int page, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<CompanyNotice>> callback) {
         // do nothing remote
     }
 
     @Override
-    public void refreshCompanyNotice(@NonNull int page, @NonNull int pageSize, @NonNull RequestCallback2<List<CompanyNotice>> callback) {
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getCompanyNotice(AccountPrefs.getAccount(),
+    public void refreshCompanyNotice(@NonNull int page, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<CompanyNotice>> callback) {
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getOfficialNotice(AccountPrefs.getAccount(),
                 AccountPrefs.getToken(), page, pageSize), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
@@ -639,13 +640,13 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void loadMoreCompanyNotice(@NonNull int page, @NonNull int pageSize, @NonNull RequestCallback2<List<CompanyNotice>> callback) {
+    public void loadMoreCompanyNotice(@NonNull int page, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<CompanyNotice>> callback) {
         // do nothing remote
     }
 
     @Override
     public void getMsgCount(@NonNull RequestCallback2<MsgCount> callback) {
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getMsgCount(AccountPrefs.getAccount(),
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getNewMessageCount(AccountPrefs.getAccount(),
                 AccountPrefs.getToken()), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
@@ -693,8 +694,8 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void getMsgSpot(@NonNull int type,RequestCallback2<SpotShow> callback) {
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getMsgSpot(AccountPrefs.getAccount(),
+    public void getMsgSpot(@NonNull int type,ResponseCallbacks.BaseCallback<SpotShow> callback) {
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getRedPoints(AccountPrefs.getAccount(),
                 AccountPrefs.getToken(),type), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
@@ -732,8 +733,8 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void getReportSign(@NonNull RequestCallback2<List<InvestmentSucceedReportBean>> callback) {
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getReportSign(AccountPrefs.getAccount(),
+    public void getReportSign(@NonNull ResponseCallbacks.BaseCallback<List<InvestmentSucceedReportBean>> callback) {
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getUnsignedReport(AccountPrefs.getAccount(),
                 AccountPrefs.getToken()), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
@@ -770,8 +771,8 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void searchCustomer(@NonNull String name, @NonNull RequestCallback2<List<CustomerListBean>> callback) {
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).searchCustomer(AccountPrefs.getAccount(),
+    public void searchCustomer(@NonNull String name, @NonNull ResponseCallbacks.BaseCallback<List<CustomerListBean>> callback) {
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).searchMyCustomers(AccountPrefs.getAccount(),
                 AccountPrefs.getToken(), name), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
@@ -810,14 +811,14 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void getCustomerByType(@NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull RequestCallback2<List<CustomerListBean>> callback) {
+    public void getCustomerByType(@NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<CustomerListBean>> callback) {
         // do nothing remote
 
     }
 
     @Override
-    public void refreshCustomerByType(@NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull RequestCallback2<List<CustomerListBean>> callback) {
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getCustomerByType(AccountPrefs.getAccount(),
+    public void refreshCustomerByType(@NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<CustomerListBean>> callback) {
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getMyCustomerByType(AccountPrefs.getAccount(),
                 AccountPrefs.getToken(), type, page, pageSize), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
@@ -865,7 +866,7 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void loadMoreCustomerByType(@NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull RequestCallback2<List<CustomerListBean>> callback) {
+    public void loadMoreCustomerByType(@NonNull int type, @NonNull int page, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<CustomerListBean>> callback) {
         // do nothing remote
 
     }
@@ -879,8 +880,8 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void changeCusRemark(@NonNull String customerId, @NonNull String remark, @NonNull RequestCallback2<String> callback) {
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).changeCusRemark(AccountPrefs.getAccount(),
+    public void changeCusRemark(@NonNull String customerId, @NonNull String remark, @NonNull ResponseCallbacks.BaseCallback<String> callback) {
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).updateCustomerNameWithSign(AccountPrefs.getAccount(),
                 AccountPrefs.getToken(), customerId, remark), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
@@ -920,8 +921,8 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void changeInviRemark(@NonNull String inviId, @NonNull String remark, @NonNull RequestCallback2<String> callback) {
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).changeInviRemark(AccountPrefs.getAccount(),
+    public void changeInviRemark(@NonNull String inviId, @NonNull String remark, @NonNull ResponseCallbacks.BaseCallback<String> callback) {
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).updateInviteNameWithUid(AccountPrefs.getAccount(),
                 AccountPrefs.getToken(), inviId, remark), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
@@ -959,7 +960,7 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void getLoginUsrInfo(@NonNull RequestCallback2<UserInfoAllBean> callback) {
+    public void getLoginUsrInfo(@NonNull ResponseCallbacks.BaseCallback<UserInfoAllBean> callback) {
         // do nothing remote
     }
 
@@ -968,8 +969,8 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
      * wrapper.
      */
     @Override
-    public void refreshLoginUsrInfo(@NonNull RequestCallback2<UserInfoAllBean> callback) {
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getLoginUserInfo(AccountPrefs.getAccount(),
+    public void refreshLoginUsrInfo(@NonNull ResponseCallbacks.BaseCallback<UserInfoAllBean> callback) {
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getUserCenterInfo3(AccountPrefs.getAccount(),
                 AccountPrefs.getToken()), new RsaDecodeCallBack(new RequestCallback2() {
                     @Override
                     public void onSuccess(Object data) {
@@ -1008,10 +1009,10 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void bindUsrInviCode(@NonNull String inviCode, @NonNull RequestCallback2<String> callback) {
+    public void bindUsrInviCode(@NonNull String inviCode, @NonNull ResponseCallbacks.BaseCallback<String> callback) {
         // Invitation binding runs through RsaDecodeCallBack, and the caller only gets "success" or
         // an error.
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).bindInviCode(AccountPrefs.getAccount(),
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).updateUserCodeSimple(AccountPrefs.getAccount(),
                         AccountPrefs.getToken(), inviCode), new RsaDecodeCallBack(new RequestCallback2() {
                     @Override
                     public void onSuccess(Object data) {
@@ -1047,14 +1048,14 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void getMineInviRecord(@NonNull int page, @NonNull int pageSize, @NonNull RequestCallback2<List<InvitationRecord>> callback) {
+    public void getMineInviRecord(@NonNull int page, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<InvitationRecord>> callback) {
         // do nothing remote
 
     }
 
     @Override
-    public void refreshMineInviRecord(@NonNull int page, @NonNull int pageSize, @NonNull RequestCallback2<List<InvitationRecord>> callback) {
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getInviRecords(AccountPrefs.getAccount(),
+    public void refreshMineInviRecord(@NonNull int page, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<InvitationRecord>> callback) {
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getMyInviteList(AccountPrefs.getAccount(),
                 AccountPrefs.getToken(), page, pageSize), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
@@ -1100,7 +1101,7 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void loadMoreMineInviRecord(@NonNull int page, @NonNull int pageSize, @NonNull RequestCallback2<List<InvitationRecord>> callback) {
+    public void loadMoreMineInviRecord(@NonNull int page, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<InvitationRecord>> callback) {
         // do nothing remote
 
     }
@@ -1114,8 +1115,8 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void getFreeTicketNum(@NonNull RequestCallback2<FreeTicketNum> callback) {
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getFreeTicketNum(AccountPrefs.getAccount(),
+    public void getFreeTicketNum(@NonNull ResponseCallbacks.BaseCallback<FreeTicketNum> callback) {
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getFreeTicketNumbers(AccountPrefs.getAccount(),
                 AccountPrefs.getToken()), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
@@ -1152,7 +1153,7 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void getMineInfo(@NonNull RequestCallback2<MineInfo> callback) {
+    public void getMineInfo(@NonNull ResponseCallbacks.BaseCallback<MineInfo> callback) {
         // do nothing remote
     }
 
@@ -1160,8 +1161,8 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
      * MineInfo is loaded only through this refresh. getMineInfo leaves its callback uncalled.
      */
     @Override
-    public void refreshMineInfo(@NonNull RequestCallback2<MineInfo> callback) {
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getMineInfo(AccountPrefs.getAccount(),
+    public void refreshMineInfo(@NonNull ResponseCallbacks.BaseCallback<MineInfo> callback) {
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getUserCenterInfo3(AccountPrefs.getAccount(),
                 AccountPrefs.getToken()), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
@@ -1198,15 +1199,15 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void getMineCoupon(@NonNull int stateType, @NonNull int page, @NonNull int pageSize, @NonNull RequestCallback2<List<MineCoupon>> callback) {
+    public void getMineCoupon(@NonNull int stateType, @NonNull int page, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<MineCoupon>> callback) {
         // do nothing remote
 
     }
 
     @Override
-    public void refreshMineCoupon(@NonNull int stateType, @NonNull int page, @NonNull int pageSize, @NonNull RequestCallback2<List<MineCoupon>> callback) {
+    public void refreshMineCoupon(@NonNull int stateType, @NonNull int page, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<MineCoupon>> callback) {
         // stateType is forwarded to the server and also used as the key of the end-of-list map.
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getMineCoupons(AccountPrefs.getAccount(),
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getMyCouponList(AccountPrefs.getAccount(),
                 AccountPrefs.getToken(), stateType, page, pageSize), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
@@ -1251,7 +1252,7 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void loadMoreMineCoupon(@NonNull int stateType, @NonNull int page, @NonNull int pageSize, @NonNull RequestCallback2<List<MineCoupon>> callback) {
+    public void loadMoreMineCoupon(@NonNull int stateType, @NonNull int page, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<MineCoupon>> callback) {
         // do nothing remote
 
     }
@@ -1264,15 +1265,15 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void getMineCouponType(@NonNull RequestCallback2<List<MineCouponType>> callback) {
+    public void getMineCouponType(@NonNull ResponseCallbacks.BaseCallback<List<MineCouponType>> callback) {
         // do nothing remote
 
     }
 
     @Override
-    public void refreshMineCoupoTypen(@NonNull RequestCallback2<List<MineCouponType>> callback) {
+    public void refreshMineCoupoTypen(@NonNull ResponseCallbacks.BaseCallback<List<MineCouponType>> callback) {
 
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getMineCouponTypes(AccountPrefs.getAccount(),
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getMyCouponTypes(AccountPrefs.getAccount(),
                 AccountPrefs.getToken()), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
@@ -1312,16 +1313,16 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
 
 
     @Override
-    public void getMyCashFlow(@NonNull int page, @NonNull int pageSize, @NonNull String flowType, @NonNull RequestCallback2<List<YqBill>> callback) {
+    public void getMyCashFlow(@NonNull int page, @NonNull int pageSize, @NonNull String flowType, @NonNull ResponseCallbacks.BaseCallback<List<YqBill>> callback) {
         // do nothing remote
 
     }
 
     @Override
-    public void refreshMyCashFlow(@NonNull int page, @NonNull int pageSize, @NonNull String flowType, @NonNull RequestCallback2<List<YqBill>> callback) {
+    public void refreshMyCashFlow(@NonNull int page, @NonNull int pageSize, @NonNull String flowType, @NonNull ResponseCallbacks.BaseCallback<List<YqBill>> callback) {
         // flowType is sent to the server but does not take part in the single isLoadAllMyCashFlow
         // flag. Refreshing another flowType overwrites it.
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getCashFlow(AccountPrefs.getAccount(),
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getMyCashflow(AccountPrefs.getAccount(),
                 AccountPrefs.getToken(), page, pageSize, flowType), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
@@ -1364,7 +1365,7 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void loadMoreMyCashFlow(@NonNull int page, @NonNull int pageSize, @NonNull String flowType, @NonNull RequestCallback2<List<YqBill>> callback) {
+    public void loadMoreMyCashFlow(@NonNull int page, @NonNull int pageSize, @NonNull String flowType, @NonNull ResponseCallbacks.BaseCallback<List<YqBill>> callback) {
         // do nothing remote
 
     }
@@ -1378,15 +1379,15 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void getMyContractBill(@NonNull int page, @NonNull int pageSize, @NonNull int stateType, @NonNull String startDate, @NonNull RequestCallback2<List<ContractBill>> callback) {
+    public void getMyContractBill(@NonNull int page, @NonNull int pageSize, @NonNull int stateType, @NonNull String startDate, @NonNull ResponseCallbacks.BaseCallback<List<ContractBill>> callback) {
         // do nothing remote
 
     }
 
     @Override
-    public void refreshMyContractBill(@NonNull int page, @NonNull int pageSize, @NonNull int stateType, @NonNull String startDate, @NonNull RequestCallback2<List<ContractBill>> callback) {
+    public void refreshMyContractBill(@NonNull int page, @NonNull int pageSize, @NonNull int stateType, @NonNull String startDate, @NonNull ResponseCallbacks.BaseCallback<List<ContractBill>> callback) {
         // startDate goes to the server, but the end-of-list flag is stored per stateType only.
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getContractBills(AccountPrefs.getAccount(),
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getContractList(AccountPrefs.getAccount(),
                 AccountPrefs.getToken(), page, pageSize, stateType, startDate), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
@@ -1429,7 +1430,7 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void loadMoreMyContractBill(@NonNull int page, @NonNull int pageSize, @NonNull int stateType, @NonNull String startDate, @NonNull RequestCallback2<List<ContractBill>> callback) {
+    public void loadMoreMyContractBill(@NonNull int page, @NonNull int pageSize, @NonNull int stateType, @NonNull String startDate, @NonNull ResponseCallbacks.BaseCallback<List<ContractBill>> callback) {
         // do nothing remote
 
     }
@@ -1442,7 +1443,7 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void getTeamNotices(@NonNull String tid, @NonNull int page, @NonNull int pageSize, @NonNull RequestCallback2<List<NetTeamNotice>> callback) {
+    public void getTeamNotices(@NonNull String tid, @NonNull int page, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<NetTeamNotice>> callback) {
         // do nothing remote
 
     }
@@ -1451,11 +1452,11 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
      * The timestamp is taken when the request is built, not when it is sent or retried.
      */
     @Override
-    public void refreshTeamNotices(@NonNull String tid, @NonNull int page, @NonNull int pageSize, @NonNull RequestCallback2<List<NetTeamNotice>> callback) {
+    public void refreshTeamNotices(@NonNull String tid, @NonNull int page, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<NetTeamNotice>> callback) {
         // The seconds timestamp and the RequestNonce value go along with the account and token on
         // the team-notice calls. A maintainer changing argument order must match the ApiService
         // signature, because all of these are positional.
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getTeamNotices(AccountPrefs.getAccount(),
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getNoticeList(AccountPrefs.getAccount(),
                 AccountPrefs.getToken(), tid, page,pageSize, System.currentTimeMillis() / 1000,
                 RequestNonce.get()), new RequestCallback2() {
             @Override
@@ -1499,7 +1500,7 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void loadMoreTeamNotices(@NonNull String tid, @NonNull int page, @NonNull int pageSize, @NonNull RequestCallback2<List<NetTeamNotice>> callback) {
+    public void loadMoreTeamNotices(@NonNull String tid, @NonNull int page, @NonNull int pageSize, @NonNull ResponseCallbacks.BaseCallback<List<NetTeamNotice>> callback) {
         // do nothing remote
 
     }
@@ -1512,10 +1513,10 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void commonUpFile(@NonNull List<MultipartBody.Part> files, @NonNull RequestCallback2<List<UploadFile>> callback) {
+    public void commonUpFile(@NonNull List<MultipartBody.Part> files, @NonNull ResponseCallbacks.BaseCallback<List<UploadFile>> callback) {
         // Files are uploaded without account or token arguments. The list of UploadFile from the
         // response is delivered whole and may be null.
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).uploadFiles(files),
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).uploadFile(files),
                 new RequestCallback2() {
                     @Override
                     public void onSuccess(Object data) {
@@ -1552,7 +1553,7 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     @Override
     public void setTeamNotices(@NonNull String tid, @NonNull String title, String category,
                                String coverUrl, String coverMd, @NonNull
-                                       RequestCallback2<String> callback) {
+                                       ResponseCallbacks.BaseCallback<String> callback) {
 
         // The timestamp and nonce sit between category and the cover fields in this call. Keep
         // them in that position when editing, because the arguments are positional.
@@ -1597,14 +1598,14 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void getTeamHisNotice(@NonNull String tid, @NonNull RequestCallback2<HisTeamNotice> callback) {
+    public void getTeamHisNotice(@NonNull String tid, @NonNull ResponseCallbacks.BaseCallback<HisTeamNotice> callback) {
         // do nothing remote
 
     }
 
     @Override
-    public void refreshTeamHisNotice(@NonNull String tid, @NonNull RequestCallback2<HisTeamNotice> callback) {
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getTeamHisNotice(AccountPrefs.getAccount(),
+    public void refreshTeamHisNotice(@NonNull String tid, @NonNull ResponseCallbacks.BaseCallback<HisTeamNotice> callback) {
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getNoticeAndActivity(AccountPrefs.getAccount(),
                 AccountPrefs.getToken(), tid, System.currentTimeMillis() / 1000,
                 RequestNonce.get()), new RequestCallback2() {
             @Override
@@ -1643,17 +1644,17 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void getTeamNoticeDetail(@NonNull String tid, @NonNull String sid, @NonNull RequestCallback2<NetTeamNotice> callback) {
+    public void getTeamNoticeDetail(@NonNull String tid, @NonNull String sid, @NonNull ResponseCallbacks.BaseCallback<NetTeamNotice> callback) {
         // do nothing remote
 
     }
 
     @Override
-    public void refreshTeamNoticeDetail(@NonNull String tid, @NonNull String sid, @NonNull RequestCallback2<NetTeamNotice> callback) {
+    public void refreshTeamNoticeDetail(@NonNull String tid, @NonNull String sid, @NonNull ResponseCallbacks.BaseCallback<NetTeamNotice> callback) {
         // sid is passed before tid here, which is the reverse of the method's own parameter order.
         // The ApiService getTeamNoticeDetail signature decides which is correct, so check it
         // before reordering.
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getTeamNoticeDetail(AccountPrefs.getAccount(),
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getNoticeInfo(AccountPrefs.getAccount(),
                 AccountPrefs.getToken(), sid, tid, System.currentTimeMillis() / 1000,
                 RequestNonce.get()), new RequestCallback2() {
             @Override
@@ -1691,8 +1692,8 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void getEsignUrl(@NonNull RequestCallback2<Esign> callback) {
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getEsignUrl(AccountPrefs.getAccount(),
+    public void getEsignUrl(@NonNull ResponseCallbacks.BaseCallback<Esign> callback) {
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getAuthUrl(AccountPrefs.getAccount(),
                 AccountPrefs.getToken()), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
@@ -1730,8 +1731,8 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void getEsignH5(@NonNull RequestCallback2<EsignH5> callback) {
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getEsignH5(AccountPrefs.getAccount(),
+    public void getEsignH5(@NonNull ResponseCallbacks.BaseCallback<EsignH5> callback) {
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).setUserAuthResult(AccountPrefs.getAccount(),
                 AccountPrefs.getToken()), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
@@ -1769,7 +1770,7 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void getUsrTalk(@NonNull RequestCallback2<List<TeamTalk>> callback) {
+    public void getUsrTalk(@NonNull ResponseCallbacks.BaseCallback<List<TeamTalk>> callback) {
         // do nothing remote
     }
 
@@ -1777,8 +1778,8 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
      * This is the only call for user talk. getUsrTalk never invokes its callback.
      */
     @Override
-    public void refeshUsrTalk(@NonNull RequestCallback2<List<TeamTalk>> callback) {
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getUserTalk(AccountPrefs.getAccount(),
+    public void refeshUsrTalk(@NonNull ResponseCallbacks.BaseCallback<List<TeamTalk>> callback) {
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getImTeamList(AccountPrefs.getAccount(),
                 AccountPrefs.getToken()), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
@@ -1817,8 +1818,8 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void getContractType(@NonNull RequestCallback2<List<ContractType>> callback) {
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getContractTypes(AccountPrefs.getAccount(),
+    public void getContractType(@NonNull ResponseCallbacks.BaseCallback<List<ContractType>> callback) {
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getUserSignContractTypes(AccountPrefs.getAccount(),
                 AccountPrefs.getToken()), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
@@ -1856,15 +1857,15 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void getContractListByType(@NonNull int page, @NonNull int pageSize, @NonNull int type, @NonNull RequestCallback2<List<ContractList>> callback) {
+    public void getContractListByType(@NonNull int page, @NonNull int pageSize, @NonNull int type, @NonNull ResponseCallbacks.BaseCallback<List<ContractList>> callback) {
         // do nothing remote
 
     }
 
     @Override
-    public void refreshContractListByType(@NonNull int page, @NonNull int pageSize, @NonNull int type, @NonNull RequestCallback2<List<ContractList>> callback) {
+    public void refreshContractListByType(@NonNull int page, @NonNull int pageSize, @NonNull int type, @NonNull ResponseCallbacks.BaseCallback<List<ContractList>> callback) {
         // The type is forwarded to the server and also keys isLoadAllContractList.
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getContractList(AccountPrefs.getAccount(),
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getUserSignContractList(AccountPrefs.getAccount(),
                 AccountPrefs.getToken(), page, pageSize, type), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
@@ -1910,7 +1911,7 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void loadMoreContractListByType(@NonNull int page, @NonNull int pageSize, @NonNull int type, @NonNull RequestCallback2<List<ContractList>> callback) {
+    public void loadMoreContractListByType(@NonNull int page, @NonNull int pageSize, @NonNull int type, @NonNull ResponseCallbacks.BaseCallback<List<ContractList>> callback) {
         // do nothing remote
 
     }
@@ -1923,7 +1924,7 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void applyMail(@NonNull int id, @NonNull RequestCallback2<String> callback) {
+    public void applyMail(@NonNull int id, @NonNull ResponseCallbacks.BaseCallback<String> callback) {
         ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).applyMail(AccountPrefs.getAccount(),
                 AccountPrefs.getToken(), id), new RequestCallback2() {
             @Override
@@ -1961,8 +1962,8 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     }
 
     @Override
-    public void closeMail(@NonNull int id, @NonNull RequestCallback2<String> callback) {
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).closeMail(AccountPrefs.getAccount(),
+    public void closeMail(@NonNull int id, @NonNull ResponseCallbacks.BaseCallback<String> callback) {
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).closeRejectWarning(AccountPrefs.getAccount(),
                 AccountPrefs.getToken(), id), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
@@ -2009,7 +2010,7 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
      */
     @Override
     public void refreshFreeTicHome(@NonNull RequestCallback2<FreeTicketHome> callback) {
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getFreeTicketHome(AccountPrefs.getAccount(),
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getHotFilmIndex(AccountPrefs.getAccount(),
                 AccountPrefs.getToken()), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
@@ -2054,7 +2055,7 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     @Override
     public void refreshFreeTicCount(@NonNull RequestCallback2<CountFilmHead> callback) {
         // This request carries no account or token arguments.
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getFreeTicketCount(), new RequestCallback2() {
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getFilmPre(), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
                 handleResponse((String) data);
@@ -2096,7 +2097,7 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     public void refreshFreeTicCountHis(@NonNull int page, @NonNull int pageSize, @NonNull RequestCallback2<List<CountFilmHis>> callback) {
         // This call sends only page and pageSize, with no account or token, unlike the other paged
         // calls.
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getFreeTicketCountHistory(page,pageSize), new RequestCallback2() {
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).closeFilm(page,pageSize), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
                 handleResponse((String) data);
@@ -2151,7 +2152,7 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
 
     @Override
     public void refreshFreeTicCountHot(@NonNull int page, @NonNull int pageSize, @NonNull RequestCallback2<List<FreeTivHotFilmFa>> callback) {
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getFreeTicketHotFilms(AccountPrefs.getAccount(),
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getFilmList(AccountPrefs.getAccount(),
                 AccountPrefs.getToken(), page, pageSize), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {
@@ -2222,7 +2223,7 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
     @Override
     public void likeMovie(@NonNull String likeId, @NonNull RequestCallback2<String> callback) {
         // likeId is sent with the current account and token from AccountPrefs.
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).likeMovie(AccountPrefs.getAccount(),
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).setLove(AccountPrefs.getAccount(),
                 AccountPrefs.getToken(), likeId), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {

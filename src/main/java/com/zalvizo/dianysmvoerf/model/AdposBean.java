@@ -1,0 +1,5 @@
+package com.zalvizo.dianysmvoerf.model;
+
+/** Ad position data. */
+public class AdposBean {
+}

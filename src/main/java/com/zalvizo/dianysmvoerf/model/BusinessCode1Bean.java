@@ -1,0 +1,5 @@
+package com.zalvizo.dianysmvoerf.model;
+
+/** Business card data. */
+public class BusinessCode1Bean {
+}

@@ -1,0 +1,5 @@
+package com.zalvizo.dianysmvoerf.model;
+
+/** Payment way of a contract transfer. */
+public class ContractTransferPayWay {
+}

@@ -1,0 +1,5 @@
+package com.zalvizo.dianysmvoerf.model;
+
+/** Coupon for a contract transfer. */
+public class ContractTransferPayWayCoupon {
+}

@@ -1,0 +1,5 @@
+package com.zalvizo.dianysmvoerf.model;
+
+/** Film introduction. */
+public class FilmIntroduceListBean {
+}

@@ -1,0 +1,24 @@
+package com.zalvizo.dianysmvoerf.model;
+
+/** Film news category. */
+public class FilmNewType {
+
+    private int id;
+    private String title;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,5 @@
+package com.zalvizo.dianysmvoerf.model;
+
+/** Image of the film info. */
+public class ImgBean {
+}

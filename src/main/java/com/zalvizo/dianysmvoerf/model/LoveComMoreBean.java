@@ -1,0 +1,51 @@
+package com.zalvizo.dianysmvoerf.model;
+
+/** Charity project in the full list. */
+public class LoveComMoreBean {
+
+    private String title;
+    private String des;
+    private String img;
+    private String loves;
+    private String url;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public String getLoves() {
+        return loves;
+    }
+
+    public void setLoves(String loves) {
+        this.loves = loves;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

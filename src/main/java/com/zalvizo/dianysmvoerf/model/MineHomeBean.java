@@ -1,0 +1,5 @@
+package com.zalvizo.dianysmvoerf.model;
+
+/** Mine page data. */
+public class MineHomeBean {
+}

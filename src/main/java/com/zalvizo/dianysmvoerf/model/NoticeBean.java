@@ -1,0 +1,5 @@
+package com.zalvizo.dianysmvoerf.model;
+
+/** Notice. */
+public class NoticeBean {
+}

@@ -1,0 +1,5 @@
+package com.zalvizo.dianysmvoerf.model;
+
+/** Notice in the full notice list. */
+public class NoticeMoreBean {
+}

@@ -1,0 +1,5 @@
+package com.zalvizo.dianysmvoerf.model;
+
+/** Payment parameters. */
+public class PayParameterBean {
+}

@@ -1,0 +1,5 @@
+package com.zalvizo.dianysmvoerf.model;
+
+/** Result of a withdrawal. */
+public class PutForwardBean {
+}

@@ -1,0 +1,5 @@
+package com.zalvizo.dianysmvoerf.model;
+
+/** Recommended charity project. */
+public class RecommendCommenwealBean {
+}

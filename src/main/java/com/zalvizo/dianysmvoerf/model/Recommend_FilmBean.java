@@ -1,0 +1,5 @@
+package com.zalvizo.dianysmvoerf.model;
+
+/** Recommended film. */
+public class Recommend_FilmBean {
+}

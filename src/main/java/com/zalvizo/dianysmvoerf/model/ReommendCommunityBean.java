@@ -1,0 +1,5 @@
+package com.zalvizo.dianysmvoerf.model;
+
+/** Recommended community article. */
+public class ReommendCommunityBean {
+}

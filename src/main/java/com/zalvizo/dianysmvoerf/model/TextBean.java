@@ -1,0 +1,5 @@
+package com.zalvizo.dianysmvoerf.model;
+
+/** Text of the film info. */
+public class TextBean {
+}

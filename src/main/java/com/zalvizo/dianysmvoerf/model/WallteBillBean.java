@@ -1,0 +1,5 @@
+package com.zalvizo.dianysmvoerf.model;
+
+/** Wallet bill. */
+public class WallteBillBean {
+}

@@ -1,0 +1,227 @@
+package com.zalvizo.dianysmvoerf.ui.index;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.data.RepositoryFactory;
+import com.zalvizo.dianysmvoerf.data.login.LoginVideo;
+import com.zalvizo.dianysmvoerf.model.GetInfoBean;
+import com.zalvizo.dianysmvoerf.model.HideBean;
+import com.zalvizo.dianysmvoerf.model.MainActiveData;
+import com.zalvizo.dianysmvoerf.model.MainTab;
+
+import java.util.List;
+
+import mlnx.com.fangutils.base.BaseActivity;
+import mlnx.com.fangutils.base.BaseFragment;
+
+import unnamed.Glide;
+import unnamed.SplashContract;
+import unnamed.SplashPresenterImpl;
+import unnamed.StateRestorable;
+
+/**
+ * Main screen: the bottom tab bar (main_rg) comes from v1/common/navigation, one tab (icon and
+ * title) per MainTab, and each tab keeps its area fragment in main_fl, switched by hide/show. The
+ * fragments report back through StateRestorable: {type "tab", value n} selects the n-th tab of the
+ * server list, "out"/"in"/"double" hide, show or toggle the bar (full-screen short videos).
+ */
+public class MainActivity extends BaseActivity implements SplashContract.SplashView, StateRestorable {
+    FrameLayout mainFl;
+    LinearLayout mainRg;
+    RelativeLayout mainRel;
+    LinearLayout mainLl;
+
+    private SplashContract.SplashPresenter presenter;
+    private List<MainTab> tabs;
+    /** Per position of the server list; null where the area is not in the build. */
+    private BaseFragment[] fragments;
+    private View[] tabViews;
+    private int current = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The tabs are rebuilt from the server list every time, so fragments the system saved are
+        // not restored (they would come back without their listener, under the new ones).
+        super.onCreate(null);
+        ButterKnife.bind(this);
+        setPresenter(new SplashPresenterImpl(this, RepositoryFactory.getInstance().getSplashDataRepository()));
+        presenter.loadNavigation();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public int getContainerId() {
+        return R.id.main_fl;
+    }
+
+    /**
+     * Fragment of a tab type, or null while that area is not in the build (its tab is then left
+     * out of the bar). Each area adds its own line here when its fragment compiles.
+     */
+    private BaseFragment createFragment(String type) {
+        switch (type == null ? "" : type) {
+            // home area:      case "home": return HomeNewFragment.newInstance(this);
+            // hot film area:  case "hotfilm": return HotFilmFragment.newInstance();
+            // film/TV area:   case "film": return FilmTelevisionFragment.newInstance(this);
+            // community area: case "community": return CommunityFragment.newInstance();
+            // mine area:      case "mine": return MineNewFragment.newInstance(this);
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public void showNavigation(MainActiveData data) {
+        tabs = data == null ? null : data.getBottom();
+        if (tabs == null || tabs.isEmpty()) {
+            return;
+        }
+        mainRg.removeAllViews();
+        fragments = new BaseFragment[tabs.size()];
+        tabViews = new View[tabs.size()];
+        int first = -1;
+        for (int i = 0; i < tabs.size(); i++) {
+            fragments[i] = createFragment(tabs.get(i).getType());
+            if (fragments[i] == null) {
+                continue;
+            }
+            tabViews[i] = createTabView(tabs.get(i), i);
+            mainRg.addView(tabViews[i]);
+            if (first < 0) {
+                first = i;
+            }
+        }
+        if (first >= 0) {
+            selectTab(first);
+        }
+    }
+
+    @Override
+    public void showNavigationError(String msg) {
+        showToast(msg);
+    }
+
+    /** One tab: icon above the title, sharing the bar width equally; a click selects it. */
+    private View createTabView(MainTab tab, final int position) {
+        LinearLayout item = new LinearLayout(this);
+        item.setOrientation(LinearLayout.VERTICAL);
+        item.setGravity(Gravity.CENTER);
+        item.setPadding(0, dp(4), 0, dp(4));
+        ImageView icon = new ImageView(this);
+        icon.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        item.addView(icon, new LinearLayout.LayoutParams(dp(24), dp(24)));
+        TextView title = new TextView(this);
+        title.setText(tab.getTitle());
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
+        item.addView(title);
+        item.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        item.setOnClickListener(v -> selectTab(position));
+        showTabState(item, tab, false);
+        return item;
+    }
+
+    /** Shows the tab's fragment (added the first time, hidden otherwise) and restyles the bar. */
+    private void selectTab(int position) {
+        if (fragments == null || position < 0 || position >= fragments.length
+                || fragments[position] == null || position == current) {
+            return;
+        }
+        switchFragment(current >= 0 ? fragments[current] : null, fragments[position], false, null);
+        if (current >= 0) {
+            showTabState(tabViews[current], tabs.get(current), false);
+        }
+        showTabState(tabViews[position], tabs.get(position), true);
+        current = position;
+    }
+
+    /** Title colour and icon of the normal or selected state; a tab without an icon URL shows none. */
+    private void showTabState(View item, MainTab tab, boolean selected) {
+        ImageView icon = (ImageView) ((LinearLayout) item).getChildAt(0);
+        TextView title = (TextView) ((LinearLayout) item).getChildAt(1);
+        title.setTextColor(parseColor(selected ? tab.getColorSelect() : tab.getColor(),
+                selected ? Color.RED : Color.GRAY));
+        String url = selected ? tab.getImgSelect() : tab.getImg();
+        if (TextUtils.isEmpty(url)) {
+            icon.setVisibility(View.GONE);
+        } else {
+            icon.setVisibility(View.VISIBLE);
+            Glide.with(this).load(url).into(icon);
+        }
+    }
+
+    private static int parseColor(String color, int fallback) {
+        try {
+            return TextUtils.isEmpty(color) ? fallback : Color.parseColor(color);
+        } catch (IllegalArgumentException e) {
+            return fallback;
+        }
+    }
+
+    private int dp(int value) {
+        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** The bar holder (main_ll) and the tab bar itself. */
+    private void setBarVisible(boolean visible) {
+        int visibility = visible ? View.VISIBLE : View.GONE;
+        mainLl.setVisibility(visibility);
+        mainRg.setVisibility(visibility);
+    }
+
+    @Override
+    public void restoreState(Bundle bundle) {
+        String type = bundle.getString("type");
+        if ("tab".equals(type)) {
+            selectTab(bundle.getInt("value"));
+        } else if ("out".equals(type)) {
+            setBarVisible(false);
+        } else if ("in".equals(type)) {
+            setBarVisible(true);
+        } else if ("double".equals(type)) {
+            setBarVisible(mainRg.getVisibility() != View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void setPresenter(@NonNull SplashContract.SplashPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    // Only the navigation is loaded here; the other splash results are never asked for.
+
+    @Override
+    public void showLoginVideo(LoginVideo data) { }
+
+    @Override
+    public void showLoginVideoError(String msg) { }
+
+    @Override
+    public void showInfo(GetInfoBean data) { }
+
+    @Override
+    public void showInfoError(Throwable t, String operation, String msg) { }
+
+    @Override
+    public void showHide(HideBean data) { }
+
+    @Override
+    public void showHideError(Throwable t, String operation, String msg) { }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * HTTP method of an HttpRequest.
+ */
+public enum HttpMethod {
+    GET, POST
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** fastjson's value casts (castToBigDecimal, castToBigInteger, castToBoolean ...). */
+public class TypeUtils extends com.alibaba.fastjson.util.TypeUtils {
+}

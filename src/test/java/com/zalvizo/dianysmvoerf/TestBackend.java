@@ -1,0 +1,50 @@
+package com.zalvizo.dianysmvoerf;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.zalvizo.dianysmvoerf.server.BackendStandIn;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the backend stand-in once for the test JVM and points the app at it (the "api.base.url"
+ * setting that unnamed.ApiConfig reads when it loads).
+ */
+public final class TestBackend {
+
+    private static BackendStandIn server;
+
+    private TestBackend() {
+    }
+
+    public static synchronized BackendStandIn get() {
+        if (server == null) {
+            server = new BackendStandIn();
+            try {
+                System.setProperty("api.base.url", server.start());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds; replies arrive on the main thread. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no reply within 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

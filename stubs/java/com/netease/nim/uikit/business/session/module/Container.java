@@ -1,0 +1,25 @@
+// Stand-in for the NetEase NIM UIKit source module (not served by any registry): the chat screen as seen by its
+// parts.
+package com.netease.nim.uikit.business.session.module;
+
+import android.app.Activity;
+
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+/**
+ * The hosting activity, the conversation (account or team id and its type) and the screen's proxy.
+ */
+public class Container {
+
+    public final Activity activity;
+    public final String account;
+    public final SessionTypeEnum sessionType;
+    public final ModuleProxy proxy;
+
+    public Container(Activity activity, String account, SessionTypeEnum sessionType, ModuleProxy proxy) {
+        this.activity = activity;
+        this.account = account;
+        this.sessionType = sessionType;
+        this.proxy = proxy;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the NetEase NIM SDK (nim-basesdk, not served by any registry): the kind of a message.
+package com.netease.nimlib.sdk.msg.constant;
+
+/**
+ * A file message or an app-defined (custom attachment) message, with the SDK's type values.
+ */
+public enum MsgTypeEnum {
+    file(6),
+    custom(100);
+
+    private final int value;
+
+    MsgTypeEnum(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+}

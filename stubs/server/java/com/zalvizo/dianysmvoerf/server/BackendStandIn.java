@@ -1,0 +1,263 @@
+// Stand-in for the app's backend (not reachable from here): a local HTTP server on 127.0.0.1 that
+// serves the endpoints the app calls, over BackendStore.
+package com.zalvizo.dianysmvoerf.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Answers form-encoded POSTs (and GET query parameters) with the envelope the app parses:
+ * {"code": "0", "note": "...", "data": [...]}. Replies of the endpoints whose callers wrap
+ * RsaDecodeCallBack are sent encrypted by {@link RsaReplyCodec}, errors included. Every request
+ * is recorded with its parameters (the app's SignInterceptor adds sign, timestamp, nonce,
+ * version, deviceNumber and deviceName to form bodies).
+ */
+public class BackendStandIn {
+
+    /** The secret shared with the app for request signatures. */
+    static final String SIGN_KEY = "moviehub-sign-key-2019";
+
+    /** What an endpoint does with the request's parameters. */
+    public interface Endpoint {
+        Reply handle(Map<String, String> params);
+    }
+
+    /** The note and data list of a successful reply. */
+    public static final class Reply {
+        final String note;
+        final JSONArray data;
+
+        public Reply(String note, JSONArray data) {
+            this.note = note;
+            this.data = data;
+        }
+
+        public static Reply of(Object... items) {
+            JSONArray data = new JSONArray();
+            Collections.addAll(data, items);
+            return new Reply(BackendStore.NOTE_OK, data);
+        }
+    }
+
+    /** One request as the server received it. */
+    public static final class Recorded {
+        public final String method;
+        public final String path;
+        public final Map<String, String> params;
+
+        Recorded(String method, String path, Map<String, String> params) {
+            this.method = method;
+            this.path = path;
+            this.params = Collections.unmodifiableMap(params);
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + path + " " + params;
+        }
+    }
+
+    private final BackendStore store;
+    private final RsaReplyCodec rsa = new RsaReplyCodec();
+    private final Map<String, Endpoint> plain = new HashMap<>();
+    private final Map<String, Endpoint> encrypted = new HashMap<>();
+    private final List<Recorded> requests = new ArrayList<>();
+    private HttpServer server;
+    private ExecutorService executor;
+
+    public BackendStandIn() {
+        this(BackendStore.fromSeed());
+    }
+
+    public BackendStandIn(BackendStore store) {
+        this.store = store;
+        StartEndpoints.register(this, store);
+        AccountEndpoints.register(this, store);
+    }
+
+    /** Adds an endpoint; path as in the service interfaces, for example "v1/site/send". */
+    public void serve(String path, Endpoint endpoint) {
+        plain.put(path.toLowerCase(Locale.ROOT), endpoint);
+    }
+
+    /** Adds an endpoint whose whole reply is RSA-encrypted. */
+    public void serveEncrypted(String path, Endpoint endpoint) {
+        encrypted.put(path.toLowerCase(Locale.ROOT), endpoint);
+    }
+
+    /** Starts on a free port of 127.0.0.1 and returns the base url, "http://127.0.0.1:PORT/". */
+    public synchronized String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::exchange);
+        executor = Executors.newCachedThreadPool();
+        server.setExecutor(executor);
+        server.start();
+        store.setBaseUrl(baseUrl());
+        return baseUrl();
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            executor.shutdownNow();
+            server = null;
+        }
+    }
+
+    public synchronized String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public BackendStore store() {
+        return store;
+    }
+
+    public List<Recorded> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
+    /** The last request received, or null. */
+    public Recorded lastRequest() {
+        synchronized (requests) {
+            return requests.isEmpty() ? null : requests.get(requests.size() - 1);
+        }
+    }
+
+    /** The last request received for this path (for example "v1/site/loginxrsa"), or null. */
+    public Recorded lastRequest(String path) {
+        synchronized (requests) {
+            for (int i = requests.size() - 1; i >= 0; i--) {
+                if (requests.get(i).path.equalsIgnoreCase(path)) {
+                    return requests.get(i);
+                }
+            }
+            return null;
+        }
+    }
+
+    private void exchange(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            Map<String, String> params = new LinkedHashMap<>();
+            parseForm(ex.getRequestURI().getRawQuery(), params);
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            String body = BackendStore.readAll(ex.getRequestBody());
+            if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
+                parseForm(body, params);
+            }
+            synchronized (requests) {
+                requests.add(new Recorded(ex.getRequestMethod(), path, new LinkedHashMap<>(params)));
+            }
+            String key = path.toLowerCase(Locale.ROOT);
+            if (key.startsWith("page/") && store.page(path.substring(5)) != null) {
+                send(ex, 200, "text/html; charset=utf-8", store.page(path.substring(5)));
+            } else if (encrypted.containsKey(key)) {
+                send(ex, 200, "text/plain; charset=utf-8", rsa.encrypt(envelope(encrypted.get(key), params)));
+            } else if (plain.containsKey(key)) {
+                send(ex, 200, "application/json; charset=utf-8", envelope(plain.get(key), params));
+            } else {
+                send(ex, 404, "application/json; charset=utf-8",
+                        envelope("404", "no such endpoint: " + path, new JSONArray()));
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, "application/json; charset=utf-8", envelope("500", String.valueOf(e), new JSONArray()));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static String envelope(Endpoint endpoint, Map<String, String> params) {
+        try {
+            checkSign(params);
+            Reply reply = endpoint.handle(params);
+            return envelope(BackendStore.CODE_OK, reply.note, reply.data);
+        } catch (BackendStore.Refusal refusal) {
+            return envelope(refusal.code, refusal.getMessage(), new JSONArray());
+        }
+    }
+
+    /**
+     * A signed request carries "sign": the MD5 (hex) of "KEY&k1=v1&...&KEY" over its other fields
+     * in name order, array fields ("x[]") left out. A wrong sign is refused.
+     */
+    private static void checkSign(Map<String, String> params) {
+        String sign = params.get("sign");
+        if (sign == null) {
+            return;
+        }
+        StringBuilder text = new StringBuilder(SIGN_KEY);
+        for (Map.Entry<String, String> e : new TreeMap<>(params).entrySet()) {
+            if (!e.getKey().equals("sign") && !e.getKey().endsWith("[]")) {
+                text.append('&').append(e.getKey()).append('=').append(e.getValue());
+            }
+        }
+        text.append('&').append(SIGN_KEY);
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.toString().getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            if (!hex.toString().equals(sign)) {
+                throw new BackendStore.Refusal(BackendStore.CODE_BAD_SIGN, BackendStore.NOTE_BAD_SIGN);
+            }
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String envelope(String code, String note, JSONArray data) {
+        JSONObject envelope = new JSONObject(true);
+        envelope.put("code", code);
+        envelope.put("note", note);
+        envelope.put("data", data);
+        return envelope.toJSONString();
+    }
+
+    private static void send(HttpExchange ex, int status, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void parseForm(String form, Map<String, String> into) throws UnsupportedEncodingException {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            if (!name.isEmpty()) {
+                into.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+            }
+        }
+    }
+}
