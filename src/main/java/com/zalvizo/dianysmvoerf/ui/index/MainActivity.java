@@ -22,6 +22,11 @@ import com.zalvizo.dianysmvoerf.model.GetInfoBean;
 import com.zalvizo.dianysmvoerf.model.HideBean;
 import com.zalvizo.dianysmvoerf.model.MainActiveData;
 import com.zalvizo.dianysmvoerf.model.MainTab;
+import com.zalvizo.dianysmvoerf.ui.community.CommunityFragment;
+import com.zalvizo.dianysmvoerf.ui.film.FilmTelevisionFragment;
+import com.zalvizo.dianysmvoerf.ui.home.HomeNewFragment;
+import com.zalvizo.dianysmvoerf.ui.home.hot_film.HotFilmFragment;
+import com.zalvizo.dianysmvoerf.ui.mine.MineNewFragment;
 
 import java.util.List;
 
@@ -47,7 +52,7 @@ public class MainActivity extends BaseActivity implements SplashContract.SplashV
 
     private SplashContract.SplashPresenter presenter;
     private List<MainTab> tabs;
-    /** Per position of the server list; null where the area is not in the build. */
+    /** Per position of the server list; null for an unknown type. */
     private BaseFragment[] fragments;
     private View[] tabViews;
     private int current = -1;
@@ -72,17 +77,19 @@ public class MainActivity extends BaseActivity implements SplashContract.SplashV
         return R.id.main_fl;
     }
 
-    /**
-     * Fragment of a tab type, or null while that area is not in the build (its tab is then left
-     * out of the bar). Each area adds its own line here when its fragment compiles.
-     */
+    /** Fragment of a tab type, or null for a type the app doesn't know (its tab is left out). */
     private BaseFragment createFragment(String type) {
         switch (type == null ? "" : type) {
-            // home area:      case "home": return HomeNewFragment.newInstance(this);
-            // hot film area:  case "hotfilm": return HotFilmFragment.newInstance();
-            // film/TV area:   case "film": return FilmTelevisionFragment.newInstance(this);
-            // community area: case "community": return CommunityFragment.newInstance();
-            // mine area:      case "mine": return MineNewFragment.newInstance(this);
+            case "home":
+                return HomeNewFragment.newInstance(this);
+            case "hotfilm":
+                return HotFilmFragment.newInstance();
+            case "film":
+                return FilmTelevisionFragment.newInstance(this);
+            case "community":
+                return CommunityFragment.newInstance();
+            case "mine":
+                return MineNewFragment.newInstance(this);
             default:
                 return null;
         }
