@@ -1,6 +1,7 @@
 // Stand-in for the Umeng Share SDK (not served by any registry): sign-in through WeChat, QQ or
-// Sina is not rebuilt here, so no one is ever signed in: getPlatformInfo reports an error saying
-// the platform is not available, and deleteOauth completes at once as there is no grant to delete.
+// Sina is not rebuilt here: getPlatformInfo reports an error saying the platform is not available,
+// unless a test has queued the platform's answer with answerNextSignIn, which the next call for
+// that platform then hands to onComplete; deleteOauth completes at once as no grant is stored.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -8,6 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.Map;
 
 import unnamed.ShareMedia;
 import unnamed.ckv;
@@ -18,6 +22,9 @@ import unnamed.ckv;
 public class UMShareAPI {
 
     private static UMShareAPI instance;
+
+    /** Answers queued by answerNextSignIn, one per platform. */
+    private static final Map<ShareMedia, Map<String, String>> NEXT_ANSWERS = new EnumMap<>(ShareMedia.class);
 
     private UMShareConfig config = new UMShareConfig();
 
@@ -36,17 +43,42 @@ public class UMShareAPI {
     }
 
     /**
+     * Test hook: the next getPlatformInfo for this platform (with its app key configured) calls
+     * onComplete with this profile (openid, name, profile_image_url ...) instead of onError. A
+     * null profile takes back an answer not yet used.
+     */
+    public static void answerNextSignIn(ShareMedia platform, Map<String, String> profile) {
+        synchronized (NEXT_ANSWERS) {
+            if (profile == null) {
+                NEXT_ANSWERS.remove(platform);
+            } else {
+                NEXT_ANSWERS.put(platform, Collections.unmodifiableMap(new HashMap<>(profile)));
+            }
+        }
+    }
+
+    /**
      * Would authorize on the platform and fetch the user's profile; here the listener gets onStart
-     * and then onError, since no platform sign-in is available.
+     * and then onComplete with the answer queued by answerNextSignIn (used up), or onError when
+     * none is queued or the platform has no app key.
      */
     public void getPlatformInfo(Activity activity, ShareMedia platform, UMAuthListener listener) {
         if (listener == null) {
             return;
         }
         listener.onStart(platform);
-        String reason = PlatformConfig.isConfigured(platform.name())
-                ? " sign-in is not available in this build"
-                : " has no app key configured";
+        boolean configured = PlatformConfig.isConfigured(platform.name());
+        Map<String, String> answer = null;
+        if (configured) {
+            synchronized (NEXT_ANSWERS) {
+                answer = NEXT_ANSWERS.remove(platform);
+            }
+        }
+        if (answer != null) {
+            listener.onComplete(platform, UMAuthListener.ACTION_GET_PROFILE, answer);
+            return;
+        }
+        String reason = configured ? " sign-in is not available in this build" : " has no app key configured";
         listener.onError(platform, UMAuthListener.ACTION_GET_PROFILE,
                 new UnsupportedOperationException(platform.getName() + reason));
     }

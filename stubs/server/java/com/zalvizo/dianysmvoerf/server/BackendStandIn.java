@@ -217,14 +217,19 @@ public class BackendStandIn {
             }
         }
         text.append('&').append(SIGN_KEY);
+        if (!md5Hex(text.toString()).equals(sign)) {
+            throw new BackendStore.Refusal(BackendStore.CODE_BAD_SIGN, BackendStore.NOTE_BAD_SIGN);
+        }
+    }
+
+    /** Lower-case hex MD5 of the text's UTF-8 bytes. */
+    static String md5Hex(String text) {
         try {
             StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.toString().getBytes(StandardCharsets.UTF_8))) {
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
                 hex.append(String.format("%02x", b & 0xff));
             }
-            if (!hex.toString().equals(sign)) {
-                throw new BackendStore.Refusal(BackendStore.CODE_BAD_SIGN, BackendStore.NOTE_BAD_SIGN);
-            }
+            return hex.toString();
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }

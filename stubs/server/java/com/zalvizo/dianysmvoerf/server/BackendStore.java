@@ -21,7 +21,8 @@ import java.util.UUID;
 import java.util.regex.Pattern;
 
 /**
- * Users, sessions, SMS codes, settings, feature flags and the tab bar, with the rules the
+ * Users, sessions, SMS codes, third-party (WeChat/QQ openid) links, settings, feature flags and
+ * the tab bar, with the rules the
  * endpoints apply to them. A broken rule throws {@link Refusal}, which the server turns into an
  * envelope with that code and note.
  */
@@ -37,6 +38,7 @@ public class BackendStore {
     public static final String CODE_BAD_TOKEN = "1007";
     public static final String CODE_NO_SETTING = "1008";
     public static final String CODE_BAD_SIGN = "1009";
+    public static final String CODE_OPENID_TAKEN = "1010";
 
     public static final String NOTE_OK = "操作成功";
     public static final String NOTE_SMS_SENT = "验证码已发送";
@@ -50,6 +52,11 @@ public class BackendStore {
     public static final String NOTE_BAD_TOKEN = "登录已失效，请重新登录";
     public static final String NOTE_NO_SETTING = "未找到该设置";
     public static final String NOTE_BAD_SIGN = "签名错误";
+    public static final String NOTE_PASSWORD_CHANGED = "密码修改成功";
+    public static final String NOTE_LOGGED_OUT = "退出登录成功";
+    public static final String NOTE_OPENID_TAKEN = "该第三方账号已绑定其他手机号";
+    public static final String NOTE_LINKED = "已绑定到该手机号的账号";
+    public static final String NOTE_LINKED_NEW = "已用该手机号创建账号并绑定";
 
     private static final Pattern PHONE = Pattern.compile("1\\d{10}");
 
@@ -68,6 +75,10 @@ public class BackendStore {
     private final Map<String, String> pages = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, String> clientIds = new HashMap<>();
+    /** openid -> mobile of the user it is linked to. */
+    private final Map<String, String> connections = new HashMap<>();
+    /** openid -> the profile (nickname, headimg) sent when it was checked and found unlinked. */
+    private final Map<String, JSONObject> unlinkedProfiles = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private JSONObject modelStatus;
     private JSONObject navigation;
@@ -102,6 +113,12 @@ public class BackendStore {
         JSONObject p = seed.getJSONObject("pages");
         for (String name : p.keySet()) {
             pages.put(name, p.getString(name));
+        }
+        JSONObject c = seed.getJSONObject("connections");
+        if (c != null) {
+            for (String openid : c.keySet()) {
+                connections.put(openid, c.getString(openid));
+            }
         }
         modelStatus = seed.getJSONObject("modelStatus");
         navigation = seed.getJSONObject("navigation");
@@ -160,9 +177,7 @@ public class BackendStore {
      */
     public synchronized JSONObject register(String mobile, String password, String smsCode, String inviteCode) {
         checkPhone(mobile);
-        if (password == null || password.length() < 6 || password.length() > 20) {
-            throw new Refusal(CODE_BAD_PARAM, NOTE_BAD_PASSWORD);
-        }
+        checkPassword(password);
         if (usersByMobile.containsKey(mobile)) {
             throw new Refusal(CODE_PHONE_TAKEN, NOTE_PHONE_TAKEN);
         }
@@ -178,22 +193,92 @@ public class BackendStore {
             }
         }
         smsCodes.remove(mobile);
-        String uid = String.valueOf(nextUid++);
-        JSONObject user = new JSONObject(true);
-        user.put("uid", uid);
-        user.put("mobile", mobile);
-        user.put("password", password);
-        user.put("userName", "用户" + mobile.substring(mobile.length() - 4));
-        user.put("headImg", "");
-        user.put("neteaseToken", "nim-" + uid);
-        user.put("inviteCode", "YQ" + uid);
-        user.put("inviterUid", inviter == null ? "" : inviter.getString("uid"));
-        user.put("isSetPayPwd", "0");
-        user.put("isCustomer", "0");
-        user.put("cash", "0.00");
-        user.put("share_url", "{base}page/invite.html?code=YQ" + uid);
-        usersByMobile.put(mobile, user);
+        JSONObject user = addUser(mobile, password, null, "", inviter == null ? "" : inviter.getString("uid"));
         return startSession(user);
+    }
+
+    /**
+     * Sets a new password for a registered phone; the SMS code must be the one last issued for it
+     * (it is used up). The old password stops working; sessions stay as they are.
+     */
+    public synchronized void resetPassword(String mobile, String password, String smsCode) {
+        checkPhone(mobile);
+        checkPassword(password);
+        JSONObject user = usersByMobile.get(mobile);
+        if (user == null) {
+            throw new Refusal(CODE_NO_USER, NOTE_NO_USER);
+        }
+        useSmsCode(mobile, smsCode);
+        user.put("password", password);
+    }
+
+    /**
+     * A WeChat/QQ sign-in. A linked openid starts a session of its user: the user view with
+     * isExist 1. An unlinked one gives just isExist 0 (the app then asks for a phone to bind) and
+     * its nickname and head image are kept for the account a later bind may create.
+     */
+    public synchronized JSONObject thirdPartyLogin(String openid, String nickname, String headImg) {
+        require("openid", openid);
+        String mobile = connections.get(openid);
+        if (mobile != null) {
+            JSONObject view = startSession(usersByMobile.get(mobile));
+            view.put("isExist", 1);
+            return view;
+        }
+        JSONObject profile = new JSONObject(true);
+        profile.put("nickname", nickname == null ? "" : nickname);
+        profile.put("headimg", headImg == null ? "" : headImg);
+        unlinkedProfiles.put(openid, profile);
+        JSONObject answer = new JSONObject(true);
+        answer.put("isExist", 0);
+        return answer;
+    }
+
+    /**
+     * Links an openid to the user of this phone and starts that user's session. The SMS code must
+     * be the one last issued for the phone (it is used up); a phone with no user gets a new one
+     * (no password, named after the third-party profile). An openid linked to another phone is
+     * refused. The view carries connectMsg telling which of the two happened.
+     */
+    public synchronized JSONObject linkThirdParty(String mobile, String smsCode, String openid) {
+        checkPhone(mobile);
+        require("openid", openid);
+        String linked = connections.get(openid);
+        if (linked != null && !linked.equals(mobile)) {
+            throw new Refusal(CODE_OPENID_TAKEN, NOTE_OPENID_TAKEN);
+        }
+        useSmsCode(mobile, smsCode);
+        JSONObject user = usersByMobile.get(mobile);
+        String message = NOTE_LINKED;
+        if (user == null) {
+            JSONObject profile = unlinkedProfiles.get(openid);
+            String nickname = profile == null ? "" : profile.getString("nickname");
+            user = addUser(mobile, "", nickname, profile == null ? "" : profile.getString("headimg"), "");
+            message = NOTE_LINKED_NEW;
+        }
+        connections.put(openid, mobile);
+        unlinkedProfiles.remove(openid);
+        JSONObject view = startSession(user);
+        view.put("connectMsg", message);
+        return view;
+    }
+
+    /** The phone of the user this openid is linked to, or null. */
+    public synchronized String linkedMobile(String openid) {
+        return connections.get(openid);
+    }
+
+    /** Ends the session of this token (it stops working) and forgets the user's push client id. */
+    public synchronized void logout(String token) {
+        require("token", token);
+        for (JSONObject user : usersByMobile.values()) {
+            if (token.equals(user.getString("accessToken"))) {
+                user.remove("accessToken");
+                clientIds.remove(user.getString("uid"));
+                return;
+            }
+        }
+        throw new Refusal(CODE_BAD_TOKEN, NOTE_BAD_TOKEN);
     }
 
     /** The user whose session token this is, or a refusal when uid and token do not match. */
@@ -288,6 +373,41 @@ public class BackendStore {
         if (mobile == null || !PHONE.matcher(mobile).matches()) {
             throw new Refusal(CODE_BAD_PARAM, NOTE_BAD_PHONE);
         }
+    }
+
+    private static void checkPassword(String password) {
+        if (password == null || password.length() < 6 || password.length() > 20) {
+            throw new Refusal(CODE_BAD_PARAM, NOTE_BAD_PASSWORD);
+        }
+    }
+
+    /** Checks the code against the one last issued for the phone and uses it up. */
+    private void useSmsCode(String mobile, String smsCode) {
+        String issued = smsCodes.get(mobile);
+        if (issued == null || !issued.equals(smsCode)) {
+            throw new Refusal(CODE_WRONG_SMS, NOTE_WRONG_SMS);
+        }
+        smsCodes.remove(mobile);
+    }
+
+    /** Stores a new user; an empty name becomes "用户" and the phone's last four digits. */
+    private JSONObject addUser(String mobile, String password, String name, String headImg, String inviterUid) {
+        String uid = String.valueOf(nextUid++);
+        JSONObject user = new JSONObject(true);
+        user.put("uid", uid);
+        user.put("mobile", mobile);
+        user.put("password", password);
+        user.put("userName", name == null || name.isEmpty() ? "用户" + mobile.substring(mobile.length() - 4) : name);
+        user.put("headImg", headImg);
+        user.put("neteaseToken", "nim-" + uid);
+        user.put("inviteCode", "YQ" + uid);
+        user.put("inviterUid", inviterUid);
+        user.put("isSetPayPwd", "0");
+        user.put("isCustomer", "0");
+        user.put("cash", "0.00");
+        user.put("share_url", "{base}page/invite.html?code=YQ" + uid);
+        usersByMobile.put(mobile, user);
+        return user;
     }
 
     private JSONObject userByInviteCode(String inviteCode) {

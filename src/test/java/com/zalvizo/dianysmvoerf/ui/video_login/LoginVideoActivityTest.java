@@ -1,0 +1,105 @@
+package com.zalvizo.dianysmvoerf.ui.video_login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.TestBackend;
+import com.zalvizo.dianysmvoerf.server.BackendStandIn;
+import com.zalvizo.dianysmvoerf.server.BackendStore;
+import com.zalvizo.dianysmvoerf.ui.home.HomeWebFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AccountPrefs;
+import unnamed.ActivityNavigator;
+
+/** The login screen as ActivityNavigator.openLogin opens it: log in, register, the agreement. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginVideoActivityTest {
+
+    private BackendStandIn server;
+    private LoginVideoActivity activity;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.get();
+        // The app keeps its files on external storage (ImageCacheFiles); a device has it mounted.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        activity = Robolectric.buildActivity(LoginVideoActivity.class).setup().get();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    private void type(int id, String text) {
+        EditText field = activity.findViewById(id);
+        field.requestFocus();
+        field.setText(text);
+        idle();
+    }
+
+    private void logIn(String phone, String password) {
+        click(R.id.login_video_tv_login);
+        type(R.id.login_video_et_phone, phone);
+        type(R.id.login_video_sure_et_pwd, password);
+        click(R.id.login_video_tv_sure);
+    }
+
+    @Test
+    public void phoneAndPasswordLogInAndReturnToTheCaller() {
+        logIn("13800000001", "abc12345");
+        TestBackend.await(activity::isFinishing);
+        assertEquals(ActivityNavigator.REQUEST_LOGIN, shadowOf(activity).getResultCode());
+        assertEquals(server.store().user("13800000001").getString("uid"), AccountPrefs.getAccount());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersNote() {
+        logIn("13800000001", "not-it-99");
+        TestBackend.await(() -> BackendStore.NOTE_WRONG_PASSWORD.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void newNumberRegistersWithTheTextedCode() {
+        String phone = "13700001234";
+        click(R.id.login_video_tv_register);
+        type(R.id.register_video_sure_et_phone, phone);
+        click(R.id.register_normal_tv_get_captcha);
+        TestBackend.await(() -> server.store().smsCodeFor(phone) != null);
+        type(R.id.register_video_sure_et_captcha, server.store().smsCodeFor(phone));
+        type(R.id.register_video_sure_et_pwd, "newpass1");
+        type(R.id.register_video_sure_et_repwd, "newpass1");
+        click(R.id.register_video_tv_sure);
+        TestBackend.await(activity::isFinishing);
+        assertEquals(server.store().user(phone).getString("uid"), AccountPrefs.getAccount());
+    }
+
+    @Test
+    public void agreementOpensInTheWebPage() {
+        click(R.id.login_video_tv_book);
+        TestBackend.await(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof HomeWebFragment && f.isVisible()));
+        assertTrue(server.lastRequest("v1/setting/getinfo").params.get("title").contains("agreement"));
+    }
+}
