@@ -15,6 +15,9 @@ import com.zalvizo.dianysmvoerf.server.BackendStandIn;
 import com.zalvizo.dianysmvoerf.server.BackendStore;
 import com.zalvizo.dianysmvoerf.ui.home.HomeWebFragment;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AccountPrefs;
 import unnamed.ActivityNavigator;
+import unnamed.ShareMedia;
+
+import com.umeng.socialize.UMShareAPI;
 
 /** The login screen as ActivityNavigator.openLogin opens it: log in, register, the agreement. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +99,57 @@ public class LoginVideoActivityTest {
         click(R.id.register_video_tv_sure);
         TestBackend.await(activity::isFinishing);
         assertEquals(server.store().user(phone).getString("uid"), AccountPrefs.getAccount());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheTextedCode() {
+        String phone = "13800000002";
+        click(R.id.login_video_tv_login);
+        click(R.id.login_video_tv_forget);
+        type(R.id.forget_pwd_video_et_phone, phone);
+        click(R.id.forget_pwd_video_tv_get_captcha);
+        TestBackend.await(() -> server.store().smsCodeFor(phone) != null);
+        type(R.id.forget_pwd_video_et_captcha, server.store().smsCodeFor(phone));
+        type(R.id.forget_pwd_video_et_pwd, "fresh-pw8");
+        type(R.id.forget_pwd_video_et_repwd, "fresh-pw8");
+        click(R.id.forget_pwd_video_tv_sure);
+        // Back on the login page, the new password works.
+        TestBackend.await(() -> activity.findViewById(R.id.login_video_tv_sure) != null);
+        type(R.id.login_video_et_phone, phone);
+        type(R.id.login_video_sure_et_pwd, "fresh-pw8");
+        click(R.id.login_video_tv_sure);
+        TestBackend.await(activity::isFinishing);
+        assertEquals(server.store().user(phone).getString("uid"), AccountPrefs.getAccount());
+    }
+
+    @Test
+    public void weChatSignInOfANewOpenidBindsAPhone() {
+        Map<String, String> profile = new HashMap<>();
+        profile.put("openid", "wx-new-777");
+        profile.put("name", "Lin");
+        profile.put("profile_image_url", "");
+        UMShareAPI.answerNextSignIn(ShareMedia.WEIXIN, profile);
+        click(R.id.login_video_tv_login);
+        click(R.id.login_video_ll_wechat);
+        TestBackend.await(() -> activity.findViewById(R.id.login_video_bind_tv_sure) != null);
+
+        String phone = "13600005555";
+        type(R.id.login_video_bind_et_phone, phone);
+        click(R.id.login_video_bind_tv_get_captcha);
+        TestBackend.await(() -> server.store().smsCodeFor(phone) != null);
+        type(R.id.login_video_bind_et_captcha, server.store().smsCodeFor(phone));
+        click(R.id.login_video_bind_tv_sure);
+        TestBackend.await(activity::isFinishing);
+        assertEquals(phone, server.store().linkedMobile("wx-new-777"));
+    }
+
+    @Test
+    public void weChatIsUnavailableUnlessTheSignInAnswers() {
+        long before = server.requests().stream().filter(r -> r.path.equals("v1/site/checkuserconnectrsa")).count();
+        click(R.id.login_video_tv_login);
+        click(R.id.login_video_ll_wechat);
+        assertFalse(activity.isFinishing());
+        assertEquals(before, server.requests().stream().filter(r -> r.path.equals("v1/site/checkuserconnectrsa")).count());
     }
 
     @Test
