@@ -4,10 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.zalvizo.dianysmvoerf.data.RepositoryFactory;
+import com.zalvizo.dianysmvoerf.data.login.LoginUser;
 import com.zalvizo.dianysmvoerf.server.BackendStandIn;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
+
+import unnamed.ResponseCallbacks;
 
 /**
  * Starts the backend stand-in once for the test JVM and points the app at it (the "api.base.url"
@@ -30,6 +34,24 @@ public final class TestBackend {
             }
         }
         return server;
+    }
+
+    /** Logs in through the app's repository, as the login screen does, and returns the user. */
+    public static LoginUser logIn(String phone, String password) {
+        LoginUser[] user = new LoginUser[1];
+        RepositoryFactory.getLoginUserRepository().loginByRSA(phone, password, new ResponseCallbacks.BaseCallback<LoginUser>() {
+            @Override
+            public void onSuccess(LoginUser loginUser) {
+                user[0] = loginUser;
+            }
+
+            @Override
+            public void onError(Throwable throwable, String code, String note) {
+                throw new AssertionError("log-in refused: " + code + " " + note);
+            }
+        });
+        await(() -> user[0] != null);
+        return user[0];
     }
 
     /** Runs the main looper until the condition holds; replies arrive on the main thread. */

@@ -2,8 +2,8 @@ package com.zalvizo.dianysmvoerf.model;
 
 /** Actions the socket server sends in the "action" key of a message. */
 public enum SocketAction {
-    SENDID("sendId"),
-    LOGOUT("logout");
+    SENDID("SENDID"),
+    LOGOUT("LOGOUT");
 
     private final String action;
 

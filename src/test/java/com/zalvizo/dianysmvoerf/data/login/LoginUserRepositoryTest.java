@@ -100,7 +100,7 @@ public class LoginUserRepositoryTest {
 
     @Test
     public void requestsCarryAValidSignTimestampAndNonce() {
-        login("13800000002", "pass5678");
+        login("13800000001", "abc12345");
         Map<String, String> params = server.lastRequest("v1/site/loginxrsa").params;
         assertNotNull(params.get("sign"));
         assertNotNull(params.get("nonce"));
