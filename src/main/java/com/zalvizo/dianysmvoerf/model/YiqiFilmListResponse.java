@@ -1,40 +1,10 @@
 package com.zalvizo.dianysmvoerf.model;
 
-import java.util.List;
+import com.zalvizo.dianysmvoerf.data.YqFilmApiResponse;
 
 /**
- * Server reply envelope: {code, note, data}, where data is a list of results.
+ * Server reply envelope: {code, note, data}, where data is a list of results; the same envelope
+ * as YqFilmApiResponse under the name the model-side callers use.
  */
-public class YiqiFilmListResponse<T> {
-
-    /**
-     * Result code as text, e.g. "0" or "200" for success (see ApiConfig.codeSuccess/codeOk).
-     */
-    private String code;
-    private String note;
-    private List<T> data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getNote() {
-        return note;
-    }
-
-    public void setNote(String note) {
-        this.note = note;
-    }
-
-    public List<T> getData() {
-        return data;
-    }
-
-    public void setData(List<T> data) {
-        this.data = data;
-    }
+public class YiqiFilmListResponse<T> extends YqFilmApiResponse<T> {
 }

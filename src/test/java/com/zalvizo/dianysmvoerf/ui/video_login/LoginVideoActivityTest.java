@@ -102,6 +102,15 @@ public class LoginVideoActivityTest {
     }
 
     @Test
+    public void emptyPhoneAsksForANumberBeforeTexting() {
+        int sent = server.requests().size();
+        click(R.id.login_video_tv_register);
+        click(R.id.register_normal_tv_get_captcha);
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, server.requests().size());
+    }
+
+    @Test
     public void forgottenPasswordIsResetWithTheTextedCode() {
         String phone = "13800000002";
         click(R.id.login_video_tv_login);
