@@ -46,10 +46,17 @@ public class BackendStandIn {
 
     /** The note and data list of a successful reply. */
     public static final class Reply {
+        final String code;
         final String note;
         final JSONArray data;
 
         public Reply(String note, JSONArray data) {
+            this(BackendStore.CODE_OK, note, data);
+        }
+
+        /** A success reply with another success code (some callers expect "200"). */
+        public Reply(String code, String note, JSONArray data) {
+            this.code = code;
             this.note = note;
             this.data = data;
         }
@@ -95,6 +102,7 @@ public class BackendStandIn {
         this.store = store;
         StartEndpoints.register(this, store);
         AccountEndpoints.register(this, store);
+        FilmEndpoints.register(this, store);
     }
 
     /** Adds an endpoint; path as in the service interfaces, for example "v1/site/send". */
@@ -195,7 +203,7 @@ public class BackendStandIn {
         try {
             checkSign(params);
             Reply reply = endpoint.handle(params);
-            return envelope(BackendStore.CODE_OK, reply.note, reply.data);
+            return envelope(reply.code, reply.note, reply.data);
         } catch (BackendStore.Refusal refusal) {
             return envelope(refusal.code, refusal.getMessage(), new JSONArray());
         }
@@ -261,7 +269,9 @@ public class BackendStandIn {
             String name = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             if (!name.isEmpty()) {
-                into.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+                // A repeated array field ("x[]") keeps all its values, comma-separated.
+                into.merge(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"),
+                        (a, b) -> name.endsWith("%5B%5D") || name.endsWith("[]") ? a + "," + b : b);
             }
         }
     }

@@ -309,20 +309,20 @@ public class MoviePlayActivity extends BaseActivity implements UMShareListener, 
     }
 
 
-    @OnClick({R.id.tv_series_ll_source, R.id.tv_series_ll_error, R.id.tv_series_ll_share})
+    @OnClick({R.id.tvSeries_ll_source, R.id.tvSeries_ll_error, R.id.tvSeries_tvList})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tv_series_ll_source://选择播放源
+            case R.id.tvSeries_ll_source://选择播放源
                 PlaySourceDialog.showFor(this, this);
                 break;
-            case R.id.tv_series_ll_error:
+            case R.id.tvSeries_ll_error:
                 if (serieDetail != null) {
                     PlayErrorDialog.show(this, this, serieDetail.getVod_name());
                 } else {
                     ToastUtil.showToast("影片正在加载，请稍候");
                 }
                 break;
-            case R.id.tv_series_ll_share:
+            case R.id.tvSeries_tvList:
                 shareAction.open();
                 break;
         }

@@ -1,0 +1,78 @@
+package com.zalvizo.dianysmvoerf.ui.film;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.TestBackend;
+import com.zalvizo.dianysmvoerf.config.MyApp;
+import com.zalvizo.dianysmvoerf.data.login.LoginUser;
+import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Test steps of the film tab: the main screen with the "影视" tab chosen, as a user gets there. */
+public final class FilmTab {
+
+    private FilmTab() {
+    }
+
+    /** Logs in with the seeded user as the login screen does (the account is saved) and returns it. */
+    public static LoginUser logIn() {
+        LoginUser user = TestBackend.logIn("13800000001", "abc12345");
+        ((MyApp) RuntimeEnvironment.getApplication()).saveUsrInfo(user);
+        return user;
+    }
+
+    /** MainActivity with its film tab clicked and the page of the given title ("电影", ...) chosen. */
+    public static MainActivity open(String page) {
+        TestBackend.get();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LinearLayout bar = main.findViewById(R.id.main_rg);
+        TestBackend.await(() -> bar.getChildCount() == 5);
+        bar.getChildAt(2).performClick();
+        idle();
+        android.support.design.widget.TabLayout tabs = main.findViewById(R.id.file_tv_tab);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (page.contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        idle();
+        return main;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the list out (the test window has no real size) and clicks its row at position. */
+    public static void clickRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    /** The fragment on top of the activity's fragment stack (a screen opened with startFragment). */
+    public static Fragment top(MainActivity main) {
+        java.util.List<Fragment> all = main.getSupportFragmentManager().getFragments();
+        return all.get(all.size() - 1);
+    }
+
+    /** The activity the app asked to start last (consumed). */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}

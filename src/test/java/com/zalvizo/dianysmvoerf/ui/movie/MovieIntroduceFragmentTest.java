@@ -1,0 +1,79 @@
+package com.zalvizo.dianysmvoerf.ui.movie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.TestBackend;
+import com.zalvizo.dianysmvoerf.data.login.LoginUser;
+import com.zalvizo.dianysmvoerf.server.FilmEndpoints;
+import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
+import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The film tab's "电影" page: the movie home, and a movie played from it (J33). */
+@RunWith(RobolectricTestRunner.class)
+public class MovieIntroduceFragmentTest {
+
+    private FilmEndpoints film;
+
+    @Before
+    public void setUp() {
+        film = FilmEndpoints.of(TestBackend.get());
+    }
+
+    private static RecyclerView commands(MainActivity main) {
+        RecyclerView list = main.findViewById(R.id.movie_introduce_rv_command);
+        TestBackend.await(() -> list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void recommendedMovieOpensAndPlaysItsFirstSource() {
+        LoginUser user = FilmTab.logIn();
+        MainActivity main = FilmTab.open("电影");
+        RecyclerView list = commands(main);
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals("第12期", ((TextView) main.findViewById(R.id.movie_introduce_tv_weekend_name)).getText().toString());
+
+        FilmTab.clickRow(list, 0);
+        Intent play = FilmTab.nextStarted();
+        assertEquals(MoviePlayActivity.class.getName(), play.getComponent().getClassName());
+        MoviePlayActivity activity = Robolectric.buildActivity(MoviePlayActivity.class, play).setup().get();
+        TextView name = activity.findViewById(R.id.tvSeries_tvName);
+        TestBackend.await(() -> "夏日来信".contentEquals(name.getText()));
+
+        StandardGSYVideoPlayer player = activity.findViewById(R.id.tvSeries_play_vp);
+        JSONObject movie = film.vod("101");
+        assertEquals(movie.getJSONArray("info").getJSONArray(0).getString(0), ReflectionHelpers.getField(player, "mUrl"));
+        assertTrue(ReflectionHelpers.<Boolean>getField(activity, "isPrepared"));
+        TestBackend.await(() -> !film.recordsOf(user.getUid()).isEmpty());
+        assertEquals("101", film.recordsOf(user.getUid()).get(0).getString("vod_id"));
+    }
+
+    @Test
+    public void movieWithoutLogInAsksToLogIn() {
+        MainActivity main = FilmTab.open("电影");
+        FilmTab.clickRow(commands(main), 0);
+        assertNull(FilmTab.nextStarted());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+    }
+}
