@@ -288,7 +288,8 @@ public final class FilmEndpoints {
         return channels;
     }
 
-    private synchronized void addRecord(String uid, String vodId, String episode) {
+    /** A viewing of the vod (episode "vod_js") by the user; an earlier record of that vod is replaced. */
+    public synchronized void addRecord(String uid, String vodId, String episode) {
         BackendStore.require("uid", uid);
         JSONObject vod = vod(vodId);
         records.removeIf(r -> r.getString("uid").equals(uid) && r.getString("vod_id").equals(vodId));

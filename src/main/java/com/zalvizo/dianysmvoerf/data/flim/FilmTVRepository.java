@@ -524,7 +524,7 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
 
     @Override
     public void getYqLiveDetail(@NonNull int roomId, @NonNull BaseCallback<LiveRoom> callback) {
-
+        refreshYqLiveDetail(roomId, callback);
     }
 
     @Override
@@ -644,7 +644,7 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
 
     @Override
     public void getFilms(String token, @NonNull BaseCallback<List<SearchFlim>> callback) {
-
+        filmTVDataRemoteSource.getFilms(token, callback);
     }
 
     @Override

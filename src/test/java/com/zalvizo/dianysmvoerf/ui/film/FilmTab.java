@@ -58,6 +58,7 @@ public final class FilmTab {
 
     /** Lays the list out (the test window has no real size) and clicks its row at position. */
     public static void clickRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 4000);

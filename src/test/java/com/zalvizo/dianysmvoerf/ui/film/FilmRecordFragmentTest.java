@@ -1,0 +1,58 @@
+package com.zalvizo.dianysmvoerf.ui.film;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.TestBackend;
+import com.zalvizo.dianysmvoerf.data.login.LoginUser;
+import com.zalvizo.dianysmvoerf.server.FilmEndpoints;
+import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Watch history (J37), opened from the film tab's record button: today's records, deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class FilmRecordFragmentTest {
+
+    private static FilmRecordFragment openHistory() {
+        MainActivity main = FilmTab.open("电视剧");
+        main.findViewById(R.id.tv_series_ll_record).performClick();
+        FilmTab.idle();
+        return (FilmRecordFragment) FilmTab.top(main);
+    }
+
+    @Test
+    public void todaysRecordsShowAndSelectAllDeletesThem() {
+        FilmEndpoints film = FilmEndpoints.of(TestBackend.get());
+        LoginUser user = FilmTab.logIn();
+        film.addRecord(user.getUid(), "101", "1");
+        film.addRecord(user.getUid(), "201", "2");
+        FilmRecordFragment history = openHistory();
+        RecyclerView groups = history.getView().findViewById(R.id.film_record_rv_list);
+        TestBackend.await(() -> groups.getAdapter().getItemCount() == 1);
+        FilmTab.clickRow(groups, 0);
+        View today = groups.findViewHolderForAdapterPosition(0).itemView;
+        RecyclerView records = today.findViewById(R.id.record_recyclerView);
+        assertEquals(2, records.getAdapter().getItemCount());
+
+        today.findViewById(R.id.edit_view).performClick();
+        today.findViewById(R.id.loopView).performClick();
+        today.findViewById(R.id.setting_del).performClick();
+        TestBackend.await(() -> film.recordsOf(user.getUid()).isEmpty());
+        View none = history.getView().findViewById(R.id.film_record_ll_none);
+        TestBackend.await(() -> none.getVisibility() == View.VISIBLE);
+        assertEquals(0, groups.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void withoutLogInTheHistoryAsksToLogIn() {
+        FilmRecordFragment history = openHistory();
+        assertEquals(View.VISIBLE, history.getView().findViewById(R.id.film_record_rel_login).getVisibility());
+        assertEquals(View.GONE, history.getView().findViewById(R.id.film_record_srl_refresh).getVisibility());
+    }
+}

@@ -1,0 +1,53 @@
+package com.zalvizo.dianysmvoerf.ui.series;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.TestBackend;
+import com.zalvizo.dianysmvoerf.data.login.LoginUser;
+import com.zalvizo.dianysmvoerf.server.FilmEndpoints;
+import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
+import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The film tab's "电视剧" page (J36): the series home, a series played episode by episode. */
+@RunWith(RobolectricTestRunner.class)
+public class TvSeriesFragmentTest {
+
+    @Test
+    public void dailyPickPlaysItsEpisodesAndRecordsTheOneWatched() {
+        FilmEndpoints film = FilmEndpoints.of(TestBackend.get());
+        LoginUser user = FilmTab.logIn();
+        MainActivity main = FilmTab.open("电视剧");
+        TextView daily = main.findViewById(R.id.tv_series_daily_tv_name_left);
+        TestBackend.await(() -> "长安小吏".contentEquals(daily.getText()));
+        RecyclerView types = main.findViewById(R.id.tv_series_rv_type);
+        TestBackend.await(() -> types.getAdapter().getItemCount() == 2);
+
+        main.findViewById(R.id.tv_series_daily_ll_left).performClick();
+        Intent play = FilmTab.nextStarted();
+        assertEquals(TvPlaySeriesActivity.class.getName(), play.getComponent().getClassName());
+        TvPlaySeriesActivity activity = Robolectric.buildActivity(TvPlaySeriesActivity.class, play).setup().get();
+        RecyclerView episodes = activity.findViewById(R.id.tv_series_rv);
+        TestBackend.await(() -> episodes.getAdapter().getItemCount() == 3);
+        JSONArray urls = film.vod("201").getJSONArray("info").getJSONArray(0);
+        Object player = activity.findViewById(R.id.tv_series_play_vp);
+        assertEquals(urls.getString(0), ReflectionHelpers.getField(player, "mUrl"));
+
+        FilmTab.clickRow(episodes, 1);
+        assertEquals(urls.getString(1), ReflectionHelpers.getField(player, "mUrl"));
+        TestBackend.await(() -> !film.recordsOf(user.getUid()).isEmpty()
+                && "2".equals(film.recordsOf(user.getUid()).get(0).getString("vod_js")));
+        assertEquals("201", film.recordsOf(user.getUid()).get(0).getString("vod_id"));
+    }
+}
