@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Supplier;
 
 /**
  * Answers form-encoded POSTs (and GET query parameters) with the envelope the app parses:
@@ -83,6 +84,8 @@ public class BackendStandIn {
     private final RsaReplyCodec rsa = new RsaReplyCodec();
     private final Map<String, Endpoint> plain = new HashMap<>();
     private final Map<String, Endpoint> encrypted = new HashMap<>();
+    private final Map<String, String> rawTypes = new HashMap<>();
+    private final Map<String, Supplier<byte[]>> rawBodies = new HashMap<>();
     private final List<Recorded> requests = new ArrayList<>();
     private HttpServer server;
     private ExecutorService executor;
@@ -95,6 +98,7 @@ public class BackendStandIn {
         this.store = store;
         StartEndpoints.register(this, store);
         AccountEndpoints.register(this, store);
+        FantasyEndpoints.register(this, store);
     }
 
     /** Adds an endpoint; path as in the service interfaces, for example "v1/site/send". */
@@ -105,6 +109,12 @@ public class BackendStandIn {
     /** Adds an endpoint whose whole reply is RSA-encrypted. */
     public void serveEncrypted(String path, Endpoint endpoint) {
         encrypted.put(path.toLowerCase(Locale.ROOT), endpoint);
+    }
+
+    /** Serves bytes made per request (a media file, a page) at this path, with this content type. */
+    public void serveRaw(String path, String contentType, Supplier<byte[]> body) {
+        rawTypes.put(path.toLowerCase(Locale.ROOT), contentType);
+        rawBodies.put(path.toLowerCase(Locale.ROOT), body);
     }
 
     /** Starts on a free port of 127.0.0.1 and returns the base url, "http://127.0.0.1:PORT/". */
@@ -179,6 +189,8 @@ public class BackendStandIn {
                 send(ex, 200, "text/plain; charset=utf-8", rsa.encrypt(envelope(encrypted.get(key), params)));
             } else if (plain.containsKey(key)) {
                 send(ex, 200, "application/json; charset=utf-8", envelope(plain.get(key), params));
+            } else if (rawBodies.containsKey(key)) {
+                send(ex, 200, rawTypes.get(key), rawBodies.get(key).get());
             } else {
                 send(ex, 404, "application/json; charset=utf-8",
                         envelope("404", "no such endpoint: " + path, new JSONArray()));
@@ -244,7 +256,10 @@ public class BackendStandIn {
     }
 
     private static void send(HttpExchange ex, int status, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        send(ex, status, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
