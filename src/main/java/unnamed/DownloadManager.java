@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -132,7 +135,8 @@ public class DownloadManager {
     }
 
     /**
-     * Told how a download(url, path, listener) goes; every call comes on the download thread.
+     * Told how a download(url, path, listener) goes: onProgress on the download thread, onSuccess
+     * and onError on the main thread (callers show dialogs from them).
      */
     public interface DownloadListener {
         void onSuccess();
@@ -169,7 +173,7 @@ public class DownloadManager {
         FILE_CLIENT.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                listener.onError();
+                onMain(listener, false);
             }
 
             @Override
@@ -186,10 +190,23 @@ public class DownloadManager {
                     writeBody(body, file, listener);
                 } catch (IOException e) {
                     file.delete();
-                    listener.onError();
+                    onMain(listener, false);
                     return;
                 }
-                listener.onSuccess();
+                onMain(listener, true);
+            }
+        });
+    }
+
+    private static void onMain(final DownloadListener listener, final boolean success) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (success) {
+                    listener.onSuccess();
+                } else {
+                    listener.onError();
+                }
             }
         });
     }

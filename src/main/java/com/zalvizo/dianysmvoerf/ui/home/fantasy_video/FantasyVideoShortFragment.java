@@ -38,6 +38,10 @@ import com.zalvizo.dianysmvoerf.ui.home.fantasy_video.adapter.FantasyVideoShortL
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -224,9 +228,17 @@ public class FantasyVideoShortFragment extends BaseFragment implements FantasyVi
         }
 
         if (uri == null) {
+            // Android 10+ refuses a row by _data: the row gets the file's name and its bytes.
             ContentValues values = new ContentValues();
-            values.put(MediaStore.Video.Media.DATA, filePath);
-            return context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+            values.put(MediaStore.Video.Media.DISPLAY_NAME, imageFile.getName());
+            values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
+            uri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+            try (InputStream in = new FileInputStream(imageFile); OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            } catch (IOException | RuntimeException e) {
+                return null;
+            }
         }
 
         return uri;
