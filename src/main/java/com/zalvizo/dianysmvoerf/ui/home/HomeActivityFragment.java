@@ -98,9 +98,8 @@ public class HomeActivityFragment extends BaseFragment implements HomeContracts.
         homeActivitySrl.a(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // Load-more sets page to 0 and sends it, not page + 1, so the presenter receives 0
-                // on every load-more request.
-                page = 0;
+                // Load-more asks for the page after the last one shown.
+                page++;
                 presenter.loadMoreHomeActivity(page);
             }
         });

@@ -501,7 +501,7 @@ public class HomeNewFragment extends BaseFragment implements HomeContracts.HomeI
                 successFilms.clear();
                 successFilms.addAll(this.homeInfo.getSuccessFilm());
 
-                showSuccessCases(this.homeInfo.getSuccessFilm());
+                showSuccessCases(new ArrayList<>(this.homeInfo.getSuccessFilm()));
             }
 
             // Only the first activity entry is shown.

@@ -1,0 +1,131 @@
+package com.zalvizo.dianysmvoerf.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
+import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.TestBackend;
+import com.zalvizo.dianysmvoerf.server.BackendStandIn;
+import com.zalvizo.dianysmvoerf.server.HomeEndpoints;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AccountPrefs;
+
+/** The home tab of MainActivity (HomeNewFragment): its sections, the pop-up and the message badge. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeNewFragmentTest {
+
+    private BackendStandIn server;
+    private HomeEndpoints home;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.get();
+        home = HomeEndpoints.of(server.store());
+    }
+
+    @After
+    public void tearDown() {
+        home.setDown(null);
+    }
+
+    @Test
+    public void homePageShowsTheNewestNoticeNewsReportsAndTheUnreadCount() {
+        HomeTab.logIn("13800000001", "abc12345");
+        HomeTab tab = HomeTab.open();
+        JSONObject notice = home.list(HomeEndpoints.NOTICES).getJSONObject(0);
+        TestBackend.await(() -> notice.getString("title").equals(tab.text(R.id.ly_home_notice_tv_title)));
+        assertEquals(notice.getString("date"), tab.text(R.id.ly_home_notice_tv_time));
+        JSONObject news = home.list(HomeEndpoints.COMPANY_NEWS).getJSONObject(0);
+        assertEquals(news.getString("title"), tab.text(R.id.ly_home_company_news_tv_detail_title));
+        assertEquals(Arrays.asList("公司动态", "项目快讯", "专业报告", "电影数据"),
+                HomeTab.column(tab.main.findViewById(R.id.ly_home_section_rv), R.id.tvMenu));
+        assertEquals("九月票房月报", tab.text(R.id.layout_home_pro_report_tv_title));
+        TestBackend.await(() -> "3".equals(tab.text(R.id.home_new_tv_msg_num)));
+    }
+
+    @Test
+    public void changeButtonShowsTheNextFilmNews() {
+        HomeTab tab = HomeTab.open();
+        RecyclerView list = tab.main.findViewById(R.id.ly_home_project_news_rv);
+        TestBackend.await(() -> HomeTab.column(list, R.id.item_news_film_list_tv_title).size() == 3);
+        List<String> before = HomeTab.column(list, R.id.item_news_film_list_tv_title);
+        tab.click(R.id.ly_home_project_news_ll_refresh);
+        TestBackend.await(() -> !before.equals(HomeTab.column(list, R.id.item_news_film_list_tv_title)));
+        JSONArray all = home.list(HomeEndpoints.FILM_NEWS);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < all.size(); i++) {
+            titles.add(all.getJSONObject(i).getString("title"));
+        }
+        for (String title : HomeTab.column(list, R.id.item_news_film_list_tv_title)) {
+            assertTrue(titles.contains(title));
+        }
+    }
+
+    @Test
+    public void pullToRefreshWhileTheServerIsDownShowsItsNote() {
+        HomeTab tab = HomeTab.open();
+        home.setDown("服务器维护中，请稍后再试");
+        ((SmartRefreshLayout) tab.main.findViewById(R.id.home_new_srl)).autoRefresh();
+        TestBackend.await(() -> "服务器维护中，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void loggedInUserSeesTheNoticePopUpAndItsConfirmOpensThePage() {
+        HomeTab.logIn("13800000001", "abc12345");
+        HomeTab tab = HomeTab.open();
+        JSONObject notice = home.popup().getJSONObject("notice");
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_com_notice_tv_sure) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(notice.getString("title"),
+                ((TextView) dialog.findViewById(R.id.dialog_com_notice_tv_title)).getText().toString());
+        assertEquals(notice.getString("description"),
+                ((TextView) dialog.findViewById(R.id.dialog_com_notice_tv_content)).getText().toString());
+        dialog.findViewById(R.id.dialog_com_notice_tv_sure).performClick();
+        HomeTab.idle();
+        assertFalse(dialog.isShowing());
+        assertEquals(notice.getString("jumpUrl"), tab.await(HomeWebFragment.class).url);
+        assertEquals(AccountPrefs.getAccount(), server.lastRequest("v1/common/gethomepop").params.get("uid"));
+    }
+
+    @Test
+    public void guestSeesTheActivityAdAndItsPictureOpensThePage() {
+        HomeTab tab = HomeTab.open();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_home_ad_iv_pic) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialog_home_ad_iv_pic).performClick();
+        HomeTab.idle();
+        assertFalse(dialog.isShowing());
+        assertEquals(home.popup().getJSONObject("ad").getString("url"), tab.await(HomeWebFragment.class).url);
+    }
+
+    @Test
+    public void aDeadSessionShowsTheLoginNoteInsteadOfThePopUp() {
+        HomeTab.logIn("13800000001", "abc12345");
+        AccountPrefs.setToken("expired-token");
+        HomeTab.open();
+        TestBackend.await(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("expired-token", server.lastRequest("v1/common/gethomepop").params.get("token"));
+    }
+}

@@ -1,0 +1,234 @@
+// Stand-in for the app's backend (not reachable from here): the home tab (home page, pop-up,
+// message badge, notices, company news, activities), over the data of seed-home.json.
+package com.zalvizo.dianysmvoerf.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * v1/index/home2 ("uid", "token"): one HomeInfo built from the lists (the newest notice as
+ * gonggao, the newest company news as companyNews.info, the first three film news, the newest
+ * activity, the reports, banner, menu, films, success cases); v1/index/changefilmnews: the next
+ * three film news of the list after those shown last, round and round; v1/common/getnewmessagecount ("uid", "token"):
+ * [{num}] the user's unread messages ("0" for a guest, a refusal for a dead session);
+ * v1/common/gethomepop ("uid", "token"): [{notice, activity}], the notice only for a live
+ * session; v1/news/getnotice2, v1/common/activity and v1/news/getnewslist2 (type "7": company
+ * news) ("page", "count"): one page of the list, newest first. While the server is down for
+ * maintenance every one of them answers a refusal.
+ */
+public final class HomeEndpoints {
+
+    public static final String NOTICES = "notices";
+    public static final String COMPANY_NEWS = "companyNews";
+    public static final String ACTIVITIES = "activities";
+    public static final String FILM_NEWS = "filmNews";
+    public static final String CODE_DOWN = "503";
+    public static final String COMPANY_NEWS_TYPE = "7";
+
+    private static final Map<BackendStore, HomeEndpoints> BY_STORE = new IdentityHashMap<>();
+
+    private final BackendStore store;
+    private final BackendStandIn server;
+    private final JSONObject data;
+    private int filmNewsTurn;
+    private String downNote;
+
+    private HomeEndpoints(BackendStandIn server, BackendStore store, JSONObject data) {
+        this.server = server;
+        this.store = store;
+        this.data = data;
+    }
+
+    /** The home data of this store's server. */
+    public static synchronized HomeEndpoints of(BackendStore store) {
+        return BY_STORE.get(store);
+    }
+
+    static void register(BackendStandIn server, BackendStore store) {
+        HomeEndpoints home = new HomeEndpoints(server, store, readSeed());
+        synchronized (HomeEndpoints.class) {
+            BY_STORE.put(store, home);
+        }
+        server.serve("v1/index/home2", params -> BackendStandIn.Reply.of(home.homeInfo()));
+        server.serve("v1/index/changefilmnews", params -> home.reply(home.nextFilmNews()));
+        server.serve("v1/common/getnewmessagecount", params ->
+                BackendStandIn.Reply.of(home.messageCount(params.get("uid"), params.get("token"))));
+        server.serve("v1/common/gethomepop", params ->
+                BackendStandIn.Reply.of(home.popup(params.get("uid"), params.get("token"))));
+        server.serve("v1/news/getnotice2", params -> home.reply(home.page(NOTICES, params)));
+        server.serve("v1/common/activity", params -> home.reply(home.page(ACTIVITIES, params)));
+        server.serve("v1/news/getnewslist2", params -> {
+            BackendStore.require("type", params.get("type"));
+            if (!COMPANY_NEWS_TYPE.equals(params.get("type"))) {
+                return home.reply(new ArrayList<>());
+            }
+            return home.reply(home.page(COMPANY_NEWS, params));
+        });
+    }
+
+    private static JSONObject readSeed() {
+        try (InputStream in = HomeEndpoints.class.getResourceAsStream("seed-home.json")) {
+            if (in == null) {
+                throw new IllegalStateException("seed-home.json is not on the class path");
+            }
+            return JSON.parseObject(BackendStore.readAll(in));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- state the tests (and an operator) look at and change ----
+
+    /** A copy of one list (NOTICES, COMPANY_NEWS, ACTIVITIES, FILM_NEWS), {base} filled in. */
+    public synchronized JSONArray list(String name) {
+        return (JSONArray) withBase(data.getJSONArray(name));
+    }
+
+    /** Publishes an item at the head of a list (the newest). */
+    public synchronized void publish(String name, JSONObject item) {
+        data.getJSONArray(name).add(0, item);
+    }
+
+    /** Takes the server down for maintenance (every home endpoint refuses with this note), or up with null. */
+    public synchronized void setDown(String note) {
+        downNote = note;
+    }
+
+    public synchronized void setUnread(String uid, int count) {
+        data.getJSONObject("unreadMessages").put(uid, count);
+    }
+
+    /** The pop-up's notice and ad as stored. */
+    public synchronized JSONObject popup() {
+        return (JSONObject) withBase(data.getJSONObject("popup"));
+    }
+
+    // ---- the replies ----
+
+    private synchronized void checkUp() {
+        if (downNote != null) {
+            throw new BackendStore.Refusal(CODE_DOWN, downNote);
+        }
+    }
+
+    private BackendStandIn.Reply reply(List<?> items) {
+        return BackendStandIn.Reply.of(items.toArray());
+    }
+
+    private synchronized JSONObject homeInfo() {
+        checkUp();
+        JSONObject sections = data.getJSONObject("sections");
+        JSONObject info = new JSONObject(true);
+        info.put("banner", data.getJSONArray("banner"));
+        info.put("menu", data.getJSONArray("menu"));
+        JSONArray notices = data.getJSONArray(NOTICES);
+        if (!notices.isEmpty()) {
+            JSONObject newest = notices.getJSONObject(0);
+            JSONObject gonggao = new JSONObject(true);
+            gonggao.put("title", newest.getString("title"));
+            gonggao.put("date", newest.getString("date"));
+            gonggao.put("url", newest.getString("url"));
+            gonggao.put("type", newest.getIntValue("type"));
+            gonggao.put("noticeImgForAndroid", "");
+            info.put("gonggao", gonggao);
+        }
+        JSONObject film = section(sections.getJSONObject("film"));
+        film.put("list", data.getJSONArray("films"));
+        info.put("film", film);
+        JSONObject newsFilm = section(sections.getJSONObject("newsFilm"));
+        JSONArray filmNews = data.getJSONArray(FILM_NEWS);
+        newsFilm.put("list", new JSONArray(new ArrayList<>(filmNews.subList(0, Math.min(3, filmNews.size())))));
+        info.put("newsFilm", newsFilm);
+        info.put("successFilm", data.getJSONArray("successFilms"));
+        JSONArray activities = data.getJSONArray(ACTIVITIES);
+        if (!activities.isEmpty()) {
+            JSONObject newest = activities.getJSONObject(0);
+            JSONObject activity = new JSONObject(true);
+            activity.put("img", newest.getString("img"));
+            activity.put("url", newest.getString("url"));
+            info.put("activity", new JSONArray(java.util.Collections.singletonList(activity)));
+        }
+        JSONObject companyNews = section(sections.getJSONObject("companyNews"));
+        JSONArray news = data.getJSONArray(COMPANY_NEWS);
+        if (!news.isEmpty()) {
+            companyNews.put("info", news.getJSONObject(0));
+        }
+        info.put("companyNews", companyNews);
+        info.put("professionalReport", data.getJSONArray("reports"));
+        return (JSONObject) withBase(info);
+    }
+
+    private static JSONObject section(JSONObject seed) {
+        JSONObject section = new JSONObject(true);
+        section.put("title", seed.getString("title"));
+        section.put("subTitle", seed.getString("subTitle"));
+        section.put("imgForAndroid", "");
+        return section;
+    }
+
+    /** The next three film news after those shown last (the home page shows the first three), going round. */
+    private synchronized List<Object> nextFilmNews() {
+        checkUp();
+        JSONArray all = (JSONArray) withBase(data.getJSONArray(FILM_NEWS));
+        filmNewsTurn = all.isEmpty() ? 0 : (filmNewsTurn + 3) % all.size();
+        List<Object> batch = new ArrayList<>();
+        for (int i = 0; i < Math.min(3, all.size()); i++) {
+            batch.add(all.get((filmNewsTurn + i) % all.size()));
+        }
+        return batch;
+    }
+
+    private synchronized JSONObject messageCount(String uid, String token) {
+        checkUp();
+        JSONObject count = new JSONObject(true);
+        if (uid == null || uid.isEmpty()) {
+            count.put("num", "0");
+        } else {
+            store.sessionUser(uid, token);
+            Integer unread = data.getJSONObject("unreadMessages").getInteger(uid);
+            count.put("num", String.valueOf(unread == null ? 0 : unread));
+        }
+        return count;
+    }
+
+    private synchronized JSONObject popup(String uid, String token) {
+        checkUp();
+        JSONObject stored = popup();
+        JSONObject pop = new JSONObject(true);
+        JSONArray notice = new JSONArray();
+        if (uid != null && !uid.isEmpty()) {
+            store.sessionUser(uid, token);
+            notice.add(stored.getJSONObject("notice"));
+        }
+        pop.put("notice", notice);
+        JSONArray activity = new JSONArray();
+        activity.add(stored.getJSONObject("ad"));
+        pop.put("activity", activity);
+        return pop;
+    }
+
+    private synchronized List<Object> page(String name, Map<String, String> params) {
+        checkUp();
+        return BackendStore.page(list(name), parse(params.get("page")), parse(params.get("count")));
+    }
+
+    private static int parse(String number) {
+        try {
+            return Integer.parseInt(number);
+        } catch (NumberFormatException e) {
+            throw new BackendStore.Refusal(BackendStore.CODE_BAD_PARAM, "参数错误: page/count");
+        }
+    }
+
+    private Object withBase(Object json) {
+        return JSON.parse(JSON.toJSONString(json).replace("{base}", server.baseUrl()));
+    }
+}
