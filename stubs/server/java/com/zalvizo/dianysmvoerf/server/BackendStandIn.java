@@ -105,6 +105,7 @@ public class BackendStandIn {
         this.store = store;
         StartEndpoints.register(this, store);
         AccountEndpoints.register(this, store);
+        HomeEndpoints.register(this, store);
         FilmEndpoints.register(this, store);
         FantasyEndpoints.register(this, store);
     }
