@@ -95,6 +95,7 @@ public class BackendStandIn {
         this.store = store;
         StartEndpoints.register(this, store);
         AccountEndpoints.register(this, store);
+        HotFilmEndpoints.register(this, store);
     }
 
     /** Adds an endpoint; path as in the service interfaces, for example "v1/site/send". */

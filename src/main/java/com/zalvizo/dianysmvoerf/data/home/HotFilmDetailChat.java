@@ -1,9 +1,10 @@
 package com.zalvizo.dianysmvoerf.data.home;
 
+import java.io.Serializable;
 import java.util.List;
 
 /** Comment on a hot film. */
-public class HotFilmDetailChat {
+public class HotFilmDetailChat implements Serializable {
     private String comment_id;
     private String name;
     private String head_img;

@@ -1,0 +1,135 @@
+package com.zalvizo.dianysmvoerf.ui.home.hot_film;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.TestBackend;
+import com.zalvizo.dianysmvoerf.config.MyApp;
+import com.zalvizo.dianysmvoerf.data.login.LoginUser;
+import com.zalvizo.dianysmvoerf.server.BackendStandIn;
+import com.zalvizo.dianysmvoerf.server.HotFilmEndpoints;
+import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** MainActivity's "hotfilm" tab: the hot-film home, its film list and a film's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class HotFilmFragmentTest {
+
+    private BackendStandIn server;
+    private HotFilmEndpoints films;
+    private MainActivity main;
+
+
+    @Before
+    public void setUp() {
+        server = TestBackend.get();
+        films = HotFilmEndpoints.of(server.store());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
+    /** Logs in as the login screen does: through the repository, then MyApp saves the user. */
+    private static String logIn() {
+        LoginUser user = TestBackend.logIn("13800000001", "abc12345");
+        ((MyApp) RuntimeEnvironment.getApplication()).saveUsrInfo(user);
+        return user.getUid();
+    }
+
+    /** Starts MainActivity and selects its "hotfilm" tab (the second of the server's list). */
+    private HotFilmFragment openTab() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LinearLayout bar = main.findViewById(R.id.main_rg);
+        TestBackend.await(() -> bar.getChildCount() == 5);
+        bar.getChildAt(1).performClick();
+        idle();
+        HotFilmFragment tab = shown(HotFilmFragment.class);
+        TestBackend.await(() -> "3".equals(text(tab.getView(), R.id.hot_film_tv_film_num)));
+        return tab;
+    }
+
+    /** Taps the "bet" button of the first now-showing film and returns the detail it opens. */
+    private HotFilmDetailFragment openFirstFilm(HotFilmFragment tab) {
+        RecyclerView hot = tab.getView().findViewById(R.id.hot_film_rv_hot_film);
+        hot.getChildAt(0).findViewById(R.id.btn_bet).performClick();
+        idle();
+        HotFilmDetailFragment detail = shown(HotFilmDetailFragment.class);
+        TestBackend.await(() -> "流浪地球".equals(text(detail.getView(), R.id.hot_film_detail_tv_name)));
+        return detail;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends Fragment> T shown(Class<T> type) {
+        TestBackend.await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> type.isInstance(f) && f.isVisible()));
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> type.isInstance(f) && f.isVisible()).map(type::cast).findFirst().get();
+    }
+
+    private static String text(android.view.View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void hotFilmTabShowsTheHomeAndOpensAFilmDetail() {
+        HotFilmFragment tab = openTab();
+        assertEquals("流浪地球", text(tab.getView(), R.id.hot_film_tv_hot_tag));
+        RecyclerView hot = tab.getView().findViewById(R.id.hot_film_rv_hot_film);
+        // The three free-screening films and the "more" tile.
+        assertEquals(4, hot.getAdapter().getItemCount());
+
+        HotFilmDetailFragment detail = openFirstFilm(tab);
+        assertEquals("9.2分", text(detail.getView(), R.id.hot_film_detail_tv_data));
+        RecyclerView chat = detail.getView().findViewById(R.id.hot_film_detail_rv_chat);
+        TestBackend.await(() -> chat.getAdapter().getItemCount() == films.commentsOf(101).size());
+    }
+
+    @Test
+    public void loggedInUserWantsToSeeTheFilmAndLikesAComment() {
+        String uid = logIn();
+        HotFilmDetailFragment detail = openFirstFilm(openTab());
+        boolean wanted = films.wants(uid, 101);
+        detail.getView().findViewById(R.id.hot_film_detail_ll_zan).performClick();
+        TestBackend.await(() -> films.wants(uid, 101) != wanted);
+        String label = wanted ? "想看" : "已想看";
+        TestBackend.await(() -> label.equals(text(detail.getView(), R.id.hot_film_detail_tv_zan)));
+
+        RecyclerView chat = detail.getView().findViewById(R.id.hot_film_detail_rv_chat);
+        TestBackend.await(() -> chat.getChildCount() > 0);
+        // Newest first: the top row is the last comment posted.
+        JSONObject newest = films.commentsOf(101).get(films.commentsOf(101).size() - 1);
+        boolean liked = newest.getJSONArray("likers").contains(uid);
+        chat.getChildAt(0).findViewById(R.id.ll_thumb_up).performClick();
+        idle();
+        TestBackend.await(() -> commentLikedBy(newest.getString("comment_id"), uid) != liked);
+        String count = String.valueOf(likers(newest.getString("comment_id")));
+        TestBackend.await(() -> count.equals(text(chat.getChildAt(0), R.id.tv_click)));
+    }
+
+    private boolean commentLikedBy(String commentId, String uid) {
+        return films.commentsOf(101).stream().filter(c -> c.getString("comment_id").equals(commentId))
+                .findFirst().get().getJSONArray("likers").contains(uid);
+    }
+
+    private int likers(String commentId) {
+        return films.commentsOf(101).stream().filter(c -> c.getString("comment_id").equals(commentId))
+                .findFirst().get().getJSONArray("likers").size();
+    }
+}
