@@ -23,6 +23,7 @@ import java.util.WeakHashMap;
  * v1/hotfilm/index: without "uid" (FilmService) the hot-film tab's HotFilmHome (hot_keyword one
  * text), with it (ApiService) the free-ticket home (hot_keyword a list); v1/hotfilm/filmlist: with
  * "uid" one FreeTivHotFilmFa page, else a HotFilmScreen page ("page", "count");
+ * v1/hotfilm/filmpre and filmclose: the open and the closed discount films ("page", "count");
  * v1/hotfilm/FilmDetail ("film_id"; is_click for the session user); v1/hotfilm/setlove
  * ("video_id") toggles the user's want-to-see; v1/hotfilm/filmcomment ("film_id", "page",
  * "count"); v1/hotfilm/commentlove ("comment_id") toggles the user's like of a comment;
@@ -80,7 +81,9 @@ public final class HotFilmEndpoints {
         synchronized (BY_STORE) {
             BY_STORE.put(store, h);
         }
-        server.serve("v1/hotfilm/index", p -> BackendStandIn.Reply.of(p.containsKey("uid") ? h.freeTicketHome() : h.home()));
+        server.serve("v1/hotfilm/index", p -> BackendStandIn.Reply.of(p.containsKey("uid") ? h.freeTicketHome(h.user(p)) : h.home()));
+        server.serve("v1/hotfilm/filmpre", p -> BackendStandIn.Reply.of(h.discountFilms()));
+        server.serve("v1/hotfilm/filmclose", p -> new BackendStandIn.Reply(BackendStore.NOTE_OK, h.closedFilms(p)));
         server.serve("v1/hotfilm/filmlist", p -> h.filmList(p));
         server.serve("v1/hotfilm/FilmDetail", p -> BackendStandIn.Reply.of(h.detail(h.film(p.get("film_id")), h.user(p))));
         server.serve("v1/hotfilm/setlove", p -> h.setLove(h.sessionUid(p), p.get("video_id")));
@@ -178,10 +181,11 @@ public final class HotFilmEndpoints {
         return o;
     }
 
+    /** The films of a type (2 free screening, 1 discount) still open; closed ones are history. */
     private synchronized List<JSONObject> filmsOfType(int type) {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject f : films.values()) {
-            if (f.getIntValue("film_type") == type) {
+            if (f.getIntValue("film_type") == type && !f.getBooleanValue("closed")) {
                 list.add(f);
             }
         }
@@ -223,20 +227,126 @@ public final class HotFilmEndpoints {
         return home;
     }
 
-    /** The free-ticket home (FreeTicketHome): the same films, the keywords as a list. */
-    private synchronized JSONObject freeTicketHome() {
-        JSONObject home = home();
-        home.put("count_hot_film", String.valueOf(home.get("count_hot_film")));
-        home.put("count_discount_film", String.valueOf(home.get("count_discount_film")));
+    /**
+     * The free-ticket home (FreeTicketHome): the same films with the user's want-to-see marks, the
+     * keywords as a list, the two top cards, the news, the latest review and the topic lists.
+     */
+    private synchronized JSONObject freeTicketHome(String uid) {
+        JSONObject home = new JSONObject(true);
+        home.put("advert_str", seed.getString("advert"));
+        home.put("count_hot_film", String.valueOf(filmsOfType(2).size()));
+        home.put("count_discount_film", String.valueOf(filmsOfType(1).size()));
+        home.put("hot_film_img", seed.getString("hotFilmImg"));
         home.put("hot_keyword", seed.getJSONArray("hotKeywords"));
+        JSONArray hot = new JSONArray();
+        JSONArray top = new JSONArray();
+        for (JSONObject f : filmsOfType(2)) {
+            hot.add(loved(pick(f, "film_id", "title", "ver", "film_data_num", "film_data_detail", "film_data_unit",
+                    "img", "is_run"), f, uid));
+            if (f.getBooleanValue("top")) {
+                top.add(loved(pick(f, "film_id", "title", "money", "img", "performer", "ver", "film_data_num",
+                        "film_data_detail", "film_data_unit"), f, uid));
+            }
+        }
+        JSONArray discount = new JSONArray();
+        for (JSONObject f : filmsOfType(1)) {
+            JSONObject item = loved(pick(f, "film_id", "title", "ver", "film_data_num", "film_data_detail",
+                    "film_data_unit", "img", "is_run", "money", "ticket_sum_num"), f, uid);
+            item.put("preferential", 1);
+            discount.add(item);
+        }
+        home.put("hot_film", hot);
+        home.put("top_film", top);
+        home.put("discount_film", discount);
+        home.put("menu", seed.getJSONArray("menu"));
+        JSONObject news = (JSONObject) seed.getJSONArray("news").getJSONObject(0).clone();
+        news.put("url", text(news.getString("url")));
+        news.put("clicks", "128");
+        home.put("news_recommend_film", news);
+        if (!comments.isEmpty()) {
+            JSONObject latest = comments.get(comments.size() - 1);
+            JSONObject wonderful = new JSONObject(true);
+            wonderful.put("user_name", latest.getString("name"));
+            wonderful.put("head_img", "");
+            wonderful.put("title", films.get(latest.getIntValue("film_id")).getString("title"));
+            wonderful.put("content", latest.getString("content"));
+            wonderful.put("tag", "影评");
+            wonderful.put("time", latest.getString("comment_time"));
+            home.put("data_wonderful", wonderful);
+        }
+        JSONArray special = JSON.parseArray(seed.getJSONArray("special").toJSONString());
+        for (Object o : special) {
+            for (Object t : ((JSONObject) o).getJSONArray("special_list")) {
+                ((JSONObject) t).put("url", text(((JSONObject) t).getString("url")));
+            }
+        }
+        home.put("special_list", special);
         return home;
+    }
+
+    /**
+     * v1/hotfilm/filmpre (CountFilmHead): the open discount films, those on sale (is_run 1) in
+     * discountFilmOk, the coming ones in discountFilm.
+     */
+    private synchronized JSONObject discountFilms() {
+        JSONArray today = new JSONArray();
+        JSONArray coming = new JSONArray();
+        for (JSONObject f : filmsOfType(1)) {
+            JSONObject item = pick(f, "title", "ver", "film_data_num", "film_data_detail", "film_data_unit", "img",
+                    "ticket_sum_num");
+            item.put("film_id", String.valueOf(f.getIntValue("film_id")));
+            item.put("is_run", String.valueOf(f.getIntValue("is_run")));
+            item.put("money", String.valueOf(f.getIntValue("money")));
+            item.put("ticket_str", "剩余" + f.getString("ticket_sum_num") + "张");
+            item.put("ticket_status", f.getIntValue("is_run"));
+            item.put("preferential", 1);
+            (f.getIntValue("is_run") == 1 ? today : coming).add(item);
+        }
+        JSONObject head = new JSONObject(true);
+        head.put("discountFilm", coming);
+        head.put("discountFilmOk", today);
+        JSONObject top = new JSONObject(true);
+        top.put("img", seed.getString("hotFilmImg"));
+        head.put("hot_film_tehui", top);
+        return head;
+    }
+
+    /** v1/hotfilm/filmclose (CountFilmHis): one page of the closed discount films. */
+    private synchronized JSONArray closedFilms(Map<String, String> p) {
+        List<JSONObject> closed = new ArrayList<>();
+        for (JSONObject f : films.values()) {
+            if (f.getBooleanValue("closed")) {
+                closed.add(f);
+            }
+        }
+        JSONArray list = new JSONArray();
+        for (JSONObject f : BackendStore.page(closed, Integer.parseInt(p.getOrDefault("page", "1")),
+                Integer.parseInt(p.getOrDefault("count", "10")))) {
+            JSONObject item = pick(f, "title", "ver", "film_data_num", "film_data_detail", "film_data_unit", "img",
+                    "ticket_sum_num");
+            item.put("film_id", String.valueOf(f.getIntValue("film_id")));
+            item.put("is_run", String.valueOf(f.getIntValue("is_run")));
+            item.put("money", String.valueOf(f.getIntValue("money")));
+            item.put("ticket_status", 2);
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** The item with the film's want-to-see count and whether this user wants to see it. */
+    private static JSONObject loved(JSONObject item, JSONObject film, String uid) {
+        item.put("film_id", String.valueOf(film.getIntValue("film_id")));
+        item.put("love_count", String.valueOf(film.getJSONArray("wanters").size()));
+        item.put("is_love", !uid.isEmpty() && film.getJSONArray("wanters").contains(uid));
+        return item;
     }
 
     private synchronized BackendStandIn.Reply filmList(Map<String, String> p) {
         int page = Integer.parseInt(p.getOrDefault("page", "1"));
         int count = Integer.parseInt(p.getOrDefault("count", "10"));
         String uid = user(p);
-        List<JSONObject> all = new ArrayList<>(films.values());
+        List<JSONObject> all = new ArrayList<>(filmsOfType(2));
+        all.addAll(filmsOfType(1));
         JSONArray list = new JSONArray();
         for (JSONObject f : BackendStore.page(all, page, count)) {
             JSONObject item = pick(f, "film_id", "title", "img", "performer", "start_time", "film_data_num",

@@ -118,7 +118,7 @@ public class FreeTicketHomeFragment_ViewBinding implements Unbinder {
     target.freeTicHomeRvNewsTopic = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_home_rv_news_topic, "field 'freeTicHomeRvNewsTopic'", RecyclerView.class);
     // These four views are bound only for clicks and have no fragment field. The private reference
     // is the only handle unbind has to clear their listeners.
-    view = ViewFinder.findRequiredView(source, R.id.free_tic_home_top_banner_ll, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.free_tic_home_rl_top_a, "method 'onViewClicked'");
     topBannerLlView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -126,7 +126,7 @@ public class FreeTicketHomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.free_tic_home_top_item_a_ll, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.free_tic_home_rl_top_b, "method 'onViewClicked'");
     topItemALlView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -134,7 +134,7 @@ public class FreeTicketHomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.free_tic_home_news_ll_btn, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.free_tic_home_rl_news, "method 'onViewClicked'");
     newsLlBtnView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -142,7 +142,7 @@ public class FreeTicketHomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.free_tic_home_tv_all_film, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.free_tic_home_tv_big_film_more, "method 'onViewClicked'");
     allFilmView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

@@ -1,0 +1,115 @@
+package com.zalvizo.dianysmvoerf.ui.free_ticket;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.TestBackend;
+import com.zalvizo.dianysmvoerf.config.MyApp;
+import com.zalvizo.dianysmvoerf.data.login.LoginUser;
+import com.zalvizo.dianysmvoerf.server.BackendStandIn;
+import com.zalvizo.dianysmvoerf.server.HotFilmEndpoints;
+import com.zalvizo.dianysmvoerf.ui.home.hot_film.HotFilmActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import unnamed.ActivityNavigator;
+
+/** The free-ticket home in HotFilmActivity (ActivityNavigator.openHotFilmPage) and its top cards. */
+@RunWith(RobolectricTestRunner.class)
+public class FreeTicketHomeFragmentTest {
+
+    private BackendStandIn server;
+    private HotFilmEndpoints films;
+    private HotFilmActivity activity;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.get();
+        films = HotFilmEndpoints.of(server.store());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String logIn() {
+        LoginUser user = TestBackend.logIn("13800000001", "abc12345");
+        ((MyApp) RuntimeEnvironment.getApplication()).saveUsrInfo(user);
+        return user.getUid();
+    }
+
+    private <T extends Fragment> T shown(Class<T> type) {
+        TestBackend.await(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> type.isInstance(f) && f.isVisible()));
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> type.isInstance(f) && f.isVisible()).map(type::cast).findFirst().get();
+    }
+
+    /** Opens the page as ActivityNavigator.openHotFilmPage does and waits for the home data. */
+    private FreeTicketHomeFragment open() {
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), HotFilmActivity.class);
+        activity = Robolectric.buildActivity(HotFilmActivity.class, intent).setup().get();
+        idle();
+        FreeTicketHomeFragment home = shown(FreeTicketHomeFragment.class);
+        TestBackend.await(() -> "特惠观影".equals(text(home.getView(), R.id.free_tic_home_tv_top_tl_a)));
+        return home;
+    }
+
+    @Test
+    public void freeTicketHomeShowsTheCardsAndFilmsAndWantsAFilm() {
+        String uid = logIn();
+        FreeTicketHomeFragment home = open();
+        assertEquals("热映影片", text(home.getView(), R.id.free_tic_home_tv_top_tl_b));
+        RecyclerView hot = home.getView().findViewById(R.id.free_tic_home_rv_hot_film);
+        // The three free-screening films and the "see more" tile.
+        assertEquals(4, hot.getAdapter().getItemCount());
+        assertEquals("流浪地球", text(hot.getChildAt(0), R.id.txt_hot_film_name));
+
+        boolean wanted = films.wants(uid, 101);
+        hot.getChildAt(0).findViewById(R.id.re_hot_like).performClick();
+        idle();
+        TestBackend.await(() -> films.wants(uid, 101) != wanted);
+    }
+
+    @Test
+    public void topCardsOpenTheDiscountAndTheHotFilmLists() {
+        FreeTicketHomeFragment home = open();
+        home.getView().findViewById(R.id.free_tic_home_rl_top_a).performClick();
+        idle();
+        FreeTicCountFilmFragment count = shown(FreeTicCountFilmFragment.class);
+        RecyclerView today = count.getView().findViewById(R.id.free_tic_count_film_rv_today);
+        // The two discount films on sale today; the closed one in the history below.
+        TestBackend.await(() -> today.getAdapter() != null && today.getAdapter().getItemCount() == 2);
+        RecyclerView his = count.getView().findViewById(R.id.free_tic_count_film_rv_his);
+        TestBackend.await(() -> his.getChildCount() > 0
+                && "少年的你".equals(text(his.getChildAt(his.getChildCount() - 1), R.id.item_recommend_fileroy_title)));
+        activity.onBackPressed();
+        idle();
+
+        home.getView().findViewById(R.id.free_tic_home_rl_top_b).performClick();
+        idle();
+        FreeTicHotFilmFragment hot = shown(FreeTicHotFilmFragment.class);
+        RecyclerView list = hot.getView().findViewById(R.id.free_tic_hot_film_rv);
+        TestBackend.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.txt_film_name) != null
+                && "流浪地球".equals(text(list.getChildAt(0), R.id.txt_film_name)));
+    }
+}
