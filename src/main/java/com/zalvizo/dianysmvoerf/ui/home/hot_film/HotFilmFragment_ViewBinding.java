@@ -106,7 +106,7 @@ public class HotFilmFragment_ViewBinding implements Unbinder {
     target.hotFilmSrl = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_srl, "field 'hotFilmSrl'", SmartRefreshLayout.class);
     // These three ids have click handlers but no fields, so only the listener holder keeps a
     // reference to them.
-    view = ViewFinder.findRequiredView(source, R.id.hot_film_cap_prev, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.hot_film_cap_iv_left, "method 'onViewClicked'");
     capPrevView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class HotFilmFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.hot_film_cap_next, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.hot_film_cap_iv_right, "method 'onViewClicked'");
     capNextView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class HotFilmFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.hot_film_iv_back, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.hot_film_rl_search, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

@@ -1,12 +1,17 @@
 package com.zalvizo.dianysmvoerf.ui.home.hot_film;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** MainActivity's "hotfilm" tab: the hot-film home, its film list and a film's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,5 +138,102 @@ public class HotFilmFragmentTest {
     private int likers(String commentId) {
         return films.commentsOf(101).stream().filter(c -> c.getString("comment_id").equals(commentId))
                 .findFirst().get().getJSONArray("likers").size();
+    }
+
+    private HotFilmSearchFragment openSearch(HotFilmFragment tab) {
+        tab.getView().findViewById(R.id.hot_film_rl_search).performClick();
+        idle();
+        HotFilmSearchFragment search = shown(HotFilmSearchFragment.class);
+        // The hot keyword of the home is the hint.
+        assertEquals("流浪地球", ((EditText) search.getView().findViewById(R.id.film_search_et_keyword)).getHint().toString());
+        return search;
+    }
+
+    @Test
+    public void searchFindsFilmsByPerformerAndOpensOne() {
+        HotFilmSearchFragment search = openSearch(openTab());
+        ((EditText) search.getView().findViewById(R.id.film_search_et_keyword)).setText("吴京");
+        RecyclerView found = search.getView().findViewById(R.id.film_search_res_rv);
+        TestBackend.await(() -> found.getChildCount() == 2);
+        assertEquals("流浪地球", text(found.getChildAt(0), R.id.hot_film_search_item_tv_title));
+        assertEquals("长津湖", text(found.getChildAt(1), R.id.hot_film_search_item_tv_title));
+        found.getChildAt(1).performClick();
+        idle();
+        HotFilmDetailFragment detail = shown(HotFilmDetailFragment.class);
+        TestBackend.await(() -> "长津湖".equals(text(detail.getView(), R.id.hot_film_detail_tv_name)));
+    }
+
+    @Test
+    public void searchWithoutMatchShowsTheNoResultView() {
+        HotFilmSearchFragment search = openSearch(openTab());
+        ((EditText) search.getView().findViewById(R.id.film_search_et_keyword)).setText("没有这部片");
+        TestBackend.await(() -> search.getView().findViewById(R.id.film_search_res_rv).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, search.getView().findViewById(R.id.film_search_res_ll_none).getVisibility());
+        assertEquals("没有这部片", server.lastRequest("v1/hotfilm/searchfilm").params.get("keyword"));
+    }
+
+    /** Taps "apply" on the first film's detail and returns the dialog it shows, or null. */
+    private Dialog tapApply(HotFilmDetailFragment detail) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        detail.getView().findViewById(R.id.hot_film_detail_tv_apply).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == before ? null : dialog;
+    }
+
+    private static void type(Dialog dialog, int id, String text) {
+        ((EditText) dialog.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void applicationForAFreeTicketUsesAChanceAndShowsTheResult() {
+        String uid = logIn();
+        films.setFreeTickets(uid, 2);
+        HotFilmDetailFragment detail = openFirstFilm(openTab());
+        TestBackend.await(() -> server.lastRequest("v1/hotfilm/getfreeticketnumbers") != null);
+        idle();
+        Dialog dialog = tapApply(detail);
+        type(dialog, R.id.dialog_apply_hot_film_et_city, "上海");
+        type(dialog, R.id.dialog_apply_hot_film_et_name, "万达影城");
+        type(dialog, R.id.dialog_apply_hot_film_et_time, "2019-02-10 19:30");
+        dialog.findViewById(R.id.dialog_apply_hot_film_ll_sure).performClick();
+        idle();
+
+        HotFilmApplyResultFragment result = shown(HotFilmApplyResultFragment.class);
+        assertEquals("流浪地球", text(result.getView(), R.id.hot_film_apply_result_tv_title));
+        assertEquals("万达影城", text(result.getView(), R.id.hot_film_apply_result_tv_cinema));
+        assertEquals(1, films.freeTickets(uid));
+        JSONObject applied = films.applicationsOf(uid).get(films.applicationsOf(uid).size() - 1);
+        assertEquals("上海", applied.getString("city"));
+        assertEquals("2019-02-10 19:30", applied.getString("look_time"));
+    }
+
+    @Test
+    public void applicationWithAnEmptyFieldIsNotSent() {
+        String uid = logIn();
+        films.setFreeTickets(uid, 1);
+        HotFilmDetailFragment detail = openFirstFilm(openTab());
+        TestBackend.await(() -> server.lastRequest("v1/hotfilm/getfreeticketnumbers") != null);
+        idle();
+        Dialog dialog = tapApply(detail);
+        type(dialog, R.id.dialog_apply_hot_film_et_city, "上海");
+        type(dialog, R.id.dialog_apply_hot_film_et_time, "2019-02-10 19:30");
+        int applications = films.applicationsOf(uid).size();
+        dialog.findViewById(R.id.dialog_apply_hot_film_ll_sure).performClick();
+        idle();
+        assertTrue(dialog.isShowing());
+        assertEquals(applications, films.applicationsOf(uid).size());
+        assertEquals(1, films.freeTickets(uid));
+    }
+
+    @Test
+    public void userWithoutAChanceIsToldSo() {
+        String uid = logIn();
+        films.setFreeTickets(uid, 0);
+        HotFilmDetailFragment detail = openFirstFilm(openTab());
+        TestBackend.await(() -> server.lastRequest("v1/hotfilm/getfreeticketnumbers") != null);
+        idle();
+        assertNull(tapApply(detail));
+        assertEquals("您暂时没有申请电影票的机会哦！", ShadowToast.getTextOfLatestToast());
     }
 }
