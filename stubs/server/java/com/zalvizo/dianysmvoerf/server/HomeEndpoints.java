@@ -72,6 +72,7 @@ public final class HomeEndpoints {
             }
             return home.reply(home.page(COMPANY_NEWS, params));
         });
+        registerNews(server, home);
     }
 
     private static JSONObject readSeed() {
@@ -230,5 +231,73 @@ public final class HomeEndpoints {
 
     private Object withBase(Object json) {
         return JSON.parse(JSON.toJSONString(json).replace("{base}", server.baseUrl()));
+    }
+
+    // ---- project news, WeChat articles, film data, reports (seed-home-news.json) ----
+
+    public static final String PROJECT_NEWS = "projectNews";
+    public static final String WX_GROUPS = "wxGroups";
+    public static final String FILM_DATA = "filmData";
+    /** Project news on a page when the app sends no count; WeChat article groups on a page. */
+    static final int NEWS_PAGE = 5;
+    static final int WX_PAGE = 2;
+
+    private JSONObject news;
+
+    /**
+     * v1/news/getprojectnewslist ("uid", "token", "type", "page", "count", "fid" or "sign"):
+     * [{isUnRead, recommend, list}] one page of the project news (of one film with "fid"), five
+     * when no count; v1/news/GetWxNews ("page"): two groups of articles a page; v1/common/filmdata:
+     * the film data pages.
+     */
+    private static void registerNews(BackendStandIn server, HomeEndpoints home) {
+        home.news = readSeed("seed-home-news.json");
+        server.serve("v1/news/getprojectnewslist", params -> BackendStandIn.Reply.of(home.projectNews(params)));
+        server.serve("v1/news/GetWxNews", params -> home.reply(home.newsPage(WX_GROUPS, params.get("page"), String.valueOf(WX_PAGE))));
+        server.serve("v1/common/filmdata", params -> home.reply(home.newsList(FILM_DATA)));
+    }
+
+    private static JSONObject readSeed(String name) {
+        try (InputStream in = HomeEndpoints.class.getResourceAsStream(name)) {
+            if (in == null) {
+                throw new IllegalStateException(name + " is not on the class path");
+            }
+            return JSON.parseObject(BackendStore.readAll(in));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A copy of one list of seed-home-news.json (PROJECT_NEWS, WX_GROUPS, FILM_DATA), {base} filled in. */
+    public synchronized JSONArray newsList(String name) {
+        checkUp();
+        return (JSONArray) withBase(news.getJSONArray(name));
+    }
+
+    /** Publishes an item at the head of a list of seed-home-news.json. */
+    public synchronized void publishNews(String name, Object item) {
+        news.getJSONArray(name).add(0, item);
+    }
+
+    private synchronized List<Object> newsPage(String name, String page, String count) {
+        return BackendStore.page(newsList(name), parse(page), parse(count));
+    }
+
+    private synchronized JSONObject projectNews(Map<String, String> params) {
+        String fid = params.get("fid");
+        JSONArray all = newsList(PROJECT_NEWS);
+        JSONArray shown = new JSONArray();
+        for (Object item : all) {
+            if (fid == null || fid.isEmpty() || fid.equals(((JSONObject) item).getString("fid"))) {
+                shown.add(item);
+            }
+        }
+        String count = params.get("count");
+        JSONObject reply = new JSONObject(true);
+        reply.put("isUnRead", "0");
+        reply.put("recommend", (JSONArray) withBase(news.getJSONArray("recommend")));
+        reply.put("list", BackendStore.page(shown, parse(params.get("page")),
+                count == null || count.isEmpty() ? NEWS_PAGE : parse(count)));
+        return reply;
     }
 }
