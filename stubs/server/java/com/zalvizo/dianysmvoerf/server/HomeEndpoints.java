@@ -248,13 +248,15 @@ public final class HomeEndpoints {
      * v1/news/getprojectnewslist ("uid", "token", "type", "page", "count", "fid" or "sign"):
      * [{isUnRead, recommend, list}] one page of the project news (of one film with "fid"), five
      * when no count; v1/news/GetWxNews ("page"): two groups of articles a page; v1/common/filmdata:
-     * the film data pages.
+     * the film data pages; v1/news/getprofessionalreporthome: [{title, monthNews, weekNews,
+     * reportNews}] the reports page.
      */
     private static void registerNews(BackendStandIn server, HomeEndpoints home) {
         home.news = readSeed("seed-home-news.json");
         server.serve("v1/news/getprojectnewslist", params -> BackendStandIn.Reply.of(home.projectNews(params)));
         server.serve("v1/news/GetWxNews", params -> home.reply(home.newsPage(WX_GROUPS, params.get("page"), String.valueOf(WX_PAGE))));
         server.serve("v1/common/filmdata", params -> home.reply(home.newsList(FILM_DATA)));
+        server.serve("v1/news/getprofessionalreporthome", params -> BackendStandIn.Reply.of(home.reportHome()));
     }
 
     private static JSONObject readSeed(String name) {
@@ -272,6 +274,12 @@ public final class HomeEndpoints {
     public synchronized JSONArray newsList(String name) {
         checkUp();
         return (JSONArray) withBase(news.getJSONArray(name));
+    }
+
+    /** The reports page (four section titles, month, week and pro reports), {base} filled in. */
+    public synchronized JSONObject reportHome() {
+        checkUp();
+        return (JSONObject) withBase(news.getJSONObject("reportHome"));
     }
 
     /** Publishes an item at the head of a list of seed-home-news.json. */
