@@ -242,6 +242,14 @@ public final class HomeEndpoints {
     static final int NEWS_PAGE = 5;
     static final int WX_PAGE = 2;
 
+    private static final Map<String, String> REPORT_LISTS = new java.util.HashMap<>();
+
+    static {
+        REPORT_LISTS.put("1", "monthNews");
+        REPORT_LISTS.put("2", "weekNews");
+        REPORT_LISTS.put("3", "reportNews");
+    }
+
     private JSONObject news;
 
     /**
@@ -249,7 +257,9 @@ public final class HomeEndpoints {
      * [{isUnRead, recommend, list}] one page of the project news (of one film with "fid"), five
      * when no count; v1/news/GetWxNews ("page"): two groups of articles a page; v1/common/filmdata:
      * the film data pages; v1/news/getprofessionalreporthome: [{title, monthNews, weekNews,
-     * reportNews}] the reports page.
+     * reportNews}] the reports page; v1/news/getprofessionalreporttitle: the history tabs
+     * [{name, type, isShowDian}]; v1/news/getprofessionalreportlist ("type" 1 month, 2 week,
+     * 3 pro; "page", "count"): one page of those reports.
      */
     private static void registerNews(BackendStandIn server, HomeEndpoints home) {
         home.news = readSeed("seed-home-news.json");
@@ -257,6 +267,10 @@ public final class HomeEndpoints {
         server.serve("v1/news/GetWxNews", params -> home.reply(home.newsPage(WX_GROUPS, params.get("page"), String.valueOf(WX_PAGE))));
         server.serve("v1/common/filmdata", params -> home.reply(home.newsList(FILM_DATA)));
         server.serve("v1/news/getprofessionalreporthome", params -> BackendStandIn.Reply.of(home.reportHome()));
+        server.serve("v1/news/getprofessionalreporttitle", params -> home.reply(home.newsList("reportTitles")));
+        server.serve("v1/news/getprofessionalreportlist", params -> home.reply(BackendStore.page(
+                home.reportHome().getJSONArray(REPORT_LISTS.get(params.get("type"))),
+                parse(params.get("page")), parse(params.get("count")))));
     }
 
     private static JSONObject readSeed(String name) {
