@@ -13,6 +13,7 @@ import com.zalvizo.dianysmvoerf.server.HomeEndpoints;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Recommended WeChat articles (home menu 4): groups by date, two a page; an article opens its page. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,5 +38,20 @@ public class CommandArticleFragmentTest {
         first.getChildAt(0).findViewById(R.id.rel).performClick();
         HomeTab.idle();
         assertEquals(groups.getJSONArray(0).getJSONObject(0).getString("external_links"), tab.await(HomeWebFragment.class).url);
+    }
+
+    @Test
+    public void refreshWhileTheServerIsDownShowsItsNote() {
+        HomeEndpoints home = HomeEndpoints.of(TestBackend.get().store());
+        HomeTab tab = HomeTab.open();
+        tab.main.startFragment(CommandArticleFragment.newInstance(), null);
+        CommandArticleFragment articles = tab.await(CommandArticleFragment.class);
+        home.setDown("服务器维护中，请稍后再试");
+        try {
+            ((SmartRefreshLayout) articles.getView().findViewById(R.id.command_article_srl)).autoRefresh();
+            TestBackend.await(() -> "服务器维护中，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            home.setDown(null);
+        }
     }
 }
