@@ -106,6 +106,7 @@ public class BackendStandIn {
         StartEndpoints.register(this, store);
         AccountEndpoints.register(this, store);
         HomeEndpoints.register(this, store);
+        HomeMoreEndpoints.register(this, store);
         HotFilmEndpoints.register(this, store);
         FilmEndpoints.register(this, store);
         FantasyEndpoints.register(this, store);

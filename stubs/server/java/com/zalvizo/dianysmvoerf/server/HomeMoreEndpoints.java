@@ -1,0 +1,138 @@
+// Stand-in for the app's backend (not reachable from here): more of the home area (film news by
+// category, charity, customer service, message centre), over the data of seed-home-more.json.
+package com.zalvizo.dianysmvoerf.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * v1/news/getnewstype: the news categories [{id, title}]; v1/news/getnewslist2 ("type", "page",
+ * "count"): one page of that category's news, newest first (type "7" is the company news of
+ * {@link HomeEndpoints}); v1/gongyi/gethomedata ("uid", "token"): [{mine, typeList: [{list}]}],
+ * every charity project by type (mine: those the user loved, empty for a guest).
+ */
+public final class HomeMoreEndpoints {
+
+    public static final String NEWS_TYPES = "newsTypes";
+    public static final String NEWS = "news";
+    public static final String CHARITY = "charity";
+
+    private static final Map<BackendStore, HomeMoreEndpoints> BY_STORE = new IdentityHashMap<>();
+
+    private final BackendStore store;
+    private final BackendStandIn server;
+    private final JSONObject data;
+    private String failing;
+
+    private HomeMoreEndpoints(BackendStandIn server, BackendStore store, JSONObject data) {
+        this.server = server;
+        this.store = store;
+        this.data = data;
+    }
+
+    public static synchronized HomeMoreEndpoints of(BackendStore store) {
+        return BY_STORE.get(store);
+    }
+
+    static void register(BackendStandIn server, BackendStore store) {
+        HomeMoreEndpoints more = new HomeMoreEndpoints(server, store, readSeed());
+        synchronized (HomeMoreEndpoints.class) {
+            BY_STORE.put(store, more);
+        }
+        server.serve("v1/news/getnewstype", params -> more.reply(more.list(NEWS_TYPES)));
+        server.serve("v1/news/getnewslist2", params -> {
+            BackendStore.require("type", params.get("type"));
+            if (HomeEndpoints.COMPANY_NEWS_TYPE.equals(params.get("type"))) {
+                return more.reply(BackendStore.page(HomeEndpoints.of(store).list(HomeEndpoints.COMPANY_NEWS),
+                        parse(params.get("page")), parse(params.get("count"))));
+            }
+            return more.reply(more.news(params));
+        });
+        server.serve("v1/gongyi/gethomedata", params -> more.reply(more.charityHome(params.get("uid"), params.get("token"))));
+    }
+
+    private static JSONObject readSeed() {
+        try (InputStream in = HomeMoreEndpoints.class.getResourceAsStream("seed-home-more.json")) {
+            if (in == null) {
+                throw new IllegalStateException("seed-home-more.json is not on the class path");
+            }
+            return JSON.parseObject(BackendStore.readAll(in));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- state the tests look at and change ----
+
+    /** A copy of one list, {base} filled in. */
+    public synchronized JSONArray list(String name) {
+        return (JSONArray) withBase(data.getJSONArray(name));
+    }
+
+    /** Publishes an item at the head of a list (the newest). */
+    public synchronized void publish(String name, JSONObject item) {
+        data.getJSONArray(name).add(0, item);
+    }
+
+    /** Makes the endpoint at this path refuse with this note (null: answer again). */
+    public synchronized void fail(String note) {
+        failing = note;
+    }
+
+    // ---- the replies ----
+
+    private synchronized void checkUp() {
+        if (failing != null) {
+            throw new BackendStore.Refusal(HomeEndpoints.CODE_DOWN, failing);
+        }
+    }
+
+    private BackendStandIn.Reply reply(List<?> items) {
+        checkUp();
+        return BackendStandIn.Reply.of(items.toArray());
+    }
+
+    private synchronized List<Object> news(Map<String, String> params) {
+        int type = parse(params.get("type"));
+        List<Object> ofType = new ArrayList<>();
+        for (Object item : list(NEWS)) {
+            if (((JSONObject) item).getIntValue("type") == type) {
+                ofType.add(item);
+            }
+        }
+        return BackendStore.page(ofType, parse(params.get("page")), parse(params.get("count")));
+    }
+
+    private synchronized List<Object> charityHome(String uid, String token) {
+        JSONObject home = new JSONObject(true);
+        JSONArray mine = new JSONArray();
+        if (uid != null && !uid.isEmpty()) {
+            store.sessionUser(uid, token);
+        }
+        home.put("mine", mine);
+        home.put("typeList", withBase(data.getJSONArray(CHARITY)));
+        List<Object> reply = new ArrayList<>();
+        reply.add(home);
+        return reply;
+    }
+
+    private static int parse(String number) {
+        try {
+            return Integer.parseInt(number);
+        } catch (NumberFormatException e) {
+            throw new BackendStore.Refusal(BackendStore.CODE_BAD_PARAM, "参数错误: " + number);
+        }
+    }
+
+    private Object withBase(Object json) {
+        return JSON.parse(JSON.toJSONString(json).replace("{base}", server.baseUrl()));
+    }
+}
