@@ -17,13 +17,15 @@ import java.util.Map;
  * v1/news/getnewstype: the news categories [{id, title}]; v1/news/getnewslist2 ("type", "page",
  * "count"): one page of that category's news, newest first (type "7" is the company news of
  * {@link HomeEndpoints}); v1/gongyi/gethomedata ("uid", "token"): [{mine, typeList: [{list}]}],
- * every charity project by type (mine: those the user loved, empty for a guest).
+ * every charity project by type (mine: those the user loved, empty for a guest); v1/site/qa
+ * ("count", "page"): one page of the investment Q&A [{title, content}].
  */
 public final class HomeMoreEndpoints {
 
     public static final String NEWS_TYPES = "newsTypes";
     public static final String NEWS = "news";
     public static final String CHARITY = "charity";
+    public static final String QA = "qa";
 
     private static final Map<BackendStore, HomeMoreEndpoints> BY_STORE = new IdentityHashMap<>();
 
@@ -56,6 +58,8 @@ public final class HomeMoreEndpoints {
             }
             return more.reply(more.news(params));
         });
+        server.serve("v1/site/qa", params -> more.reply(BackendStore.page(more.list(QA),
+                parse(params.get("page")), parse(params.get("count")))));
         server.serve("v1/gongyi/gethomedata", params -> more.reply(more.charityHome(params.get("uid"), params.get("token"))));
     }
 

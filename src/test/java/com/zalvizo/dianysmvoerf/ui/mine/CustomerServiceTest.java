@@ -1,0 +1,117 @@
+package com.zalvizo.dianysmvoerf.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.TestBackend;
+import com.zalvizo.dianysmvoerf.server.HomeMoreEndpoints;
+import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Customer service: Mine's "客服" icon -> the dialog's "投资问答" -> the Q&A list. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerServiceTest {
+
+    private static AnswerActivity openAnswers() {
+        TestBackend.get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LinearLayout bar = main.findViewById(R.id.main_rg);
+        TestBackend.await(() -> bar.getChildCount() == 5);
+        bar.getChildAt(4).performClick();
+        idle();
+        main.findViewById(R.id.layout_mine_func_rel_que).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.answer).performClick();
+        idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AnswerActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(AnswerActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void answerListShowsTheServersQuestionsAndAnswers() {
+        HomeMoreEndpoints more = HomeMoreEndpoints.of(TestBackend.get().store());
+        AnswerActivity answers = openAnswers();
+        TestBackend.await(() -> texts(answers.getWindow().getDecorView(), R.id.tv_answer_title).size() == 3);
+        assertEquals(more.list(HomeMoreEndpoints.QA).getJSONObject(0).getString("title"),
+                texts(answers.getWindow().getDecorView(), R.id.tv_answer_title).get(0));
+        assertEquals("影片下映结算后三十个工作日内到账。",
+                texts(answers.getWindow().getDecorView(), R.id.tv_answer_content).get(1));
+    }
+
+    @Test
+    public void aRefusedAnswerListShowsTheServersNote() {
+        HomeMoreEndpoints.of(TestBackend.get().store()).fail("问答维护中");
+        try {
+            AnswerActivity answers = openAnswers();
+            TestBackend.await(() -> shows(answers.getWindow().getDecorView(), "问答维护中"));
+        } finally {
+            HomeMoreEndpoints.of(TestBackend.get().store()).fail(null);
+        }
+    }
+
+    /** The texts of the views with this id in the list's rows, the list laid out. */
+    private static List<String> texts(View root, int id) {
+        List<String> found = new ArrayList<>();
+        RecyclerView list = find(root, RecyclerView.class);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            found.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return found;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                && view.getVisibility() == View.VISIBLE) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
