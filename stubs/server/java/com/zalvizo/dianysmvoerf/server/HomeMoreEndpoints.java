@@ -18,7 +18,8 @@ import java.util.Map;
  * "count"): one page of that category's news, newest first (type "7" is the company news of
  * {@link HomeEndpoints}); v1/gongyi/gethomedata ("uid", "token"): [{mine, typeList: [{list}]}],
  * every charity project by type (mine: those the user loved, empty for a guest); v1/site/qa
- * ("count", "page"): one page of the investment Q&A [{title, content}].
+ * ("count", "page"): one page of the investment Q&A [{title, content}]; v1/common/mymessage
+ * ("uid", "token"): the message centre's types with their newest message.
  */
 public final class HomeMoreEndpoints {
 
@@ -26,6 +27,7 @@ public final class HomeMoreEndpoints {
     public static final String NEWS = "news";
     public static final String CHARITY = "charity";
     public static final String QA = "qa";
+    public static final String MESSAGE_TYPES = "messageTypes";
 
     private static final Map<BackendStore, HomeMoreEndpoints> BY_STORE = new IdentityHashMap<>();
 
@@ -60,6 +62,12 @@ public final class HomeMoreEndpoints {
         });
         server.serve("v1/site/qa", params -> more.reply(BackendStore.page(more.list(QA),
                 parse(params.get("page")), parse(params.get("count")))));
+        server.serve("v1/common/mymessage", params -> {
+            if (params.get("uid") != null && !params.get("uid").isEmpty()) {
+                store.sessionUser(params.get("uid"), params.get("token"));
+            }
+            return more.reply(more.list(MESSAGE_TYPES));
+        });
         server.serve("v1/gongyi/gethomedata", params -> more.reply(more.charityHome(params.get("uid"), params.get("token"))));
     }
 
