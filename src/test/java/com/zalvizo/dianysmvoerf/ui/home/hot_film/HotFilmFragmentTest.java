@@ -189,9 +189,11 @@ public class HotFilmFragmentTest {
     public void applicationForAFreeTicketUsesAChanceAndShowsTheResult() {
         String uid = logIn();
         films.setFreeTickets(uid, 2);
+        long asked = freeTicketRequests();
         HotFilmDetailFragment detail = openFirstFilm(openTab());
-        TestBackend.await(() -> server.lastRequest("v1/hotfilm/getfreeticketnumbers") != null);
-        idle();
+        TestBackend.await(() -> freeTicketRequests() > asked);
+        long replied = System.currentTimeMillis() + 500;
+        TestBackend.await(() -> System.currentTimeMillis() > replied);
         Dialog dialog = tapApply(detail);
         type(dialog, R.id.dialog_apply_hot_film_et_city, "上海");
         type(dialog, R.id.dialog_apply_hot_film_et_name, "万达影城");
@@ -212,9 +214,11 @@ public class HotFilmFragmentTest {
     public void applicationWithAnEmptyFieldIsNotSent() {
         String uid = logIn();
         films.setFreeTickets(uid, 1);
+        long asked = freeTicketRequests();
         HotFilmDetailFragment detail = openFirstFilm(openTab());
-        TestBackend.await(() -> server.lastRequest("v1/hotfilm/getfreeticketnumbers") != null);
-        idle();
+        TestBackend.await(() -> freeTicketRequests() > asked);
+        long replied = System.currentTimeMillis() + 500;
+        TestBackend.await(() -> System.currentTimeMillis() > replied);
         Dialog dialog = tapApply(detail);
         type(dialog, R.id.dialog_apply_hot_film_et_city, "上海");
         type(dialog, R.id.dialog_apply_hot_film_et_time, "2019-02-10 19:30");
@@ -230,10 +234,17 @@ public class HotFilmFragmentTest {
     public void userWithoutAChanceIsToldSo() {
         String uid = logIn();
         films.setFreeTickets(uid, 0);
+        long asked = freeTicketRequests();
         HotFilmDetailFragment detail = openFirstFilm(openTab());
-        TestBackend.await(() -> server.lastRequest("v1/hotfilm/getfreeticketnumbers") != null);
-        idle();
+        TestBackend.await(() -> freeTicketRequests() > asked);
+        long replied = System.currentTimeMillis() + 500;
+        TestBackend.await(() -> System.currentTimeMillis() > replied);
         assertNull(tapApply(detail));
         assertEquals("您暂时没有申请电影票的机会哦！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Requests for the user's free-ticket count so far (the shared stand-in keeps earlier tests' ones). */
+    private long freeTicketRequests() {
+        return server.requests().stream().filter(r -> r.path.equals("v1/hotfilm/getfreeticketnumbers")).count();
     }
 }
