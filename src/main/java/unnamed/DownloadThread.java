@@ -56,7 +56,7 @@ public class DownloadThread extends Thread {
                 listener.onMessage(saveFile.getPath(), task.getUrl());
 
             } else {
-                final OssUploader uploader = new OssUploader();
+                final OSSUploader uploader = new OSSUploader();
                 // The range end is inclusive, so totalSize-1 asks for the remaining bytes through
                 // the last one.
                 uploader.downloadRange(task.getUrl(), fos, startPosition, task.getTotalSize()-1, new ResponseCallbacks.ResumableUploadCallback(){
