@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
@@ -19,21 +20,26 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Supplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
- * Answers form-encoded POSTs (and GET query parameters) with the envelope the app parses:
+ * Answers form-encoded and multipart POSTs (and GET query parameters) with the envelope the app parses:
  * {"code": "0", "note": "...", "data": [...]}. Replies of the endpoints whose callers wrap
  * RsaDecodeCallBack are sent encrypted by {@link RsaReplyCodec}, errors included. Every request
  * is recorded with its parameters (the app's SignInterceptor adds sign, timestamp, nonce,
- * version, deviceNumber and deviceName to form bodies).
+ * version, deviceNumber and deviceName to form bodies). A multipart file is kept and served back at
+ * "upload/N/NAME"; its field holds that path (the fields of several files, comma-separated).
  */
 public class BackendStandIn {
 
@@ -94,6 +100,7 @@ public class BackendStandIn {
     private final Map<String, String> rawTypes = new HashMap<>();
     private final Map<String, Supplier<byte[]>> rawBodies = new HashMap<>();
     private final List<Recorded> requests = new ArrayList<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
     private HttpServer server;
     private ExecutorService executor;
 
@@ -110,6 +117,7 @@ public class BackendStandIn {
         HotFilmEndpoints.register(this, store);
         FilmEndpoints.register(this, store);
         FantasyEndpoints.register(this, store);
+        TicketEndpoints.register(this, store);
     }
 
     /** Adds an endpoint; path as in the service interfaces, for example "v1/site/send". */
@@ -184,22 +192,36 @@ public class BackendStandIn {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             Map<String, String> params = new LinkedHashMap<>();
+            Set<String> files = new HashSet<>();
             parseForm(ex.getRequestURI().getRawQuery(), params);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
-            String body = BackendStore.readAll(ex.getRequestBody());
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = ex.getRequestBody().read(buf)) > 0; ) {
+                bytes.write(buf, 0, n);
+            }
+            byte[] raw = bytes.toByteArray();
             if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
-                parseForm(body, params);
+                parseForm(new String(raw, StandardCharsets.UTF_8), params);
+            } else if (type.startsWith("multipart/form-data")) {
+                parseMultipart(type, new String(raw, StandardCharsets.ISO_8859_1), params, files);
             }
             synchronized (requests) {
                 requests.add(new Recorded(ex.getRequestMethod(), path, new LinkedHashMap<>(params)));
             }
             String key = path.toLowerCase(Locale.ROOT);
-            if (key.startsWith("page/") && store.page(path.substring(5)) != null) {
+            byte[] upload;
+            synchronized (uploads) {
+                upload = uploads.get(path);
+            }
+            if (upload != null) {
+                send(ex, 200, "application/octet-stream", upload);
+            } else if (key.startsWith("page/") && store.page(path.substring(5)) != null) {
                 send(ex, 200, "text/html; charset=utf-8", store.page(path.substring(5)));
             } else if (encrypted.containsKey(key)) {
-                send(ex, 200, "text/plain; charset=utf-8", rsa.encrypt(envelope(encrypted.get(key), params)));
+                send(ex, 200, "text/plain; charset=utf-8", rsa.encrypt(envelope(encrypted.get(key), params, files)));
             } else if (plain.containsKey(key)) {
-                send(ex, 200, "application/json; charset=utf-8", envelope(plain.get(key), params));
+                send(ex, 200, "application/json; charset=utf-8", envelope(plain.get(key), params, files));
             } else if (rawBodies.containsKey(key)) {
                 send(ex, 200, rawTypes.get(key), rawBodies.get(key).get());
             } else {
@@ -214,9 +236,9 @@ public class BackendStandIn {
         }
     }
 
-    private static String envelope(Endpoint endpoint, Map<String, String> params) {
+    private static String envelope(Endpoint endpoint, Map<String, String> params, Set<String> files) {
         try {
-            checkSign(params);
+            checkSign(params, files);
             Reply reply = endpoint.handle(params);
             return envelope(reply.code, reply.note, reply.data);
         } catch (BackendStore.Refusal refusal) {
@@ -226,16 +248,16 @@ public class BackendStandIn {
 
     /**
      * A signed request carries "sign": the MD5 (hex) of "KEY&k1=v1&...&KEY" over its other fields
-     * in name order, array fields ("x[]") left out. A wrong sign is refused.
+     * in name order, array fields ("x[]") and files left out. A wrong sign is refused.
      */
-    private static void checkSign(Map<String, String> params) {
+    private static void checkSign(Map<String, String> params, Set<String> files) {
         String sign = params.get("sign");
         if (sign == null) {
             return;
         }
         StringBuilder text = new StringBuilder(SIGN_KEY);
         for (Map.Entry<String, String> e : new TreeMap<>(params).entrySet()) {
-            if (!e.getKey().equals("sign") && !e.getKey().endsWith("[]")) {
+            if (!e.getKey().equals("sign") && !e.getKey().endsWith("[]") && !files.contains(e.getKey())) {
                 text.append('&').append(e.getKey()).append('=').append(e.getValue());
             }
         }
@@ -275,6 +297,41 @@ public class BackendStandIn {
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /**
+     * The fields of a multipart body (one char a byte): text parts as UTF-8 values, each file part kept
+     * under a new "upload/N/NAME" path that becomes its value.
+     */
+    private void parseMultipart(String type, String body, Map<String, String> into, Set<String> files) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        for (String part : body.split(Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find() || !part.endsWith("\r\n")) {
+                continue;
+            }
+            String value = part.substring(split + 4, part.length() - 2);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, split));
+            if (file.find()) {
+                synchronized (uploads) {
+                    String path = "upload/" + (uploads.size() + 1) + "/" + file.group(1);
+                    uploads.put(path, value.getBytes(StandardCharsets.ISO_8859_1));
+                    value = path;
+                }
+                files.add(name.group(1));
+            } else {
+                value = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            }
+            into.merge(name.group(1), value, (a, b) -> a + "," + b);
+        }
+    }
+
+    /** The bytes of a file uploaded at this path ("upload/N/NAME"), or null. */
+    public byte[] upload(String path) {
+        synchronized (uploads) {
+            return uploads.get(path);
         }
     }
 

@@ -30,7 +30,9 @@ import java.util.WeakHashMap;
  * v1/hotfilm/commentadd ("film_id", "content", "img[]"); v1/hotfilm/searchfilm ("keyword" in
  * title, performer or category); v1/hotfilm/GetCity and GetCityKeyword; v1/hotfilm/
  * getfreeticketnumbers; v1/hotfilm/apply ("film_id", "city", "cinema", "look_time") uses up one
- * free-ticket chance of the user and records the application. Calls of a user need a live session.
+ * free-ticket chance of the user and records the application (status 0, under review; 2 judged,
+ * 100 used); v1/hotfilm/ApplyList ("status", "page", "count") pages the user's applications at a
+ * status, newest first. Calls of a user need a live session.
  */
 public final class HotFilmEndpoints {
 
@@ -65,6 +67,9 @@ public final class HotFilmEndpoints {
             comments.add(c.getJSONObject(i));
             nextCommentId = Math.max(nextCommentId, c.getJSONObject(i).getIntValue("comment_id") + 1);
         }
+        for (Object a : seed.getJSONArray("applications")) {
+            applications.add((JSONObject) a);
+        }
         JSONObject t = seed.getJSONObject("freeTickets");
         for (String uid : t.keySet()) {
             freeTickets.put(uid, t.getIntValue(uid));
@@ -95,6 +100,7 @@ public final class HotFilmEndpoints {
         server.serve("v1/hotfilm/GetCityKeyword", p -> BackendStandIn.Reply.of(h.searchCity(p.get("keyword"))));
         server.serve("v1/hotfilm/getfreeticketnumbers", p -> BackendStandIn.Reply.of(h.freeTicketNum(h.sessionUid(p))));
         server.serve("v1/hotfilm/apply", p -> BackendStandIn.Reply.of(h.apply(h.sessionUid(p), p)));
+        server.serve("v1/hotfilm/ApplyList", p -> new BackendStandIn.Reply(BackendStore.NOTE_OK, h.applyList(h.sessionUid(p), p)));
     }
 
     /** The hot-film data of the server using this store. */
@@ -548,10 +554,35 @@ public final class HotFilmEndpoints {
         JSONArray tags = new JSONArray();
         tags.add("审核中");
         a.put("remark_tag", tags);
+        a.put("status", 0);
         applications.add(a);
         JSONObject reply = (JSONObject) a.clone();
         reply.remove("uid");
         reply.remove("film_id");
         return reply;
+    }
+
+    /** One page of the user's applications at a status (FilmApply), newest first. */
+    private synchronized JSONArray applyList(String uid, Map<String, String> p) {
+        BackendStore.require("status", p.get("status"));
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject a : applications) {
+            if (uid.equals(a.getString("uid")) && p.get("status").equals(a.getString("status"))) {
+                found.add(0, a);
+            }
+        }
+        JSONArray list = new JSONArray();
+        for (JSONObject a : BackendStore.page(found, Integer.parseInt(p.getOrDefault("page", "1")),
+                Integer.parseInt(p.getOrDefault("count", "10")))) {
+            JSONObject item = new JSONObject(true);
+            item.put("vod_name", a.getString("title"));
+            item.put("vod_pic_thumb", a.getString("img"));
+            item.put("cinema", a.getString("cinema"));
+            item.put("look_time", a.getString("look_time"));
+            item.put("qrcode", a.getString("qrcode"));
+            item.put("remark", a.getJSONArray("remark_tag").getString(0));
+            list.add(item);
+        }
+        return list;
     }
 }

@@ -1,0 +1,183 @@
+package com.zalvizo.dianysmvoerf.ui.home.hot_film;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.TestBackend;
+import com.zalvizo.dianysmvoerf.config.MyApp;
+import com.zalvizo.dianysmvoerf.data.login.LoginUser;
+import com.zalvizo.dianysmvoerf.server.BackendStandIn;
+import com.zalvizo.dianysmvoerf.server.HotFilmEndpoints;
+import com.zalvizo.dianysmvoerf.server.TicketEndpoints;
+import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ImageCacheFiles;
+
+/** From a hot film's detail: buying on the partner page with a screenshot upload, and a review. */
+@RunWith(RobolectricTestRunner.class)
+public class HotFilmBuyAndReviewTest {
+
+    private BackendStandIn server;
+    private MainActivity main;
+    private String uid;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.get();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        LoginUser user = TestBackend.logIn("13800000001", "abc12345");
+        ((MyApp) RuntimeEnvironment.getApplication()).saveUsrInfo(user);
+        uid = user.getUid();
+    }
+
+    /** MainActivity's "hotfilm" tab, its first film's "bet" button: the detail of film 101. */
+    private HotFilmDetailFragment openFilm() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LinearLayout bar = main.findViewById(R.id.main_rg);
+        TestBackend.await(() -> bar.getChildCount() == 5);
+        bar.getChildAt(1).performClick();
+        HotFilmFragment tab = shown(HotFilmFragment.class);
+        RecyclerView hot = tab.getView().findViewById(R.id.hot_film_rv_hot_film);
+        TestBackend.await(() -> hot.getChildCount() > 0);
+        hot.getChildAt(0).findViewById(R.id.btn_bet).performClick();
+        HotFilmDetailFragment detail = shown(HotFilmDetailFragment.class);
+        TestBackend.await(() -> "流浪地球".equals(((TextView) detail.getView().findViewById(R.id.hot_film_detail_tv_name)).getText().toString()));
+        return detail;
+    }
+
+    private <T extends Fragment> T shown(Class<T> type) {
+        TestBackend.await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> type.isInstance(f) && f.isVisible()));
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> type.isInstance(f) && f.isVisible()).map(type::cast).findFirst().get();
+    }
+
+    /** A picture file as a camera or the screen capture writes it. */
+    private static File picture(String path) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        File file = new File(path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void screenshotOfThePartnerPageIsUploadedAsAnOrder() throws Exception {
+        HotFilmDetailFragment detail = openFilm();
+        detail.getView().findViewById(R.id.hot_film_detail_tv_buy).performClick();
+        HotFilmTicketWebFragment web = shown(HotFilmTicketWebFragment.class);
+        android.webkit.WebView page = (android.webkit.WebView) ((android.view.ViewGroup) web.getView()
+                .findViewById(R.id.hot_film_ticket_web_view)).getChildAt(0);
+        assertEquals(server.baseUrl() + "page/ticket.html?film=101", shadowOf(page).getLastLoadedUrl());
+
+        // The first visit shows the tip over the capture button; a tap on it shows the button.
+        web.getView().findViewById(R.id.hot_film_ticket_iv_tip).performClick();
+        View capture = web.getView().findViewById(R.id.hot_film_ticket_iv_screen);
+        assertEquals(View.VISIBLE, capture.getVisibility());
+        capture.performClick();
+        Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertTrue(asked.getComponent() != null);
+
+        // The system's capture is not run here: the picture it writes, then the dialog it opens.
+        File shot = picture(ImageCacheFiles.FILM_DIR_PREFIX + "yqsh.png");
+        int orders = TicketEndpoints.of(server.store()).ordersOf(uid).size();
+        ScreenShotUploadDialog.show(main, shot.getPath(), web);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.await(() -> TicketEndpoints.of(server.store()).ordersOf(uid).size() == orders + 1);
+        TestBackend.await(() -> "上传成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        List<JSONObject> mine = TicketEndpoints.of(server.store()).ordersOf(uid);
+        JSONObject order = mine.get(mine.size() - 1);
+        assertEquals(101, order.getIntValue("film_id"));
+        assertEquals(2, order.getIntValue("film_type"));
+        assertEquals(1, order.getIntValue("order_status"));
+        String stored = order.getString("shot_img").substring(server.baseUrl().length());
+        assertArrayEquals(Files.readAllBytes(shot.toPath()), server.upload(stored));
+    }
+
+    @Test
+    public void cancelledCaptureUploadsNothing() {
+        HotFilmDetailFragment detail = openFilm();
+        detail.getView().findViewById(R.id.hot_film_detail_tv_buy).performClick();
+        HotFilmTicketWebFragment web = shown(HotFilmTicketWebFragment.class);
+        long uploads = server.requests().stream().filter(r -> r.path.equals("v1/hotfilm/uploadphoneimg")).count();
+        web.onActivityResult(HotFilmTicketWebFragment.REQUEST_CODE_SCREEN_CAPTURE, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("截图取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, web.getView().findViewById(R.id.hot_film_ticket_iv_screen).getVisibility());
+        assertEquals(uploads, server.requests().stream().filter(r -> r.path.equals("v1/hotfilm/uploadphoneimg")).count());
+    }
+
+    @Test
+    public void reviewWithAPictureShowsInTheFilmsComments() throws Exception {
+        HotFilmEndpoints films = HotFilmEndpoints.of(server.store());
+        HotFilmDetailFragment detail = openFilm();
+        detail.getView().findViewById(R.id.hot_film_detail_iv_chat).performClick();
+        HotFilmSubmitFragment submit = shown(HotFilmSubmitFragment.class);
+
+        // What the picker hands back for one picked picture.
+        File photo = picture(main.getCacheDir() + "/still.png");
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(photo.getPath());
+        ArrayList<android.net.Uri> uris = new ArrayList<>();
+        uris.add(android.net.Uri.fromFile(photo));
+        Intent picked = new Intent().putStringArrayListExtra("extra_result_selection_path", paths)
+                .putParcelableArrayListExtra("extra_result_selection", uris);
+        submit.onActivityResult(0x17, Activity.RESULT_OK, picked);
+        RecyclerView pics = submit.getView().findViewById(R.id.submit_reply_rv_pic);
+        assertEquals(1, pics.getAdapter().getItemCount());
+
+        int before = films.commentsOf(101).size();
+        ((EditText) submit.getView().findViewById(R.id.submit_reply_et_content)).setText("  太空电梯那段太震撼了  ");
+        submit.getView().findViewById(R.id.submit_reply_tv_sure).performClick();
+        TestBackend.await(() -> films.commentsOf(101).size() == before + 1);
+        JSONObject posted = films.commentsOf(101).get(before);
+        assertEquals("太空电梯那段太震撼了", posted.getString("content"));
+        assertEquals(1, posted.getJSONArray("img").size());
+        assertTrue(server.upload(posted.getJSONArray("img").getString(0).substring(server.baseUrl().length())).length > 0);
+
+        // Back on the detail, the new review heads its comment list.
+        HotFilmDetailFragment back = shown(HotFilmDetailFragment.class);
+        RecyclerView chat = back.getView().findViewById(R.id.hot_film_detail_rv_chat);
+        TestBackend.await(() -> chat.getChildCount() > 0 && "太空电梯那段太震撼了".equals(
+                ((TextView) chat.getChildAt(0).findViewById(R.id.tv_content)).getText().toString()));
+    }
+}
