@@ -1,0 +1,117 @@
+package com.zalvizo.dianysmvoerf.ui.home.hot_film;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.TestBackend;
+import com.zalvizo.dianysmvoerf.config.MyApp;
+import com.zalvizo.dianysmvoerf.data.login.LoginUser;
+import com.zalvizo.dianysmvoerf.server.BackendStandIn;
+import com.zalvizo.dianysmvoerf.server.HotFilmEndpoints;
+import com.zalvizo.dianysmvoerf.server.TicketEndpoints;
+import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+/** The hot-film tab's "orders" button: applications, off-platform purchases and their ticket stubs. */
+@RunWith(RobolectricTestRunner.class)
+public class FilmOrderManagerFragmentTest {
+
+    private MainActivity main;
+
+    private <T extends Fragment> T shown(Class<T> type) {
+        TestBackend.await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> type.isInstance(f) && f.isVisible()));
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> type.isInstance(f) && f.isVisible()).map(type::cast).findFirst().get();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void ordersListApplicationsAndTakeATicketStub() throws Exception {
+        BackendStandIn server = TestBackend.get();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        LoginUser user = TestBackend.logIn("13800000001", "abc12345");
+        ((MyApp) RuntimeEnvironment.getApplication()).saveUsrInfo(user);
+        String uid = user.getUid();
+        TicketEndpoints tickets = TicketEndpoints.of(server.store());
+
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LinearLayout bar = main.findViewById(R.id.main_rg);
+        TestBackend.await(() -> bar.getChildCount() == 5);
+        bar.getChildAt(1).performClick();
+        shown(HotFilmFragment.class).getView().findViewById(R.id.hot_film_iv_oreder).performClick();
+        FilmOrderManagerFragment orders = shown(FilmOrderManagerFragment.class);
+        String chances = String.valueOf(HotFilmEndpoints.of(server.store()).freeTickets(uid));
+        TestBackend.await(() -> chances.equals(text(orders.getView(), R.id.film_order_manage_tv_free_ticket_num)));
+
+        // Applications, second tab: the judged ones.
+        ViewPager pager = orders.getView().findViewById(R.id.film_order_manage_vp);
+        ((ViewGroup) orders.getView().findViewById(R.id.film_order_manage_bottom_stl_0)).getChildAt(1).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        Fragment judged = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        RecyclerView applied = judged.getView().findViewById(R.id.fragment_film_order_manage_apply_rv);
+        TestBackend.await(() -> applied.getChildCount() == 1);
+        assertEquals("哪吒之魔童降世", text(applied.getChildAt(0), R.id.item_film_apply_tv_title));
+        assertEquals("万达影城", text(applied.getChildAt(0), R.id.item_film_apply_tv_cinema));
+
+        // Quick buy, first tab: the screenshots still waiting for their ticket stub.
+        orders.getView().findViewById(R.id.layout_film_order_top_tab_tv_1).performClick();
+        assertEquals(3, pager.getCurrentItem());
+        FilmOrderManageOffBuyFragment waiting = (FilmOrderManageOffBuyFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(3);
+        RecyclerView rows = waiting.getView().findViewById(R.id.fragment_film_order_manage_off_rv);
+        long open = tickets.ordersOf(uid).stream().filter(o -> o.getIntValue("film_type") == 1 && o.getIntValue("order_status") == 1).count();
+        TestBackend.await(() -> rows.getChildCount() == open);
+        JSONObject newest = tickets.ordersOf(uid).stream().filter(o -> o.getIntValue("film_type") == 1 && o.getIntValue("order_status") == 1)
+                .reduce((a, b) -> b).get();
+        rows.getChildAt(0).findViewById(R.id.item_film_order_off_tv_upload).performClick();
+
+        // What the picker hands back for the photo of the stub.
+        File stub = new File(main.getCacheDir(), "stub.png");
+        try (FileOutputStream out = new FileOutputStream(stub)) {
+            Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(stub.getPath());
+        waiting.onActivityResult(23, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", paths));
+        TestBackend.await(() -> order(tickets, uid, newest.getIntValue("order_id")).getIntValue("order_status") == 2);
+        String img = order(tickets, uid, newest.getIntValue("order_id")).getString("ticket_img");
+        assertArrayEquals(Files.readAllBytes(stub.toPath()), server.upload(img.substring(server.baseUrl().length())));
+        // The list is asked again and no longer holds the order (the last one leaves the empty view).
+        View none = waiting.getView().findViewById(R.id.fragment_film_order_manage_off_ll_none);
+        TestBackend.await(() -> open == 1 ? none.getVisibility() == View.VISIBLE && !rows.isShown()
+                : rows.getChildCount() == open - 1);
+    }
+
+    private static JSONObject order(TicketEndpoints tickets, String uid, int id) {
+        return tickets.ordersOf(uid).stream().filter(o -> o.getIntValue("order_id") == id).findFirst().get();
+    }
+}
