@@ -29,8 +29,9 @@ import java.util.WeakHashMap;
  * ones, 10 passed and 20 refused; "page", "count"); v1/hotfilm/orderthrough: the user's passed
  * platform orders in cards of ten by ticket type; v1/bbs/uploadpic (files "pic[]") answers their
  * addresses; v1/hotfilm/CardList: the user's flip chances ("daifan") and the five words collected;
- * v1/hotfilm/putcard uses up one chance and adds one of the five words. Calls of a user need a live
- * session; page/ticket.html is the partner's ticket page.
+ * v1/hotfilm/putcard uses up one chance and adds one of the five words; v1/site/getinfobyusercenter3
+ * (encrypted): the user's own data with the invitation page. Calls of a user need a live session;
+ * page/ticket.html is the partner's ticket page.
  */
 public final class TicketEndpoints {
 
@@ -85,6 +86,7 @@ public final class TicketEndpoints {
         server.serve("v1/bbs/uploadpic", p -> new BackendStandIn.Reply(CODE_UPLOADED, BackendStore.NOTE_OK, t.pictures(p)));
         server.serve("v1/hotfilm/CardList", p -> BackendStandIn.Reply.of(t.cardList(t.sessionUid(p))));
         server.serve("v1/hotfilm/putcard", p -> BackendStandIn.Reply.of(t.putCard(t.sessionUid(p))));
+        server.serveEncrypted("v1/site/getinfobyusercenter3", p -> BackendStandIn.Reply.of(t.userInfo(p)));
         server.serveRaw("page/ticket.html", "text/html; charset=utf-8",
                 () -> t.seed.getString("ticketPage").getBytes(StandardCharsets.UTF_8));
     }
@@ -239,6 +241,17 @@ public final class TicketEndpoints {
         JSONArray data = new JSONArray();
         data.add(up);
         return data;
+    }
+
+    /** UserInfoAllBean: the session user's name, phone, balance and invitation page. */
+    private JSONObject userInfo(Map<String, String> p) {
+        JSONObject user = store.sessionUser(sessionUid(p), p.get("token"));
+        JSONObject info = new JSONObject(true);
+        for (String key : new String[] {"userName", "mobile", "headImg", "cash", "isSetPayPwd", "isCustomer"}) {
+            info.put(key, user.getString(key));
+        }
+        info.put("share_url", user.getString("share_url").replace("{base}", server.baseUrl()));
+        return info;
     }
 
     private JSONObject card(String uid) {
