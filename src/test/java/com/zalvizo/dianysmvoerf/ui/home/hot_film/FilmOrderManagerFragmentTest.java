@@ -109,6 +109,17 @@ public class FilmOrderManagerFragmentTest {
         View none = waiting.getView().findViewById(R.id.fragment_film_order_manage_off_ll_none);
         TestBackend.await(() -> open == 1 ? none.getVisibility() == View.VISIBLE && !rows.isShown()
                 : rows.getChildCount() == open - 1);
+
+        // Platform orders, third tab: the passed ones as a stamp card of their ticket type.
+        orders.getView().findViewById(R.id.layout_film_order_top_tab_tv_2).performClick();
+        ((ViewGroup) orders.getView().findViewById(R.id.film_order_manage_bottom_stl_2)).getChildAt(2).performClick();
+        assertEquals(10, pager.getCurrentItem());
+        RecyclerView cards = ((FragmentPagerAdapter) pager.getAdapter()).getItem(10).getView()
+                .findViewById(R.id.fragment_film_order_manage_plat_rv);
+        TestBackend.await(() -> cards.getChildCount() == 1);
+        RecyclerView stamped = cards.getChildAt(0).findViewById(R.id.recyclerView_2);
+        TestBackend.await(() -> stamped.getChildCount() == 1);
+        assertEquals("你好，李焕英", text(stamped.getChildAt(0), R.id.tv_child_title));
     }
 
     private static JSONObject order(TicketEndpoints tickets, String uid, int id) {
