@@ -111,6 +111,15 @@ public final class TicketEndpoints {
         return list;
     }
 
+    /** Sets an order's status, as the review on the server's side does. */
+    public synchronized void setOrderStatus(int orderId, int status) {
+        for (JSONObject o : orders) {
+            if (o.getIntValue("order_id") == orderId) {
+                o.put("order_status", status);
+            }
+        }
+    }
+
     public synchronized int chances(String uid) {
         return card(uid).getIntValue("chances");
     }

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.config.MyApp;
@@ -26,12 +27,14 @@ import com.zalvizo.dianysmvoerf.server.HotFilmEndpoints;
 import com.zalvizo.dianysmvoerf.server.TicketEndpoints;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,7 +45,68 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class FilmOrderManagerFragmentTest {
 
+    private BackendStandIn server;
+    private TicketEndpoints tickets;
     private MainActivity main;
+    private String uid;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.get();
+        tickets = TicketEndpoints.of(server.store());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        LoginUser user = TestBackend.logIn("13800000001", "abc12345");
+        ((MyApp) RuntimeEnvironment.getApplication()).saveUsrInfo(user);
+        uid = user.getUid();
+    }
+
+    /** The hot-film tab's orders button: the order screen, once its free-ticket count is in. */
+    private FilmOrderManagerFragment openOrders() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LinearLayout bar = main.findViewById(R.id.main_rg);
+        TestBackend.await(() -> bar.getChildCount() == 5);
+        bar.getChildAt(1).performClick();
+        shown(HotFilmFragment.class).getView().findViewById(R.id.hot_film_iv_oreder).performClick();
+        FilmOrderManagerFragment orders = shown(FilmOrderManagerFragment.class);
+        String chances = String.valueOf(HotFilmEndpoints.of(server.store()).freeTickets(uid));
+        TestBackend.await(() -> chances.equals(text(orders.getView(), R.id.film_order_manage_tv_free_ticket_num)));
+        return orders;
+    }
+
+    /**
+     * The quick-buy group's first page, the screenshots waiting for a stub, pulled down (the app
+     * keeps a page for three minutes) until its rows are in.
+     */
+    private FilmOrderManageOffBuyFragment openScreenshots(FilmOrderManagerFragment orders, long count) {
+        orders.getView().findViewById(R.id.layout_film_order_top_tab_tv_1).performClick();
+        ViewPager pager = orders.getView().findViewById(R.id.film_order_manage_vp);
+        assertEquals(3, pager.getCurrentItem());
+        FilmOrderManageOffBuyFragment waiting = (FilmOrderManageOffBuyFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(3);
+        RecyclerView rows = waiting.getView().findViewById(R.id.fragment_film_order_manage_off_rv);
+        ((SmartRefreshLayout) orders.getView().findViewById(R.id.film_order_manage_srl)).autoRefresh();
+        TestBackend.await(() -> rows.getChildCount() == count);
+        return waiting;
+    }
+
+    /** The newest of the user's screenshotted quick-buy orders, and how many there are. */
+    private java.util.List<JSONObject> screenshots() {
+        return tickets.ordersOf(uid).stream().filter(o -> o.getIntValue("film_type") == 1 && o.getIntValue("order_status") == 1)
+                .collect(java.util.stream.Collectors.toList());
+    }
+
+    /** Taps the first row's upload button and hands back a picked photo of the stub, as the picker does. */
+    private File uploadStub(FilmOrderManageOffBuyFragment waiting) throws Exception {
+        RecyclerView rows = waiting.getView().findViewById(R.id.fragment_film_order_manage_off_rv);
+        rows.getChildAt(0).findViewById(R.id.item_film_order_off_tv_upload).performClick();
+        File stub = new File(main.getCacheDir(), "stub.png");
+        try (FileOutputStream out = new FileOutputStream(stub)) {
+            Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(stub.getPath());
+        waiting.onActivityResult(23, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", paths));
+        return stub;
+    }
 
     private <T extends Fragment> T shown(Class<T> type) {
         TestBackend.await(() -> main.getSupportFragmentManager().getFragments().stream()
@@ -57,21 +121,7 @@ public class FilmOrderManagerFragmentTest {
 
     @Test
     public void ordersListApplicationsAndTakeATicketStub() throws Exception {
-        BackendStandIn server = TestBackend.get();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        LoginUser user = TestBackend.logIn("13800000001", "abc12345");
-        ((MyApp) RuntimeEnvironment.getApplication()).saveUsrInfo(user);
-        String uid = user.getUid();
-        TicketEndpoints tickets = TicketEndpoints.of(server.store());
-
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LinearLayout bar = main.findViewById(R.id.main_rg);
-        TestBackend.await(() -> bar.getChildCount() == 5);
-        bar.getChildAt(1).performClick();
-        shown(HotFilmFragment.class).getView().findViewById(R.id.hot_film_iv_oreder).performClick();
-        FilmOrderManagerFragment orders = shown(FilmOrderManagerFragment.class);
-        String chances = String.valueOf(HotFilmEndpoints.of(server.store()).freeTickets(uid));
-        TestBackend.await(() -> chances.equals(text(orders.getView(), R.id.film_order_manage_tv_free_ticket_num)));
+        FilmOrderManagerFragment orders = openOrders();
 
         // Applications, second tab: the judged ones.
         ViewPager pager = orders.getView().findViewById(R.id.film_order_manage_vp);
@@ -83,25 +133,12 @@ public class FilmOrderManagerFragmentTest {
         assertEquals("哪吒之魔童降世", text(applied.getChildAt(0), R.id.item_film_apply_tv_title));
         assertEquals("万达影城", text(applied.getChildAt(0), R.id.item_film_apply_tv_cinema));
 
-        // Quick buy, first tab: the screenshots still waiting for their ticket stub.
-        orders.getView().findViewById(R.id.layout_film_order_top_tab_tv_1).performClick();
-        assertEquals(3, pager.getCurrentItem());
-        FilmOrderManageOffBuyFragment waiting = (FilmOrderManageOffBuyFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(3);
+        // Quick buy, first tab: the screenshots still waiting for their ticket stub, newest first.
+        long open = screenshots().size();
+        JSONObject newest = screenshots().get((int) open - 1);
+        FilmOrderManageOffBuyFragment waiting = openScreenshots(orders, open);
         RecyclerView rows = waiting.getView().findViewById(R.id.fragment_film_order_manage_off_rv);
-        long open = tickets.ordersOf(uid).stream().filter(o -> o.getIntValue("film_type") == 1 && o.getIntValue("order_status") == 1).count();
-        TestBackend.await(() -> rows.getChildCount() == open);
-        JSONObject newest = tickets.ordersOf(uid).stream().filter(o -> o.getIntValue("film_type") == 1 && o.getIntValue("order_status") == 1)
-                .reduce((a, b) -> b).get();
-        rows.getChildAt(0).findViewById(R.id.item_film_order_off_tv_upload).performClick();
-
-        // What the picker hands back for the photo of the stub.
-        File stub = new File(main.getCacheDir(), "stub.png");
-        try (FileOutputStream out = new FileOutputStream(stub)) {
-            Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(stub.getPath());
-        waiting.onActivityResult(23, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", paths));
+        File stub = uploadStub(waiting);
         TestBackend.await(() -> order(tickets, uid, newest.getIntValue("order_id")).getIntValue("order_status") == 2);
         String img = order(tickets, uid, newest.getIntValue("order_id")).getString("ticket_img");
         assertArrayEquals(Files.readAllBytes(stub.toPath()), server.upload(img.substring(server.baseUrl().length())));
@@ -120,6 +157,19 @@ public class FilmOrderManagerFragmentTest {
         RecyclerView stamped = cards.getChildAt(0).findViewById(R.id.recyclerView_2);
         TestBackend.await(() -> stamped.getChildCount() == 1);
         assertEquals("你好，李焕英", text(stamped.getChildAt(0), R.id.tv_child_title));
+    }
+
+    @Test
+    public void stubForAnOrderReviewedMeanwhileIsRefused() throws Exception {
+        long open = screenshots().size();
+        JSONObject newest = screenshots().get((int) open - 1);
+        FilmOrderManageOffBuyFragment waiting = openScreenshots(openOrders(), open);
+        // The order passes review while the list is on screen.
+        tickets.setOrderStatus(newest.getIntValue("order_id"), 10);
+        uploadStub(waiting);
+        TestBackend.await(() -> TicketEndpoints.NOTE_NO_STUB_NEEDED.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, order(tickets, uid, newest.getIntValue("order_id")).getIntValue("order_status"));
+        assertEquals("", order(tickets, uid, newest.getIntValue("order_id")).getString("ticket_img"));
     }
 
     private static JSONObject order(TicketEndpoints tickets, String uid, int id) {
