@@ -29,6 +29,7 @@ import com.zalvizo.dianysmvoerf.server.BackendStandIn;
 import com.zalvizo.dianysmvoerf.server.HotFilmEndpoints;
 import com.zalvizo.dianysmvoerf.server.TicketEndpoints;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
+import com.zalvizo.dianysmvoerf.ui.video_login.LoginVideoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +61,9 @@ public class HotFilmBuyAndReviewTest {
     public void setUp() {
         server = TestBackend.get();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
+    private void logIn() {
         LoginUser user = TestBackend.logIn("13800000001", "abc12345");
         ((MyApp) RuntimeEnvironment.getApplication()).saveUsrInfo(user);
         uid = user.getUid();
@@ -101,6 +105,7 @@ public class HotFilmBuyAndReviewTest {
 
     @Test
     public void screenshotOfThePartnerPageIsUploadedAsAnOrder() throws Exception {
+        logIn();
         HotFilmDetailFragment detail = openFilm();
         detail.getView().findViewById(R.id.hot_film_detail_tv_buy).performClick();
         HotFilmTicketWebFragment web = shown(HotFilmTicketWebFragment.class);
@@ -135,6 +140,7 @@ public class HotFilmBuyAndReviewTest {
 
     @Test
     public void cancelledCaptureUploadsNothing() {
+        logIn();
         HotFilmDetailFragment detail = openFilm();
         detail.getView().findViewById(R.id.hot_film_detail_tv_buy).performClick();
         HotFilmTicketWebFragment web = shown(HotFilmTicketWebFragment.class);
@@ -148,6 +154,7 @@ public class HotFilmBuyAndReviewTest {
 
     @Test
     public void reviewWithAPictureShowsInTheFilmsComments() throws Exception {
+        logIn();
         HotFilmEndpoints films = HotFilmEndpoints.of(server.store());
         HotFilmDetailFragment detail = openFilm();
         detail.getView().findViewById(R.id.hot_film_detail_iv_chat).performClick();
@@ -179,5 +186,18 @@ public class HotFilmBuyAndReviewTest {
         RecyclerView chat = back.getView().findViewById(R.id.hot_film_detail_rv_chat);
         TestBackend.await(() -> chat.getChildCount() > 0 && "太空电梯那段太震撼了".equals(
                 ((TextView) chat.getChildAt(0).findViewById(R.id.tv_content)).getText().toString()));
+    }
+
+    @Test
+    public void buyingAndReviewingAskForALogInFirst() {
+        HotFilmDetailFragment detail = openFilm();
+        detail.getView().findViewById(R.id.hot_film_detail_iv_chat).performClick();
+        assertEquals(LoginVideoActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.getView().findViewById(R.id.hot_film_detail_tv_buy).performClick();
+        assertEquals(LoginVideoActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof HotFilmSubmitFragment || f instanceof HotFilmTicketWebFragment));
     }
 }
