@@ -38,6 +38,7 @@ public final class FilmEndpoints {
     public static final String NOTE_NO_ROOM = "直播间不存在";
     public static final String NOTE_REPORTED = "反馈成功";
     public static final String NOTE_DELETED = "删除成功";
+    public static final String CODE_DOWN = "503";
 
     private static final Map<BackendStandIn, FilmEndpoints> BY_SERVER = new WeakHashMap<>();
 
@@ -47,6 +48,7 @@ public final class FilmEndpoints {
     private final List<JSONObject> records = new ArrayList<>();
     private final List<JSONObject> errorReports = new ArrayList<>();
     private int nextLookId = 1;
+    private String failing;
 
     private FilmEndpoints(JSONObject seed) {
         this.seed = seed;
@@ -110,6 +112,7 @@ public final class FilmEndpoints {
     /** The app reads these replies as YqFilmApiResponse, whose success code is "200". */
     private static void serve(BackendStandIn server, String path, BackendStandIn.Endpoint endpoint) {
         server.serve(path, p -> {
+            of(server).checkUp();
             BackendStandIn.Reply reply = endpoint.handle(p);
             return new BackendStandIn.Reply(CODE_OK, reply.note, reply.data);
         });
@@ -129,6 +132,17 @@ public final class FilmEndpoints {
         JSONArray data = new JSONArray();
         data.addAll(items);
         return new BackendStandIn.Reply(BackendStore.NOTE_OK, data);
+    }
+
+    /** Makes every film endpoint refuse with this note (null: answer again). */
+    public synchronized void fail(String note) {
+        failing = note;
+    }
+
+    private synchronized void checkUp() {
+        if (failing != null) {
+            throw new BackendStore.Refusal(CODE_DOWN, failing);
+        }
     }
 
     // ---- queries, for the endpoints and for tests ----

@@ -1,0 +1,67 @@
+package com.zalvizo.dianysmvoerf.ui.movie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.TestBackend;
+import com.zalvizo.dianysmvoerf.server.FilmEndpoints;
+import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
+import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
+import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The movie page's recommended "more" (J35): every recommended movie, one page, a movie opens. */
+@RunWith(RobolectricTestRunner.class)
+public class MovieCommandMoreFragmentTest {
+
+    private static MovieCommandMoreFragment openMore(MainActivity main) {
+        main.findViewById(R.id.movie_introduce_tv_command_more).performClick();
+        FilmTab.idle();
+        return (MovieCommandMoreFragment) FilmTab.top(main);
+    }
+
+    private static RecyclerView list(MovieCommandMoreFragment more) {
+        RecyclerView list = more.getView().findViewById(R.id.id_599);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 5);
+        return list;
+    }
+
+    @Test
+    public void moreListsTheRecommendedMoviesOnOnePageAndOneOpens() {
+        FilmTab.logIn();
+        MovieCommandMoreFragment more = openMore(FilmTab.open("电影"));
+        RecyclerView list = list(more);
+        assertEquals("热门推荐", ((TextView) more.getView().findViewById(R.id.common_back_tv_title)).getText().toString());
+        // five recommendations are fewer than a page of 12: there is nothing more to load
+        assertFalse(((SmartRefreshLayout) more.getView().findViewById(R.id.id_598)).autoLoadMore());
+
+        FilmTab.clickRow(list, 2);
+        Intent play = FilmTab.nextStarted();
+        assertEquals(MoviePlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(103, play.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aRefusedRefreshIsToldAndKeepsTheList() {
+        MovieCommandMoreFragment more = openMore(FilmTab.open("电影"));
+        RecyclerView list = list(more);
+        FilmEndpoints film = FilmEndpoints.of(TestBackend.get());
+        film.fail("服务器维护中");
+        try {
+            ((SmartRefreshLayout) more.getView().findViewById(R.id.id_598)).autoRefresh();
+            TestBackend.await(() -> "服务器维护中".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            film.fail(null);
+        }
+        assertEquals(5, list.getAdapter().getItemCount());
+    }
+}
