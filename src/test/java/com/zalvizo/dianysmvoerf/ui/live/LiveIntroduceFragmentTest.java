@@ -1,0 +1,51 @@
+package com.zalvizo.dianysmvoerf.ui.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.TestBackend;
+import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
+import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
+import com.zalvizo.dianysmvoerf.ui.short_video.EmptyControlVideo;
+import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The film tab's live rooms (J40): the room list, and a room that plays its stream. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveIntroduceFragmentTest {
+
+    private static LiveRoomActivity room(Intent intent) {
+        return Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aRoomFromTheListPlaysItsStream() {
+        MainActivity main = FilmTab.open("直播");
+        RecyclerView rooms = main.findViewById(R.id.introduce_rv);
+        TestBackend.await(() -> rooms.getAdapter().getItemCount() == 2);
+        // two rooms are fewer than a page of 10: there is nothing more to load
+        assertFalse(((SmartRefreshLayout) main.findViewById(R.id.srl_live)).autoLoadMore());
+        FilmTab.clickRow(rooms, 1);
+        assertEquals("860", ((TextView) rooms.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tv_title)).getText().toString());
+        Intent intent = FilmTab.nextStarted();
+        assertEquals(LiveRoomActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("2", intent.getStringExtra("roomId"));
+
+        LiveRoomActivity activity = room(intent);
+        EmptyControlVideo player = activity.findViewById(R.id.video_player);
+        TestBackend.await(() -> GSYVideoManager.getCurrentPlayer() == player);
+        assertEquals("http://127.0.0.1/live/2.m3u8", ReflectionHelpers.getField(player, "mUrl"));
+    }
+}
