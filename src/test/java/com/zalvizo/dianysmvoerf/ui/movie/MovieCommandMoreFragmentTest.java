@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The movie page's recommended "more" (J35): every recommended movie, one page, a movie opens. */
+/** The movie page's "more" screens (J35): recommended movies, topics and the weekly list; a movie opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieCommandMoreFragmentTest {
 
@@ -48,6 +48,43 @@ public class MovieCommandMoreFragmentTest {
         Intent play = FilmTab.nextStarted();
         assertEquals(MoviePlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(103, play.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void topicMoreShowsTheFirstTopicWhoseMovieOpensAndTheNextTopic() {
+        FilmTab.logIn();
+        MainActivity main = FilmTab.open("电影");
+        main.findViewById(R.id.movie_introduce_tv_topic_more).performClick();
+        FilmTab.idle();
+        MovieTopicMoreFragment topics = (MovieTopicMoreFragment) FilmTab.top(main);
+        TextView first = topics.getView().findViewById(R.id.movie_topic_tv_name);
+        TestBackend.await(() -> "暑期喜剧".contentEquals(first.getText()));
+        assertEquals("共2部影片", ((TextView) topics.getView().findViewById(R.id.movie_topic_tv_counts)).getText().toString());
+        assertEquals(1, topics.getView().<RecyclerView>findViewById(R.id.movie_topic_rv_topic).getAdapter().getItemCount());
+
+        topics.getView().findViewById(R.id.movie_topic_iv_pic).performClick();
+        FilmTab.idle();
+        MovieTopicDetailFragment detail = (MovieTopicDetailFragment) FilmTab.top(main);
+        RecyclerView movies = detail.getView().findViewById(R.id.movie_topic_detail_rv_topic);
+        TestBackend.await(() -> movies.getAdapter().getItemCount() == 2);
+        assertEquals("动作大片", ((TextView) detail.getView().findViewById(R.id.movie_topic_detail_next_tv_name)).getText().toString());
+        FilmTab.clickRow(movies, 1);
+        assertEquals(104, FilmTab.nextStarted().getIntExtra("id", 0));
+    }
+
+    @Test
+    public void weekendMoreListsTheWeeklyPicksNewestFirst() {
+        FilmTab.logIn();
+        MainActivity main = FilmTab.open("电影");
+        main.findViewById(R.id.movie_introduce_tv_weekend_more).performClick();
+        FilmTab.idle();
+        MovieWeekendListFragment weekend = (MovieWeekendListFragment) FilmTab.top(main);
+        RecyclerView list = weekend.getView().findViewById(R.id.movie_weekend_more_rv);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 2);
+        FilmTab.clickRow(list, 0);
+        assertEquals("第12期", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.itemWeekend_tv_date)).getText().toString());
+        assertEquals(103, FilmTab.nextStarted().getIntExtra("id", 0));
     }
 
     @Test
