@@ -2,6 +2,9 @@ package com.zalvizo.dianysmvoerf.ui.short_video;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -12,17 +15,19 @@ import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The film tab's short videos (J39): a full-screen pager whose first video plays on the tab. */
+/** The film tab's short videos (J39): a full-screen pager that plays the video on its page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoIntroduceFragmentTest {
 
     @Test
-    public void shortVideoTabPlaysTheFirstVideoAndEndsWithTheBottomRow() {
+    public void shortVideoTabPlaysTheFirstVideoPagesOnAndEndsWithTheBottomRow() {
         MainActivity main = FilmTab.open("短视频");
         RecyclerView pager = main.findViewById(R.id.id_617);
         // three videos and the load-more row
@@ -33,6 +38,13 @@ public class ShortVideoIntroduceFragmentTest {
         assertEquals("http://127.0.0.1/media/short-1.mp4",
                 ReflectionHelpers.getField(GSYVideoManager.getCurrentPlayer(), "mUrl"));
         assertEquals(first.findViewById(R.id.id_138), GSYVideoManager.getCurrentPlayer());
+
+        // paging on plays the next video and hides the tab bars
+        pager.smoothScrollBy(0, pager.getHeight());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("http://127.0.0.1/media/short-2.mp4",
+                ReflectionHelpers.getField(GSYVideoManager.getCurrentPlayer(), "mUrl"));
+        assertEquals(View.GONE, main.findViewById(R.id.main_rg).getVisibility());
 
         // three videos are fewer than a page of 20: the last row says the end is reached
         FilmTab.clickRow(pager, 3);
