@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -19,9 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The film tab's live rooms (J40): the room list, and a room that plays its stream. */
+/** The film tab's live rooms (J40): the room list, a room that plays its stream, one whose host is offline. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveIntroduceFragmentTest {
 
@@ -33,8 +35,8 @@ public class LiveIntroduceFragmentTest {
     public void aRoomFromTheListPlaysItsStream() {
         MainActivity main = FilmTab.open("直播");
         RecyclerView rooms = main.findViewById(R.id.introduce_rv);
-        TestBackend.await(() -> rooms.getAdapter().getItemCount() == 2);
-        // two rooms are fewer than a page of 10: there is nothing more to load
+        TestBackend.await(() -> rooms.getAdapter().getItemCount() == 3);
+        // three rooms are fewer than a page of 10: there is nothing more to load
         assertFalse(((SmartRefreshLayout) main.findViewById(R.id.srl_live)).autoLoadMore());
         FilmTab.clickRow(rooms, 1);
         assertEquals("860", ((TextView) rooms.findViewHolderForAdapterPosition(1).itemView
@@ -47,5 +49,13 @@ public class LiveIntroduceFragmentTest {
         EmptyControlVideo player = activity.findViewById(R.id.video_player);
         TestBackend.await(() -> GSYVideoManager.getCurrentPlayer() == player);
         assertEquals("http://127.0.0.1/live/2.m3u8", ReflectionHelpers.getField(player, "mUrl"));
+    }
+
+    @Test
+    public void aRoomWithoutAStreamSaysTheHostIsOffline() {
+        TestBackend.get();
+        LiveRoomActivity activity = room(new Intent().putExtra("roomId", "3"));
+        TestBackend.await(() -> "当前主播不在线!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_bg_error).getVisibility());
     }
 }
