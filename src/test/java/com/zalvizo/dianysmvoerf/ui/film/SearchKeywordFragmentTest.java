@@ -59,6 +59,8 @@ public class SearchKeywordFragmentTest {
         RecyclerView results = films.getView().findViewById(R.id.search_film_rv);
         TestBackend.await(() -> results.getAdapter().getItemCount() == 1);
         FilmTab.clickRow(results, 0);
+        assertEquals("导演：李成", ((TextView) results.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.film_dao_yan_tv)).getText().toString());
         Intent play = FilmTab.nextStarted();
         assertEquals(TvPlaySeriesActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(201, play.getIntExtra("id", 0));
