@@ -7,6 +7,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
@@ -27,6 +31,8 @@ import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Supplier;
+
+import javax.imageio.ImageIO;
 
 /**
  * Answers form-encoded POSTs (and GET query parameters) with the envelope the app parses:
@@ -202,6 +208,8 @@ public class BackendStandIn {
                 send(ex, 200, "application/json; charset=utf-8", envelope(plain.get(key), params));
             } else if (rawBodies.containsKey(key)) {
                 send(ex, 200, rawTypes.get(key), rawBodies.get(key).get());
+            } else if (key.startsWith("img/")) {
+                send(ex, 200, "image/png", picture(key));
             } else {
                 send(ex, 404, "application/json; charset=utf-8",
                         envelope("404", "no such endpoint: " + path, new JSONArray()));
@@ -212,6 +220,21 @@ public class BackendStandIn {
         } finally {
             ex.close();
         }
+    }
+
+    /**
+     * The pictures the seeds name ("{base}img/NAME"): none are stored, so each is a 64 x 64 square
+     * of one colour made from its name.
+     */
+    private static byte[] picture(String name) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics graphics = image.getGraphics();
+        graphics.setColor(new Color(name.hashCode() & 0xffffff));
+        graphics.fillRect(0, 0, 64, 64);
+        graphics.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static String envelope(Endpoint endpoint, Map<String, String> params) {
