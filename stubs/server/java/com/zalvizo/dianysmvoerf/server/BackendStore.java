@@ -410,7 +410,7 @@ public class BackendStore {
         return user;
     }
 
-    private JSONObject userByInviteCode(String inviteCode) {
+    JSONObject userByInviteCode(String inviteCode) {
         for (JSONObject user : usersByMobile.values()) {
             if (inviteCode.equalsIgnoreCase(user.getString("inviteCode"))) {
                 return user;

@@ -24,7 +24,8 @@ import unnamed.ToastUtil;
 
 /**
  * Withdrawal to an Alipay account: shows the balance, takes amount, real name, account and pay
- * password, and submits them (v1/user/userwithdrawcashdone). RESULT_OK tells the wallet to reload.
+ * password, and submits them (v1/user/userwithdrawcashdone). The result 4097, the request code
+ * of the wallet that opened it, tells the wallet to reload.
  */
 public class Putforward extends BaseActivity implements PutForwardContract.PutForwardView {
     private static final String TYPE_ALIPAY = "1";
@@ -107,7 +108,7 @@ public class Putforward extends BaseActivity implements PutForwardContract.PutFo
     @Override
     public void showPutForwardSubmitted(DetermineBean data) {
         ToastUtil.showToast("提现申请已提交");
-        setResult(RESULT_OK);
+        setResult(4097);
         finish();
     }
 

@@ -1,0 +1,77 @@
+package com.zalvizo.dianysmvoerf.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.TestBackend;
+import com.zalvizo.dianysmvoerf.server.WalletEndpoints;
+import com.zalvizo.dianysmvoerf.ui.wallet.PayPDW;
+import com.zalvizo.dianysmvoerf.ui.wallet.Putforward;
+
+import java.math.BigDecimal;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** My wallet from the mine tab: balance, withdrawal, first and changed pay password. */
+@RunWith(RobolectricTestRunner.class)
+public class MineWalletFragmentTest {
+
+    private final WalletEndpoints wallet = WalletEndpoints.of(TestBackend.get().store());
+
+    private static MineWalletFragment openWallet(MineTab tab) {
+        tab.click(R.id.layout_mine_top_ll_a);
+        return tab.await(MineWalletFragment.class);
+    }
+
+    /** The wallet's "withdraw" opens the withdrawal screen for result; it is filled in and sent. */
+    static Putforward withdraw(MineTab tab, String amount, String payPwd) {
+        tab.click(R.id.mine_wallet_tv_crash);
+        ShadowActivity.IntentForResult started = shadowOf(tab.main).getNextStartedActivityForResult();
+        assertEquals(Putforward.class.getName(), started.intent.getComponent().getClassName());
+        Putforward put = Robolectric.buildActivity(Putforward.class, started.intent).setup().get();
+        TestBackend.await(() -> MineTab.text(put.getWindow().getDecorView(), R.id.put_forward_tv_balance).length() > 0);
+        type(put.findViewById(R.id.put_forward_et_money), amount);
+        type(put.findViewById(R.id.put_forward_et_name), "王小明");
+        type(put.findViewById(R.id.put_forward_et_account), "wang@mail.example");
+        type(put.findViewById(R.id.put_forward_et_pwd), payPwd);
+        put.findViewById(R.id.put_forward_tv_submit).performClick();
+        return put;
+    }
+
+    private static void type(View field, String text) {
+        ((EditText) field).setText(text);
+    }
+
+    @Test
+    public void withdrawalTakesTheAmountOffTheBalance() {
+        MineTab tab = MineTab.open();
+        MineWalletFragment fragment = openWallet(tab);
+        View view = fragment.getView();
+        String before = wallet.cash(MineTab.PHONE);
+        TestBackend.await(() -> before.equals(MineTab.text(view, R.id.mine_wallet_tv_money)));
+        assertEquals("我的钱包", MineTab.text(view, R.id.common_back_tv_title));
+
+        Putforward put = withdraw(tab, "12.50", wallet.payPassword(MineTab.PHONE));
+        TestBackend.await(put::isFinishing);
+        String after = new BigDecimal(before).subtract(new BigDecimal("12.50")).toPlainString();
+        assertEquals(after, wallet.cash(MineTab.PHONE));
+        assertEquals("-12.50", wallet.list(MineTab.PHONE, "flows").getJSONObject(0).getString("price"));
+
+        shadowOf(tab.main).receiveResult(put.getIntent(), shadowOf(put).getResultCode(), shadowOf(put).getResultIntent());
+        TestBackend.await(() -> after.equals(MineTab.text(view, R.id.mine_wallet_tv_money)));
+    }
+}
