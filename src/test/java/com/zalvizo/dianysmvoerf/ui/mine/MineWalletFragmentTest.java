@@ -74,4 +74,74 @@ public class MineWalletFragmentTest {
         shadowOf(tab.main).receiveResult(put.getIntent(), shadowOf(put).getResultCode(), shadowOf(put).getResultIntent());
         TestBackend.await(() -> after.equals(MineTab.text(view, R.id.mine_wallet_tv_money)));
     }
+
+    @Test
+    public void firstPayPasswordIsSetFromTheDialogWhenBothEntriesAgree() {
+        wallet.clearPayPassword(MineTab.PHONE);
+        MineTab tab = MineTab.open();
+        View view = openWallet(tab).getView();
+        TestBackend.await(() -> "未设置".equals(MineTab.text(view, R.id.mine_wallet_tv_status)));
+
+        view.findViewById(R.id.mine_wallet_ll_status).performClick();
+        MineTab.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        type(dialog.findViewById(R.id.usercenter_pay_et_pwd), "135790");
+        type(dialog.findViewById(R.id.usercenter_pay_et_pwd_2), "135791");
+        dialog.findViewById(R.id.usercenter_payforward_bt_next).performClick();
+        MineTab.idle();
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        type(dialog.findViewById(R.id.usercenter_pay_et_pwd_2), "135790");
+        dialog.findViewById(R.id.usercenter_payforward_bt_next).performClick();
+        TestBackend.await(() -> "去修改".equals(MineTab.text(view, R.id.mine_wallet_tv_status)));
+        assertEquals("135790", wallet.payPassword(MineTab.PHONE));
+    }
+
+    @Test
+    public void payPasswordChangesOnlyWithTheOldOne() {
+        MineTab tab = MineTab.open();
+        View view = openWallet(tab).getView();
+        TestBackend.await(() -> "去修改".equals(MineTab.text(view, R.id.mine_wallet_tv_status)));
+        view.findViewById(R.id.mine_wallet_ll_status).performClick();
+        MineTab.idle();
+        Intent started = shadowOf(tab.main).getNextStartedActivity();
+        assertEquals(PayPDW.class.getName(), started.getComponent().getClassName());
+        PayPDW change = Robolectric.buildActivity(PayPDW.class, started).setup().get();
+        String old = wallet.payPassword(MineTab.PHONE);
+        String wrong = old.equals("000000") ? "111111" : "000000";
+
+        type(change.findViewById(R.id.pay_pwd_et_old), wrong);
+        type(change.findViewById(R.id.pay_pwd_et_new), "864200");
+        type(change.findViewById(R.id.pay_pwd_et_again), "864200");
+        change.findViewById(R.id.pay_pwd_tv_submit).performClick();
+        TestBackend.await(() -> WalletEndpoints.NOTE_WRONG_PAY_PWD.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(change.isFinishing());
+        assertEquals(old, wallet.payPassword(MineTab.PHONE));
+
+        type(change.findViewById(R.id.pay_pwd_et_old), old);
+        change.findViewById(R.id.pay_pwd_tv_submit).performClick();
+        TestBackend.await(change::isFinishing);
+        assertEquals("864200", wallet.payPassword(MineTab.PHONE));
+    }
+
+    @Test
+    public void withdrawalWithAWrongPayPasswordOrPastTheBalanceIsRefused() {
+        MineTab tab = MineTab.open();
+        View view = openWallet(tab).getView();
+        String before = wallet.cash(MineTab.PHONE);
+        TestBackend.await(() -> before.equals(MineTab.text(view, R.id.mine_wallet_tv_money)));
+        String wrong = wallet.payPassword(MineTab.PHONE).equals("000000") ? "111111" : "000000";
+
+        Putforward put = withdraw(tab, "1.00", wrong);
+        TestBackend.await(() -> WalletEndpoints.NOTE_WRONG_PAY_PWD.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(put.isFinishing());
+
+        ((EditText) put.findViewById(R.id.put_forward_et_money)).setText("100000.00");
+        ((EditText) put.findViewById(R.id.put_forward_et_pwd)).setText(wallet.payPassword(MineTab.PHONE));
+        put.findViewById(R.id.put_forward_tv_submit).performClick();
+        TestBackend.await(() -> WalletEndpoints.NOTE_NO_MONEY.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(put.isFinishing());
+        assertEquals(before, wallet.cash(MineTab.PHONE));
+    }
 }
