@@ -3,12 +3,14 @@ package com.zalvizo.dianysmvoerf.ui.mine;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.adapter.InvitationPeoplePrivateAdapter;
 import com.zalvizo.dianysmvoerf.adapter.InvitationPeoplePublicAdapter;
 import com.zalvizo.dianysmvoerf.data.RepositoryFactory;
+import com.zalvizo.dianysmvoerf.model.BusinessCode1Bean;
 import com.zalvizo.dianysmvoerf.model.InvitationPrivateListBean;
 import com.zalvizo.dianysmvoerf.model.InvitationPublicListBean;
 import com.zalvizo.dianysmvoerf.model.UserInfoAllBean;
@@ -30,16 +33,22 @@ import java.util.TreeMap;
 import mlnx.com.fangutils.base.BaseActivity;
 
 import unnamed.AccountPrefs;
+import unnamed.BusinessCardPresenter;
+import unnamed.ImageLoader2;
+import unnamed.InvitationContracts;
 import unnamed.InvitationContract;
 import unnamed.InvitationPresenter;
 import unnamed.SignUtils;
 import unnamed.StateRestorable;
 import unnamed.ToastUtil;
+import unnamed.UserInfoContract;
+import unnamed.UserInfoPresenterImpl;
 
 /**
- * "My invitations" screen: the user's share link, the people the user invited (renamable
- * through CustomerNameDialog) and the public ranking of inviters. The view lists are bound by
- * InvitationPeople_ViewBinding, in its order.
+ * "My invitations" screen: the user's business card (the picture of the invitation code the
+ * server sends) and share link, binding the user to an inviter's code, the way to the user's
+ * customers, the people the user invited (renamable through CustomerNameDialog) and the public
+ * ranking of inviters. The view lists are bound by InvitationPeople_ViewBinding, in its order.
  */
 public class InvitationPeople extends BaseActivity implements InvitationContract.View2, StateRestorable {
     List<RelativeLayout> relativeLayoutList;
@@ -55,6 +64,8 @@ public class InvitationPeople extends BaseActivity implements InvitationContract
     private InvitationPeoplePrivateAdapter invitedAdapter;
     private InvitationPeoplePublicAdapter rankingAdapter;
     private String shareUrl;
+    private final BusinessCard businessCard = new BusinessCard();
+    private final InviterCode inviterCode = new InviterCode();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,6 +116,30 @@ public class InvitationPeople extends BaseActivity implements InvitationContract
         });
     }
 
+    /** The business card's code picture and the invite-code binding have views of their own. */
+    @Override
+    public void initView() {
+        businessCard.setPresenter(new BusinessCardPresenter(businessCard, RepositoryFactory.getInstance().getBusinessCard1DataRepository()));
+        inviterCode.setPresenter(new UserInfoPresenterImpl(inviterCode, RepositoryFactory.getLoginUserRepository()));
+        findViewById(R.id.invitation_code_bt).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String code = ((EditText) findViewById(R.id.invitation_code_et)).getText().toString().trim();
+                if (TextUtils.isEmpty(code)) {
+                    ToastUtil.showToast("请输入邀请码");
+                    return;
+                }
+                inviterCode.presenter.bindInviteCode(code);
+            }
+        });
+        findViewById(R.id.invitation_customers_tv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(InvitationPeople.this, CustomerActivity.class));
+            }
+        });
+    }
+
     @Override
     public void loadData() {
         relativeLayouts.get(2).setVisibility(View.VISIBLE);
@@ -115,6 +150,7 @@ public class InvitationPeople extends BaseActivity implements InvitationContract
         params.put("uid", uid);
         params.put("token", token);
         presenter.loadUserInfo(uid, token, SignUtils.sign(params));
+        businessCard.presenter.refreshUserInfo(uid, token, SignUtils.sign(params));
         params.put("page", "1");
         String pageSign = SignUtils.sign(params);
         presenter.loadPrivateList(uid, token, "1", pageSign);
@@ -208,5 +244,65 @@ public class InvitationPeople extends BaseActivity implements InvitationContract
         params.put("token", AccountPrefs.getToken());
         params.put("uid", AccountPrefs.getAccount());
         presenter.setCustomerName(name, bean.getMobile(), AccountPrefs.getToken(), AccountPrefs.getAccount(), SignUtils.sign(params));
+    }
+
+    /** Shows the picture of the user's invitation code from v1/user/myinviteqrcode. */
+    private class BusinessCard implements UserInfoContract.UserInfoView {
+        private UserInfoContract.UserInfoPresenter presenter;
+
+        @Override
+        public void showUserInfo(UserInfoAllBean bean) {
+        }
+
+        @Override
+        public void showError(Throwable t, String operation, String msg) {
+            ToastUtil.showToast(msg);
+        }
+
+        @Override
+        public void showRefreshError(Throwable t, String operation, String msg) {
+            ToastUtil.showToast(msg);
+        }
+
+        @Override
+        public void showBusinessCode(BusinessCode1Bean bean) {
+            ImageLoader2.loadImage(bean.getCodeimg(), (ImageView) findViewById(R.id.invitation_qr_iv));
+        }
+
+        @Override
+        public void setPresenter(@NonNull UserInfoContract.UserInfoPresenter presenter) {
+            this.presenter = presenter;
+        }
+    }
+
+    /** Binds the user to the inviter whose code is typed in. */
+    private class InviterCode implements InvitationContracts.UserInfoView {
+        private InvitationContracts.UserInfoPresenter presenter;
+
+        @Override
+        public void showBindSuccess() {
+            findViewById(R.id.invitation_code_et).setEnabled(false);
+            findViewById(R.id.invitation_code_bt).setEnabled(false);
+            ToastUtil.showToast("绑定成功");
+        }
+
+        @Override
+        public void showLoadError(String msg) {
+            ToastUtil.showToast(msg);
+        }
+
+        @Override
+        public void showBindError(String msg) {
+            ToastUtil.showToast(msg);
+        }
+
+        @Override
+        public void showUserInfo(UserInfoAllBean userInfoAllBean) {
+        }
+
+        @Override
+        public void setPresenter(@NonNull InvitationContracts.UserInfoPresenter presenter) {
+            this.presenter = presenter;
+        }
     }
 }

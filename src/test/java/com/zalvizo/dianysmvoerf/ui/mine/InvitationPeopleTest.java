@@ -1,0 +1,93 @@
+package com.zalvizo.dianysmvoerf.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONArray;
+import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.TestBackend;
+import com.zalvizo.dianysmvoerf.server.BackendStandIn;
+import com.zalvizo.dianysmvoerf.server.BackendStore;
+import com.zalvizo.dianysmvoerf.server.WalletEndpoints;
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Invite friends: the mine tab's "invite" opens the invitation page. */
+@RunWith(RobolectricTestRunner.class)
+public class InvitationPeopleTest {
+
+    private final BackendStandIn server = TestBackend.get();
+    private final WalletEndpoints wallet = WalletEndpoints.of(server.store());
+
+    static InvitationPeople openInvitations(MineTab tab) {
+        tab.click(R.id.layout_mine_top_ll_d);
+        Intent started = shadowOf(tab.main).getNextStartedActivity();
+        assertEquals(InvitationPeople.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(InvitationPeople.class, started).setup().get();
+    }
+
+    private static String shown(InvitationPeople page, int id) {
+        return MineTab.text(page.getWindow().getDecorView(), id);
+    }
+
+    @Test
+    public void pageShowsTheShareLinkTheCodePictureAndTheInvitedPeople() {
+        InvitationPeople page = openInvitations(MineTab.open());
+        String link = server.store().user(MineTab.PHONE).getString("share_url").replace("{base}", server.baseUrl());
+        TestBackend.await(() -> link.equals(shown(page, R.id.invitation_text)));
+        RecyclerView invited = page.findViewById(R.id.invitation_people_rv);
+        JSONArray people = wallet.list(MineTab.PHONE, "invites");
+        TestBackend.await(() -> MineTab.column(invited, R.id.tv_mobile).size() == people.size());
+        assertEquals(String.valueOf(people.size()), shown(page, R.id.invitation_people_num));
+        assertEquals(people.getJSONObject(0).getString("mobile"), MineTab.column(invited, R.id.tv_mobile).get(0));
+        TestBackend.await(() -> server.lastRequest("media/wallet/qr-" + MineTab.PHONE + ".png") != null);
+    }
+
+    @Test
+    public void aNewNameForAnInvitedPersonIsShownAndSaved() {
+        InvitationPeople page = openInvitations(MineTab.open());
+        RecyclerView invited = page.findViewById(R.id.invitation_people_rv);
+        TestBackend.await(() -> MineTab.column(invited, R.id.tv_nickname).size() > 0);
+        invited.getChildAt(0).findViewById(R.id.v_head).performClick();
+        MineTab.idle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.customer_name_et)).setText("小陈");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        TestBackend.await(() -> "小陈".equals(wallet.list(MineTab.PHONE, "invites").getJSONObject(0).getString("customerName")));
+        assertEquals("小陈", MineTab.column(invited, R.id.tv_nickname).get(0));
+    }
+
+    @Test
+    public void anInviteCodeBindsOnceAndOnlyToAnotherUser() {
+        InvitationPeople page = openInvitations(MineTab.open());
+        EditText code = page.findViewById(R.id.invitation_code_et);
+        code.setText("YQ99999");
+        page.findViewById(R.id.invitation_code_bt).performClick();
+        TestBackend.await(() -> BackendStore.NOTE_NO_INVITER.equals(ShadowToast.getTextOfLatestToast()));
+        code.setText("YQ10001");
+        page.findViewById(R.id.invitation_code_bt).performClick();
+        TestBackend.await(() -> WalletEndpoints.NOTE_OWN_CODE.equals(ShadowToast.getTextOfLatestToast()));
+
+        code.setText("YQ10002");
+        page.findViewById(R.id.invitation_code_bt).performClick();
+        TestBackend.await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("10002", wallet.inviterOf(MineTab.PHONE));
+        assertEquals(MineTab.PHONE, wallet.list("13800000002", "invites").getJSONObject(0).getString("mobile"));
+
+        InvitationPeople again = openInvitations(MineTab.open());
+        ((EditText) again.findViewById(R.id.invitation_code_et)).setText("YQ10002");
+        again.findViewById(R.id.invitation_code_bt).performClick();
+        TestBackend.await(() -> WalletEndpoints.NOTE_BOUND.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(wallet.list("13800000002", "invites").size() == 1);
+    }
+}
