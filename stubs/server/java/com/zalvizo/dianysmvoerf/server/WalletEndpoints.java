@@ -12,6 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -226,7 +227,7 @@ public final class WalletEndpoints {
             BackendStore.require("account", params.get("account"));
             BigDecimal price;
             try {
-                price = new BigDecimal(params.get("price")).setScale(2, BigDecimal.ROUND_UNNECESSARY);
+                price = new BigDecimal(params.get("price")).setScale(2, RoundingMode.UNNECESSARY);
             } catch (RuntimeException e) {
                 throw new BackendStore.Refusal(BackendStore.CODE_BAD_PARAM, "参数错误: price");
             }

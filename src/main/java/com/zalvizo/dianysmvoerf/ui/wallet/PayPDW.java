@@ -19,6 +19,7 @@ import unnamed.ModifyPayPwdContract;
 import unnamed.ModifyPayPwdPresenterImpl;
 import unnamed.SignUtils;
 import unnamed.ToastUtil;
+import unnamed.ValidateUtils;
 
 /**
  * Changes the wallet pay password: the old password, the new one twice, sent to
@@ -60,8 +61,8 @@ public class PayPDW extends BaseActivity implements ModifyPayPwdContract.ModifyP
     private void submit() {
         String old = oldPwd.getText().toString().trim();
         String pwd = newPwd.getText().toString().trim();
-        if (old.length() != 6 || pwd.length() != 6) {
-            ToastUtil.showToast("请输入6位数字支付密码");
+        if (!ValidateUtils.isPayPassword(old) || !ValidateUtils.isPayPassword(pwd)) {
+            ToastUtil.showToast("支付密码为6位数字");
             return;
         }
         if (!pwd.equals(newPwdAgain.getText().toString().trim())) {
