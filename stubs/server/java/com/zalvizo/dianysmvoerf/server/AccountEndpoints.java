@@ -63,7 +63,7 @@ final class AccountEndpoints {
     }
 
     /** "s" must be the MD5 of the WeChat or QQ app id followed by the openid, or of the openid alone. */
-    private static void checkOpenidSign(String openid, String sign) {
+    static void checkOpenidSign(String openid, String sign) {
         BackendStore.require("i", openid);
         BackendStore.require("s", sign);
         for (String appId : new String[]{WEIXIN_APP_ID, QQ_APP_ID, ""}) {

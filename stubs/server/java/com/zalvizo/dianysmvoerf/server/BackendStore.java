@@ -39,6 +39,7 @@ public class BackendStore {
     public static final String CODE_NO_SETTING = "1008";
     public static final String CODE_BAD_SIGN = "1009";
     public static final String CODE_OPENID_TAKEN = "1010";
+    public static final String CODE_NOT_VERIFIED = "1011";
 
     public static final String NOTE_OK = "操作成功";
     public static final String NOTE_SMS_SENT = "验证码已发送";
@@ -57,6 +58,8 @@ public class BackendStore {
     public static final String NOTE_OPENID_TAKEN = "该第三方账号已绑定其他手机号";
     public static final String NOTE_LINKED = "已绑定到该手机号的账号";
     public static final String NOTE_LINKED_NEW = "已用该手机号创建账号并绑定";
+    public static final String NOTE_BAD_NAME = "昵称长度为1-12个字";
+    public static final String NOTE_NOT_VERIFIED = "请先验证新手机号";
 
     private static final Pattern PHONE = Pattern.compile("1\\d{10}");
 
@@ -79,6 +82,8 @@ public class BackendStore {
     private final Map<String, String> connections = new HashMap<>();
     /** openid -> the profile (nickname, headimg) sent when it was checked and found unlinked. */
     private final Map<String, JSONObject> unlinkedProfiles = new HashMap<>();
+    /** uid -> the new phone whose SMS code that user has shown (the next phone change may use it). */
+    private final Map<String, String> verifiedMobiles = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private JSONObject modelStatus;
     private JSONObject navigation;
@@ -301,6 +306,73 @@ public class BackendStore {
         clientIds.put(uid, clientId);
     }
 
+    /** What the app is sent about a logged-in user (its profile, no new session). */
+    public synchronized JSONObject profile(String uid, String token) {
+        return view(sessionUser(uid, token));
+    }
+
+    /** Renames a logged-in user; the name is trimmed and must be 1 to 12 characters. */
+    public synchronized String rename(String uid, String token, String name) {
+        JSONObject user = sessionUser(uid, token);
+        String trimmed = name == null ? "" : name.trim();
+        if (trimmed.isEmpty() || trimmed.length() > 12) {
+            throw new Refusal(CODE_BAD_PARAM, NOTE_BAD_NAME);
+        }
+        user.put("userName", trimmed);
+        return trimmed;
+    }
+
+    /** Sets a logged-in user's head image url ({base} may stand for the server's base url). */
+    public synchronized void setHeadImg(String uid, String token, String url) {
+        sessionUser(uid, token).put("headImg", url);
+    }
+
+    /**
+     * A logged-in user shows the SMS code last issued to a new phone (it is used up); the phone
+     * must not belong to another user. The user may then move to that phone.
+     */
+    public synchronized void verifyNewMobile(String uid, String token, String mobile, String smsCode) {
+        sessionUser(uid, token);
+        checkPhone(mobile);
+        if (usersByMobile.containsKey(mobile)) {
+            throw new Refusal(CODE_PHONE_TAKEN, NOTE_PHONE_TAKEN);
+        }
+        useSmsCode(mobile, smsCode);
+        verifiedMobiles.put(uid, mobile);
+    }
+
+    /** Moves a logged-in user to the new phone verified last; logins then use that phone. */
+    public synchronized void changeMobile(String uid, String token, String mobile) {
+        JSONObject user = sessionUser(uid, token);
+        if (mobile == null || !mobile.equals(verifiedMobiles.get(uid))) {
+            throw new Refusal(CODE_NOT_VERIFIED, NOTE_NOT_VERIFIED);
+        }
+        if (usersByMobile.containsKey(mobile)) {
+            throw new Refusal(CODE_PHONE_TAKEN, NOTE_PHONE_TAKEN);
+        }
+        verifiedMobiles.remove(uid);
+        String old = user.getString("mobile");
+        usersByMobile.remove(old);
+        user.put("mobile", mobile);
+        usersByMobile.put(mobile, user);
+        for (Map.Entry<String, String> link : connections.entrySet()) {
+            if (link.getValue().equals(old)) {
+                link.setValue(mobile);
+            }
+        }
+    }
+
+    /** Links a WeChat/QQ openid to a logged-in user; one linked to another user is refused. */
+    public synchronized void bindThirdParty(String uid, String token, String openid) {
+        JSONObject user = sessionUser(uid, token);
+        require("i", openid);
+        String linked = connections.get(openid);
+        if (linked != null && !linked.equals(user.getString("mobile"))) {
+            throw new Refusal(CODE_OPENID_TAKEN, NOTE_OPENID_TAKEN);
+        }
+        connections.put(openid, user.getString("mobile"));
+    }
+
     public synchronized String clientIdOf(String uid) {
         return clientIds.get(uid);
     }
@@ -422,6 +494,10 @@ public class BackendStore {
     /** New token for the user (an older one stops working); returns what the app is sent. */
     private JSONObject startSession(JSONObject user) {
         user.put("accessToken", UUID.randomUUID().toString().replace("-", ""));
+        return view(user);
+    }
+
+    private JSONObject view(JSONObject user) {
         JSONObject view = new JSONObject(true);
         for (String key : new String[]{"uid", "accessToken", "neteaseToken", "mobile", "userName",
                 "headImg", "inviteCode", "isSetPayPwd", "isCustomer", "cash", "share_url"}) {

@@ -21,9 +21,10 @@ public class ResetUserNameDataRemoteSource implements ResetUserNameDataSource {
     public void getUpdatename(@NonNull String id, @NonNull String ssn, @NonNull String newname,
                               @NonNull String signed,
                               @NonNull ResponseCallbacks.BaseCallback<String> callback) {
-        // The rename response is RSA-decoded before parsing.
+        // The rename response is RSA-decoded before parsing. The service takes the name before the
+        // token.
         ApiConfig.httpClient.enqueue(ApiConfig.httpClient.create(ApiService.class)
-                .updateNameRsa(id, ssn,newname,signed), new RsaDecodeCallBack(new ResponseCallbacks.BaseCallback<String>() {
+                .updateNameRsa(id, newname, ssn, signed), new RsaDecodeCallBack(new ResponseCallbacks.BaseCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 handleUpdatenameResponse(result, callback);

@@ -970,7 +970,7 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
      */
     @Override
     public void refreshLoginUsrInfo(@NonNull ResponseCallbacks.BaseCallback<UserInfoAllBean> callback) {
-        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getUserCenterInfo3(AccountPrefs.getAccount(),
+        ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getUserInfoRsa(AccountPrefs.getAccount(),
                 AccountPrefs.getToken()), new RsaDecodeCallBack(new RequestCallback2() {
                     @Override
                     public void onSuccess(Object data) {

@@ -1,0 +1,82 @@
+package com.zalvizo.dianysmvoerf.ui.mine;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.TestBackend;
+import com.zalvizo.dianysmvoerf.config.MyApp;
+import com.zalvizo.dianysmvoerf.data.RepositoryFactory;
+import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** MainActivity on its last tab (mine), as the user reaches it from the tab bar. */
+final class MineTab {
+
+    final ActivityController<MainActivity> controller;
+    final MainActivity main;
+
+    private MineTab(ActivityController<MainActivity> controller) {
+        this.controller = controller;
+        this.main = controller.get();
+    }
+
+    /** Logs in as the login screen does: the session is saved and cached data is dropped. */
+    static void logIn(String phone, String password) {
+        MyApp.getMyAppInstance().saveUsrInfo(TestBackend.logIn(phone, password));
+        RepositoryFactory.getInstance().clearAll();
+    }
+
+    /** A new user with this phone and password, registered as the register screen does. */
+    static void register(String phone, String password) {
+        TestBackend.get().store().register(phone, password, TestBackend.get().store().issueSmsCode(phone), "");
+    }
+
+    static MineTab open() {
+        TestBackend.get();
+        MineTab tab = new MineTab(Robolectric.buildActivity(MainActivity.class).setup());
+        LinearLayout bar = tab.main.findViewById(R.id.main_rg);
+        TestBackend.await(() -> bar.getChildCount() == 5);
+        bar.getChildAt(4).performClick();
+        tab.await(MineNewFragment.class);
+        return tab;
+    }
+
+    /** The visible fragment of this type, or null. */
+    <T extends Fragment> T top(Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isVisible()) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    <T extends Fragment> T await(Class<T> type) {
+        TestBackend.await(() -> top(type) != null);
+        return top(type);
+    }
+
+    void click(int id) {
+        main.findViewById(id).performClick();
+        idle();
+    }
+
+    String text(int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    boolean shown(int id) {
+        return main.findViewById(id).isShown();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
