@@ -152,6 +152,8 @@ public class PrivateSettingActivityTest {
     @Test
     public void aNewPasswordWithTheSmsCodeRetiresTheOldOne() {
         BackendStore store = TestBackend.get().store();
+        // Another test may have reset this user's password: start from the seeded one.
+        store.resetPassword("13800000002", "pass5678", store.issueSmsCode("13800000002"));
         MineTab.logIn("13800000002", "pass5678");
         try {
             PrivateSettingActivity settings = open();
