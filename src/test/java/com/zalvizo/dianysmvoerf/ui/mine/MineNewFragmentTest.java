@@ -10,6 +10,10 @@ import android.content.Intent;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.BackendStore;
+import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
+import com.zalvizo.dianysmvoerf.ui.home.HomeActivityFragment;
+import com.zalvizo.dianysmvoerf.ui.home.hot_film.FilmOrderManagerFragment;
+import com.zalvizo.dianysmvoerf.ui.mine.collect_word.CollectWordFragment;
 import com.zalvizo.dianysmvoerf.ui.mine.contract.ContractAreaFragment;
 import com.zalvizo.dianysmvoerf.ui.mine.msg_center.MsgCenterActivity;
 import com.zalvizo.dianysmvoerf.ui.video_login.LoginVideoActivity;
@@ -68,6 +72,14 @@ public class MineNewFragmentTest {
         assertEquals("影迷小王", settings.getStringExtra("UserName"));
         tab.click(R.id.layout_mine_top_iv_f);
         tab.await(ContractAreaFragment.class);
+        tab.click(R.id.layout_mine_top_ll_c);
+        tab.await(FilmOrderManagerFragment.class);
+        tab.click(R.id.layout_mine_top_ll_g);
+        tab.await(InvestmentProjFragment.class);
+        tab.click(R.id.layout_mine_func_rel_ac);
+        tab.await(HomeActivityFragment.class);
+        ((SmartRefreshLayout) tab.main.findViewById(R.id.mine_srl)).autoRefresh();
+        tab.await(CollectWordFragment.class);
     }
 
     @Test
