@@ -117,6 +117,7 @@ public class BackendStandIn {
         FilmEndpoints.register(this, store);
         FantasyEndpoints.register(this, store);
         WalletEndpoints.register(this, store);
+        MineEndpoints.register(this, store);
     }
 
     /** Adds an endpoint; path as in the service interfaces, for example "v1/site/send". */

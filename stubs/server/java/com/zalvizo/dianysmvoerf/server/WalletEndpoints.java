@@ -29,8 +29,8 @@ import javax.imageio.ImageIO;
 
 /**
  * Every request needs a live session ("uid", "token").
- * v1/site/getinfobyusercenter3 and v1/user/getuserinforsa (encrypted replies), v1/user/getuserinfo:
- * the user (userName, mobile, headImg, cash, isSetPayPwd, isCustomer, share_url).
+ * v1/user/getuserinforsa (encrypted reply), v1/user/getuserinfo: the user's profile, with
+ * isSetPayPwd from the wallet.
  * v1/user/updateuserpaypwd ("payPwd", six digits; "isFirst" 1 sets the first one, 0 changes it and
  * needs the right "oldPayPwd"). v1/user/userwithdrawcashstart: the balance;
  * v1/user/userwithdrawcashdone ("price", "type", "realName", "account", "payPwd"): takes the amount
@@ -86,7 +86,6 @@ public final class WalletEndpoints {
         synchronized (WalletEndpoints.class) {
             BY_STORE.put(store, wallet);
         }
-        server.serveEncrypted("v1/site/getinfobyusercenter3", params -> BackendStandIn.Reply.of(wallet.userView(params)));
         server.serveEncrypted("v1/user/getuserinforsa", params -> BackendStandIn.Reply.of(wallet.userView(params)));
         server.serve("v1/user/getuserinfo", params -> BackendStandIn.Reply.of(wallet.userView(params)));
         server.serve("v1/user/updateuserpaypwd", params -> {
@@ -185,10 +184,7 @@ public final class WalletEndpoints {
     private JSONObject userView(Map<String, String> params) {
         synchronized (store) {
             JSONObject user = user(params);
-            JSONObject view = new JSONObject(true);
-            for (String key : new String[]{"userName", "mobile", "headImg", "cash", "isCustomer", "share_url"}) {
-                view.put(key, user.getString(key).replace("{base}", server.baseUrl()));
-            }
+            JSONObject view = store.profile(params.get("uid"), params.get("token"));
             synchronized (this) {
                 view.put("isSetPayPwd", wallet(user).getString("payPwd").isEmpty() ? "0" : "1");
             }

@@ -30,7 +30,7 @@ public class CustomerActivityTest {
     private final WalletEndpoints wallet = WalletEndpoints.of(TestBackend.get().store());
 
     private static CustomerActivity openCustomers() {
-        InvitationPeople page = InvitationPeopleTest.openInvitations(MineTab.open());
+        InvitationPeople page = InvitationPeopleTest.openInvitations(MineTab.openLoggedIn());
         page.findViewById(R.id.invitation_customers_tv).performClick();
         Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals(CustomerActivity.class.getName(), started.getComponent().getClassName());

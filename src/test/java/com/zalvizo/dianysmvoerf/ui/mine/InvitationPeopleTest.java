@@ -43,7 +43,7 @@ public class InvitationPeopleTest {
 
     @Test
     public void pageShowsTheShareLinkTheCodePictureAndTheInvitedPeople() {
-        InvitationPeople page = openInvitations(MineTab.open());
+        InvitationPeople page = openInvitations(MineTab.openLoggedIn());
         String link = server.store().user(MineTab.PHONE).getString("share_url").replace("{base}", server.baseUrl());
         TestBackend.await(() -> link.equals(shown(page, R.id.invitation_text)));
         RecyclerView invited = page.findViewById(R.id.invitation_people_rv);
@@ -56,7 +56,7 @@ public class InvitationPeopleTest {
 
     @Test
     public void aNewNameForAnInvitedPersonIsShownAndSaved() {
-        InvitationPeople page = openInvitations(MineTab.open());
+        InvitationPeople page = openInvitations(MineTab.openLoggedIn());
         RecyclerView invited = page.findViewById(R.id.invitation_people_rv);
         TestBackend.await(() -> MineTab.column(invited, R.id.tv_nickname).size() > 0);
         invited.getChildAt(0).findViewById(R.id.v_head).performClick();
@@ -69,7 +69,7 @@ public class InvitationPeopleTest {
 
     @Test
     public void anInviteCodeBindsOnceAndOnlyToAnotherUser() {
-        InvitationPeople page = openInvitations(MineTab.open());
+        InvitationPeople page = openInvitations(MineTab.openLoggedIn());
         EditText code = page.findViewById(R.id.invitation_code_et);
         code.setText("YQ99999");
         page.findViewById(R.id.invitation_code_bt).performClick();
@@ -84,7 +84,7 @@ public class InvitationPeopleTest {
         assertEquals("10002", wallet.inviterOf(MineTab.PHONE));
         assertEquals(MineTab.PHONE, wallet.list("13800000002", "invites").getJSONObject(0).getString("mobile"));
 
-        InvitationPeople again = openInvitations(MineTab.open());
+        InvitationPeople again = openInvitations(MineTab.openLoggedIn());
         ((EditText) again.findViewById(R.id.invitation_code_et)).setText("YQ10002");
         again.findViewById(R.id.invitation_code_bt).performClick();
         TestBackend.await(() -> WalletEndpoints.NOTE_BOUND.equals(ShadowToast.getTextOfLatestToast()));

@@ -19,24 +19,41 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
-/** MainActivity on its last tab (mine), logged in as 13800000001, and what the user does there. */
+/** MainActivity on its last tab (mine), as the user reaches it from the tab bar. */
 final class MineTab {
 
     static final String PHONE = "13800000001";
 
+    final ActivityController<MainActivity> controller;
     final MainActivity main;
 
-    private MineTab(MainActivity main) {
-        this.main = main;
+    private MineTab(ActivityController<MainActivity> controller) {
+        this.controller = controller;
+        this.main = controller.get();
     }
 
-    /** Logs in as the login screen does (its presenter drops the cached data) and opens the mine tab. */
+    /** Logs in as the login screen does: the session is saved and cached data is dropped. */
+    static void logIn(String phone, String password) {
+        MyApp.getMyAppInstance().saveUsrInfo(TestBackend.logIn(phone, password));
+        RepositoryFactory.getInstance().clearAll();
+    }
+
+    /** A new user with this phone and password, registered as the register screen does. */
+    static void register(String phone, String password) {
+        TestBackend.get().store().register(phone, password, TestBackend.get().store().issueSmsCode(phone), "");
+    }
+
+    /** Logged in as PHONE, on the mine tab. */
+    static MineTab openLoggedIn() {
+        logIn(PHONE, "abc12345");
+        return open();
+    }
+
     static MineTab open() {
         TestBackend.get();
-        MyApp.getMyAppInstance().saveUsrInfo(TestBackend.logIn(PHONE, "abc12345"));
-        RepositoryFactory.getInstance().clearAll();
-        MineTab tab = new MineTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        MineTab tab = new MineTab(Robolectric.buildActivity(MainActivity.class).setup());
         LinearLayout bar = tab.main.findViewById(R.id.main_rg);
         TestBackend.await(() -> bar.getChildCount() == 5);
         bar.getChildAt(4).performClick();
@@ -54,7 +71,6 @@ final class MineTab {
         return null;
     }
 
-    /** Waits for the fragment of this type to show. */
     <T extends Fragment> T await(Class<T> type) {
         TestBackend.await(() -> top(type) != null);
         return top(type);
@@ -63,6 +79,10 @@ final class MineTab {
     void click(int id) {
         main.findViewById(id).performClick();
         idle();
+    }
+
+    String text(int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
     }
 
     static String text(View root, int id) {
@@ -79,6 +99,10 @@ final class MineTab {
             texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
         }
         return texts;
+    }
+
+    boolean shown(int id) {
+        return main.findViewById(id).isShown();
     }
 
     static void idle() {

@@ -58,7 +58,7 @@ public class MineWalletFragmentTest {
 
     @Test
     public void withdrawalTakesTheAmountOffTheBalance() {
-        MineTab tab = MineTab.open();
+        MineTab tab = MineTab.openLoggedIn();
         MineWalletFragment fragment = openWallet(tab);
         View view = fragment.getView();
         String before = wallet.cash(MineTab.PHONE);
@@ -78,7 +78,7 @@ public class MineWalletFragmentTest {
     @Test
     public void firstPayPasswordIsSetFromTheDialogWhenBothEntriesAgree() {
         wallet.clearPayPassword(MineTab.PHONE);
-        MineTab tab = MineTab.open();
+        MineTab tab = MineTab.openLoggedIn();
         View view = openWallet(tab).getView();
         TestBackend.await(() -> "未设置".equals(MineTab.text(view, R.id.mine_wallet_tv_status)));
 
@@ -100,7 +100,7 @@ public class MineWalletFragmentTest {
 
     @Test
     public void payPasswordChangesOnlyWithTheOldOne() {
-        MineTab tab = MineTab.open();
+        MineTab tab = MineTab.openLoggedIn();
         View view = openWallet(tab).getView();
         TestBackend.await(() -> "去修改".equals(MineTab.text(view, R.id.mine_wallet_tv_status)));
         view.findViewById(R.id.mine_wallet_ll_status).performClick();
@@ -127,7 +127,7 @@ public class MineWalletFragmentTest {
 
     @Test
     public void withdrawalWithAWrongPayPasswordOrPastTheBalanceIsRefused() {
-        MineTab tab = MineTab.open();
+        MineTab tab = MineTab.openLoggedIn();
         View view = openWallet(tab).getView();
         String before = wallet.cash(MineTab.PHONE);
         TestBackend.await(() -> before.equals(MineTab.text(view, R.id.mine_wallet_tv_money)));

@@ -35,7 +35,7 @@ public class YiqiBillFragmentTest {
 
     @Test
     public void aWithdrawalShowsAtTheTopOfTheBill() {
-        MineTab tab = MineTab.open();
+        MineTab tab = MineTab.openLoggedIn();
         tab.click(R.id.layout_mine_top_ll_a);
         tab.await(MineWalletFragment.class);
         Putforward put = MineWalletFragmentTest.withdraw(tab, "8.00", wallet.payPassword(MineTab.PHONE));
@@ -55,7 +55,7 @@ public class YiqiBillFragmentTest {
 
     @Test
     public void aPickedMonthShowsOnlyThatMonth() {
-        MineTab tab = MineTab.open();
+        MineTab tab = MineTab.openLoggedIn();
         tab.click(R.id.layout_mine_top_ll_b);
         View view = tab.await(YiqiBillFragment.class).getView();
         RecyclerView bill = view.findViewById(R.id.bill_rv);
