@@ -2,6 +2,7 @@ package com.zalvizo.dianysmvoerf.ui.home;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.HomeEndpoints;
 import com.zalvizo.dianysmvoerf.ui.home.profession_report.BollyWoodExplainFragment;
+import com.zalvizo.dianysmvoerf.ui.home.profession_report.BollyWoodHistoryFragment;
 
 import java.util.Arrays;
 
@@ -40,5 +42,23 @@ public class BollyWoodExplainFragmentTest {
         month.getChildAt(0).performClick();
         HomeTab.idle();
         assertEquals(reports.getJSONArray("monthNews").getJSONObject(0).getString("url"), tab.await(HomeWebFragment.class).url);
+    }
+
+    @Test
+    public void historyOpensOnTheMonthReports() {
+        TestBackend.get();
+        HomeTab tab = HomeTab.open();
+        tab.click(R.id.ly_home_pro_report_ll_more);
+        tab.await(BollyWoodExplainFragment.class);
+        tab.click(R.id.bolly_wood_explain_tv_history);
+        BollyWoodHistoryFragment history = tab.await(BollyWoodHistoryFragment.class);
+        TestBackend.await(() -> history.getView().findViewById(R.id.head_bolly_wood_month_tv_title_b) != null
+                && "八月票房月报".equals(tab.text(R.id.head_bolly_wood_month_tv_title_b)));
+        assertEquals("九月票房月报", tab.text(R.id.head_bolly_wood_month_tv_title_a));
+        assertEquals(0, ((ViewPager) history.getView().findViewById(R.id.bolly_wood_history_vp)).getCurrentItem());
+
+        tab.click(R.id.id_66b);
+        assertEquals(HomeEndpoints.of(TestBackend.get().store()).reportHome().getJSONArray("monthNews")
+                .getJSONObject(0).getString("url"), tab.await(HomeWebFragment.class).url);
     }
 }
