@@ -68,7 +68,25 @@ public class CommonwealHomeBean {
     /** Charity projects of one type. */
     public static class TypeListBean {
 
+        private String type;
+        private String title;
         private List<ListBean> list;
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
 
         public List<ListBean> getList() {
             return list;

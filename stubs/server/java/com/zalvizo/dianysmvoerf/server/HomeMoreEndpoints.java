@@ -17,7 +17,8 @@ import java.util.Map;
  * v1/news/getnewstype: the news categories [{id, title}]; v1/news/getnewslist2 ("type", "page",
  * "count"): one page of that category's news, newest first (type "7" is the company news of
  * {@link HomeEndpoints}); v1/gongyi/gethomedata ("uid", "token"): [{mine, typeList: [{list}]}],
- * every charity project by type (mine: those the user loved, empty for a guest); v1/site/qa
+ * the first charity projects of each type (mine: those the user loved, empty for a guest);
+ * v1/gongyi/gettypelist ("type", "page"): one page of that type's projects, five a page; v1/site/qa
  * ("count", "page"): one page of the investment Q&A [{title, content}]; v1/common/mymessage
  * ("uid", "token"): the message centre's types with their newest message.
  */
@@ -28,6 +29,10 @@ public final class HomeMoreEndpoints {
     public static final String CHARITY = "charity";
     public static final String QA = "qa";
     public static final String MESSAGE_TYPES = "messageTypes";
+
+    /** Projects of a type on the charity home; the type's "more" pages through them all. */
+    static final int CHARITY_HOME_COUNT = 2;
+    static final int CHARITY_PAGE = 5;
 
     private static final Map<BackendStore, HomeMoreEndpoints> BY_STORE = new IdentityHashMap<>();
 
@@ -68,6 +73,8 @@ public final class HomeMoreEndpoints {
             }
             return more.reply(more.list(MESSAGE_TYPES));
         });
+        server.serve("v1/gongyi/gettypelist", params -> more.reply(BackendStore.page(more.charityOfType(params.get("type")),
+                parse(params.get("page")), CHARITY_PAGE)));
         server.serve("v1/gongyi/gethomedata", params -> more.reply(more.charityHome(params.get("uid"), params.get("token"))));
     }
 
@@ -130,10 +137,25 @@ public final class HomeMoreEndpoints {
             store.sessionUser(uid, token);
         }
         home.put("mine", mine);
-        home.put("typeList", withBase(data.getJSONArray(CHARITY)));
+        JSONArray types = list(CHARITY);
+        for (Object type : types) {
+            List<Object> projects = ((JSONObject) type).getJSONArray("list");
+            ((JSONObject) type).put("list", BackendStore.page(projects, 1, CHARITY_HOME_COUNT));
+        }
+        home.put("typeList", types);
         List<Object> reply = new ArrayList<>();
         reply.add(home);
         return reply;
+    }
+
+    private synchronized List<Object> charityOfType(String type) {
+        BackendStore.require("type", type);
+        for (Object each : list(CHARITY)) {
+            if (type.equals(((JSONObject) each).getString("type"))) {
+                return ((JSONObject) each).getJSONArray("list");
+            }
+        }
+        throw new BackendStore.Refusal(BackendStore.CODE_BAD_PARAM, "没有该公益分类: " + type);
     }
 
     private static int parse(String number) {

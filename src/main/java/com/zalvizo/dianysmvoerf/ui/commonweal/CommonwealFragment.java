@@ -1,38 +1,37 @@
 package com.zalvizo.dianysmvoerf.ui.commonweal;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.adapter.LoveCommonwealAdapter;
 import com.zalvizo.dianysmvoerf.data.RepositoryFactory;
 import com.zalvizo.dianysmvoerf.model.CommonwealHomeBean;
-import com.zalvizo.dianysmvoerf.ui.home.HomeWebFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mlnx.com.fangutils.adapter.recycle_view.CommonAdapter;
-import mlnx.com.fangutils.adapter.recycle_view.base.ViewHolder;
 import mlnx.com.fangutils.base.BaseFragment;
 
 import unnamed.AccountPrefs;
 import unnamed.CommonwealHomeContract;
 import unnamed.CommonwealHomePresenterImpl;
-import unnamed.ImageLoader2;
 import unnamed.ToastUtil;
 
 /**
- * Charity home: every charity project of the home data, type by type; tapping one opens its page
- * in the web fragment.
+ * Charity home: the charity projects of the home data, type by type (LoveCommonwealAdapter: a
+ * project opens its page in the web fragment); a type's "more" opens CommonwealMoreActivity with
+ * that type.
  */
 public class CommonwealFragment extends BaseFragment implements CommonwealHomeContract.CommonwealHomeView {
     private CommonwealHomeContract.CommonwealHomePresenter presenter;
-    private final List<CommonwealHomeBean.TypeListBean.ListBean> projects = new ArrayList<>();
-    private CommonAdapter<CommonwealHomeBean.TypeListBean.ListBean> adapter;
 
     public static CommonwealFragment newInstance() {
         CommonwealFragment fragment = new CommonwealFragment();
@@ -48,38 +47,36 @@ public class CommonwealFragment extends BaseFragment implements CommonwealHomeCo
 
     @Override
     public void loadData() {
-        RecyclerView list = getView().findViewById(R.id.commonweal_rv);
-        adapter = new CommonAdapter<CommonwealHomeBean.TypeListBean.ListBean>(activity, R.layout.item_love_commonweal_more, projects) {
-            @Override
-            public void a(ViewHolder holder, final CommonwealHomeBean.TypeListBean.ListBean bean, int position) {
-                holder.a(R.id.tv_title, bean.getTitle());
-                holder.a(R.id.tv_des, bean.getDes());
-                holder.a(R.id.tv_hits, bean.getLoves());
-                ImageLoader2.loadImage(bean.getImg(), (ImageView) holder.a(R.id.iv_img));
-                holder.a(R.id.rl_lovecommonweal).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        activity.startFragment(HomeWebFragment.newInstance(bean.getUrl(), true, null), null);
-                    }
-                });
-            }
-        };
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
         presenter.loadCommonwealHome(AccountPrefs.getAccount(), AccountPrefs.getToken());
     }
 
+    /** One section a type: its title, "more" (the whole list of the type) and its projects. */
     @Override
     public void showCommonwealHome(CommonwealHomeBean bean) {
-        projects.clear();
-        if (bean != null && bean.getTypeList() != null) {
-            for (CommonwealHomeBean.TypeListBean type : bean.getTypeList()) {
-                if (type.getList() != null) {
-                    projects.addAll(type.getList());
-                }
-            }
+        LinearLayout types = getView().findViewById(R.id.commonweal_ll_types);
+        types.removeAllViews();
+        if (bean == null || bean.getTypeList() == null) {
+            return;
         }
-        adapter.notifyDataSetChanged();
+        for (final CommonwealHomeBean.TypeListBean type : bean.getTypeList()) {
+            View section = LayoutInflater.from(activity).inflate(R.layout.item_commonweal_type, types, false);
+            ((TextView) section.findViewById(R.id.tv_type_title)).setText(type.getTitle());
+            section.findViewById(R.id.tv_type_more).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Bundle value = new Bundle();
+                    value.putString("type", type.getType());
+                    startActivity(new Intent(activity, CommonwealMoreActivity.class).putExtra("value", value));
+                }
+            });
+            RecyclerView list = section.findViewById(R.id.rv_type_list);
+            list.setLayoutManager(new LinearLayoutManager(activity));
+            list.setNestedScrollingEnabled(false);
+            List<CommonwealHomeBean.TypeListBean.ListBean> projects = type.getList() != null
+                    ? type.getList() : new ArrayList<CommonwealHomeBean.TypeListBean.ListBean>();
+            list.setAdapter(new LoveCommonwealAdapter(activity, R.layout.item_love_commonweal_more, projects));
+            types.addView(section);
+        }
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.zalvizo.dianysmvoerf.ui.commonweal;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.HomeMoreEndpoints;
@@ -18,15 +20,17 @@ import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 import com.zalvizo.dianysmvoerf.ui.mine.MineAboutFragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Charity: the "聚力公益" page of Mine -> About shows every charity project of the home data. */
+/** Charity: the "聚力公益" page of Mine -> About shows the projects by type; a type's "more" lists them all. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonwealFragmentTest {
 
@@ -53,13 +57,41 @@ public class CommonwealFragmentTest {
     }
 
     @Test
-    public void menuOpensTheCharityProjectsOfEveryType() {
-        CommonwealFragment charity = open();
-        RecyclerView list = charity.getView().findViewById(R.id.commonweal_rv);
-        TestBackend.await(() -> rows(list, R.id.tv_title).size() == 2);
-        assertEquals("乡村小学电影课", rows(list, R.id.tv_title).get(0));
-        assertEquals("敬老院观影日", rows(list, R.id.tv_title).get(1));
-        assertEquals("326", rows(list, R.id.tv_hits).get(0));
+    public void charityPageShowsEachTypeAndItsMoreListsThemAllByPage() {
+        CharityFragmentView page = new CharityFragmentView(open());
+        TestBackend.await(() -> page.types.getChildCount() == 2);
+        assertEquals("助学", page.text(0, R.id.tv_type_title));
+        assertEquals("助老", page.text(1, R.id.tv_type_title));
+        assertEquals(Arrays.asList("乡村小学电影课", "流动电影放映车"), rows(page.list(0), R.id.tv_title));
+        assertEquals("326", rows(page.list(0), R.id.tv_hits).get(0));
+
+        page.types.getChildAt(0).findViewById(R.id.tv_type_more).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommonwealMoreActivity.class.getName(), started.getComponent().getClassName());
+        CommonwealMoreActivity more = Robolectric.buildActivity(CommonwealMoreActivity.class, started).setup().get();
+        RecyclerView all = more.findViewById(R.id.recycler);
+        TestBackend.await(() -> rows(all, R.id.tv_title).size() == 5);
+        assertEquals("1", TestBackend.get().lastRequest("v1/gongyi/gettypelist").params.get("type"));
+        ((SmartRefreshLayout) more.findViewById(R.id.refresh_layout)).autoLoadMore();
+        TestBackend.await(() -> rows(all, R.id.tv_title).size() == 6);
+        assertEquals("山区助学奖学金", rows(all, R.id.tv_title).get(5));
+    }
+
+    /** The charity page's sections, one a type. */
+    private static final class CharityFragmentView {
+        final LinearLayout types;
+
+        CharityFragmentView(CommonwealFragment fragment) {
+            types = fragment.getView().findViewById(R.id.commonweal_ll_types);
+        }
+
+        String text(int section, int id) {
+            return ((TextView) types.getChildAt(section).findViewById(id)).getText().toString();
+        }
+
+        RecyclerView list(int section) {
+            return types.getChildAt(section).findViewById(R.id.rv_type_list);
+        }
     }
 
     @Test
