@@ -7,7 +7,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
@@ -27,9 +29,11 @@ import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Supplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
- * Answers form-encoded POSTs (and GET query parameters) with the envelope the app parses:
+ * Answers form-encoded and multipart POSTs (and GET query parameters) with the envelope the app parses:
  * {"code": "0", "note": "...", "data": [...]}. Replies of the endpoints whose callers wrap
  * RsaDecodeCallBack are sent encrypted by {@link RsaReplyCodec}, errors included. Every request
  * is recorded with its parameters (the app's SignInterceptor adds sign, timestamp, nonce,
@@ -187,9 +191,11 @@ public class BackendStandIn {
             Map<String, String> params = new LinkedHashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), params);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
-            String body = BackendStore.readAll(ex.getRequestBody());
+            byte[] body = readBytes(ex.getRequestBody());
             if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
-                parseForm(body, params);
+                parseForm(new String(body, StandardCharsets.UTF_8), params);
+            } else if (type.startsWith("multipart/form-data")) {
+                parseMultipart(body, type, params);
             }
             synchronized (requests) {
                 requests.add(new Recorded(ex.getRequestMethod(), path, new LinkedHashMap<>(params)));
@@ -277,6 +283,44 @@ public class BackendStandIn {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    private static byte[] readBytes(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /**
+     * Text parts join the params as form fields do; a file part adds its file name under its
+     * field (comma-separated for several) and its bytes, as ISO-8859-1 text, under
+     * "file:" + file name.
+     */
+    private static void parseMultipart(byte[] body, String type, Map<String, String> into) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            String name = headerEnd < 0 ? null : attribute(part.substring(0, headerEnd), "name");
+            if (name == null) {
+                continue;
+            }
+            String file = attribute(part.substring(0, headerEnd), "filename");
+            String content = part.substring(headerEnd + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            if (file == null) {
+                into.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            } else {
+                into.merge(name, file, (a, b) -> a + "," + b);
+                into.put("file:" + file, content);
+            }
+        }
+    }
+
+    private static String attribute(String headers, String key) {
+        Matcher m = Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(headers);
+        return m.find() ? new String(m.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8) : null;
     }
 
     private static void parseForm(String form, Map<String, String> into) throws UnsupportedEncodingException {

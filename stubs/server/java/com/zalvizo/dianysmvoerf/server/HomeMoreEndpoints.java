@@ -8,7 +8,9 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,7 +22,10 @@ import java.util.Map;
  * the first charity projects of each type (mine: those the user loved, empty for a guest);
  * v1/gongyi/gettypelist ("type", "page"): one page of that type's projects, five a page; v1/site/qa
  * ("count", "page"): one page of the investment Q&A [{title, content}]; v1/common/mymessage
- * ("uid", "token"): the message centre's types with their newest message.
+ * ("uid", "token"): the message centre's types with their newest message; v1/common/uploadfile
+ * (multipart files): keeps each file, served back at the path it answers [{file, original_name,
+ * size}]; v1/common/consultation ("filmId", "contact", "content", "imgs": uploaded paths, encrypted
+ * reply): keeps the feedback.
  */
 public final class HomeMoreEndpoints {
 
@@ -40,6 +45,8 @@ public final class HomeMoreEndpoints {
     private final BackendStandIn server;
     private final JSONObject data;
     private String failing;
+    private final Map<String, byte[]> uploads = new HashMap<>();
+    private final JSONArray feedback = new JSONArray();
 
     private HomeMoreEndpoints(BackendStandIn server, BackendStore store, JSONObject data) {
         this.server = server;
@@ -73,6 +80,8 @@ public final class HomeMoreEndpoints {
             }
             return more.reply(more.list(MESSAGE_TYPES));
         });
+        server.serve("v1/common/uploadfile", more::upload);
+        server.serveEncrypted("v1/common/consultation", more::consult);
         server.serve("v1/gongyi/gettypelist", params -> more.reply(BackendStore.page(more.charityOfType(params.get("type")),
                 parse(params.get("page")), CHARITY_PAGE)));
         server.serve("v1/gongyi/gethomedata", params -> more.reply(more.charityHome(params.get("uid"), params.get("token"))));
@@ -99,6 +108,16 @@ public final class HomeMoreEndpoints {
     /** Publishes an item at the head of a list (the newest). */
     public synchronized void publish(String name, JSONObject item) {
         data.getJSONArray(name).add(0, item);
+    }
+
+    /** A copy of the feedback received, oldest first. */
+    public synchronized JSONArray feedback() {
+        return (JSONArray) JSON.parse(feedback.toJSONString());
+    }
+
+    /** The bytes of an uploaded file, or null. */
+    public synchronized byte[] upload(String path) {
+        return uploads.get(path);
     }
 
     /** Makes the endpoint at this path refuse with this note (null: answer again). */
@@ -146,6 +165,45 @@ public final class HomeMoreEndpoints {
         List<Object> reply = new ArrayList<>();
         reply.add(home);
         return reply;
+    }
+
+    private synchronized BackendStandIn.Reply upload(Map<String, String> params) {
+        JSONArray files = new JSONArray();
+        for (Map.Entry<String, String> part : params.entrySet()) {
+            if (part.getKey().startsWith("file:")) {
+                String name = part.getKey().substring(5);
+                byte[] bytes = part.getValue().getBytes(StandardCharsets.ISO_8859_1);
+                String path = "upload/" + (uploads.size() + 1) + "-" + name;
+                uploads.put(path, bytes);
+                server.serveRaw(path, "application/octet-stream", () -> bytes);
+                JSONObject file = new JSONObject(true);
+                file.put("file", path);
+                file.put("original_name", name);
+                file.put("size", String.valueOf(bytes.length));
+                files.add(file);
+            }
+        }
+        if (files.isEmpty()) {
+            throw new BackendStore.Refusal(BackendStore.CODE_BAD_PARAM, "请选择要上传的文件");
+        }
+        return new BackendStandIn.Reply(BackendStore.NOTE_OK, files);
+    }
+
+    private synchronized BackendStandIn.Reply consult(Map<String, String> params) {
+        BackendStore.require("content", params.get("content"));
+        String imgs = params.get("imgs") == null ? "" : params.get("imgs");
+        for (String img : imgs.split(",")) {
+            if (!img.isEmpty() && !uploads.containsKey(img)) {
+                throw new BackendStore.Refusal(BackendStore.CODE_BAD_PARAM, "图片不存在: " + img);
+            }
+        }
+        JSONObject item = new JSONObject(true);
+        item.put("filmId", params.get("filmId"));
+        item.put("contact", params.get("contact"));
+        item.put("content", params.get("content"));
+        item.put("imgs", imgs);
+        feedback.add(item);
+        return BackendStandIn.Reply.of();
     }
 
     private synchronized List<Object> charityOfType(String type) {

@@ -1,5 +1,6 @@
 package com.zalvizo.dianysmvoerf.ui.mine;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -12,11 +13,16 @@ import android.widget.TextView;
 
 import com.zalvizo.dianysmvoerf.data.RepositoryFactory;
 import com.zalvizo.dianysmvoerf.data.login.UploadFile;
+import com.zalvizo.dianysmvoerf.ui.community.community_center.SubmitActivity;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import mlnx.com.fangutils.base.BaseActivity;
 
+import unnamed.Matisse;
+import unnamed.MimeType;
 import unnamed.OpinionContract;
 import unnamed.OpinionPresenterImpl;
 import unnamed.ToastUtil;
@@ -24,7 +30,9 @@ import unnamed.ToastUtil;
 /**
  * Feedback: the user writes a question or opinion and a contact, which go to the server
  * (v1/common/consultation) together with the film the screen was opened for (extra "filmId",
- * may be absent) and any pictures already uploaded. Closes once the server accepts it.
+ * may be absent) and the pictures picked (Matisse): these are uploaded first
+ * (v1/common/uploadfile) and go with the feedback as their server paths. Closes once the server
+ * accepts it.
  */
 public class QuestionActivity extends BaseActivity implements OpinionContract.OpinionView {
 
@@ -32,8 +40,12 @@ public class QuestionActivity extends BaseActivity implements OpinionContract.Op
     private EditText contentEdit;
     private EditText contactEdit;
     private Button submitButton;
+    private TextView picturesText;
     private String filmId;
     private String imgs = "";
+    private static final int REQUEST_CODE_MATISSE = 23;
+    private static final int MAX_PICTURES = 3;
+    private final List<String> picPaths = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,6 +74,17 @@ public class QuestionActivity extends BaseActivity implements OpinionContract.Op
         contactEdit.setSingleLine(true);
         root.addView(contactEdit, matchWidth());
 
+        Button pickButton = new Button(this);
+        pickButton.setText("添加图片");
+        pickButton.setOnClickListener(v -> Matisse.from(this)
+                .choose(MimeType.of(MimeType.JPEG, MimeType.PNG), false)
+                .maxSelectable(MAX_PICTURES)
+                .forResult(REQUEST_CODE_MATISSE));
+        root.addView(pickButton, matchWidth());
+
+        picturesText = new TextView(this);
+        root.addView(picturesText, matchWidth());
+
         submitButton = new Button(this);
         submitButton.setText("提交");
         submitButton.setOnClickListener(v -> submit());
@@ -83,8 +106,31 @@ public class QuestionActivity extends BaseActivity implements OpinionContract.Op
             return;
         }
         submitButton.setEnabled(false);
+        if (picPaths.isEmpty()) {
+            sendFeedback();
+        } else {
+            List<File> files = new ArrayList<>();
+            for (String path : picPaths) {
+                files.add(new File(path));
+            }
+            presenter.uploadImages(SubmitActivity.buildPartList(files));
+        }
+    }
+
+    private void sendFeedback() {
         presenter.submitFeedback(filmId != null ? filmId : "", contactEdit.getText().toString().trim(),
-                content, imgs);
+                contentEdit.getText().toString().trim(), imgs);
+    }
+
+    /** A new pick replaces the pictures picked before. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_MATISSE && resultCode == RESULT_OK && data != null) {
+            picPaths.clear();
+            picPaths.addAll(Matisse.obtainPathResult(data));
+            picturesText.setText("已选择" + picPaths.size() + "张图片");
+        }
     }
 
     @Override
@@ -107,7 +153,7 @@ public class QuestionActivity extends BaseActivity implements OpinionContract.Op
     /** Uploaded pictures go with the feedback as their server paths, comma-separated. */
     @Override
     public void onUploadSuccess(List<UploadFile> files) {
-        StringBuilder paths = new StringBuilder(imgs);
+        StringBuilder paths = new StringBuilder();
         for (UploadFile file : files) {
             if (paths.length() > 0) {
                 paths.append(',');
@@ -115,10 +161,12 @@ public class QuestionActivity extends BaseActivity implements OpinionContract.Op
             paths.append(file.getFile());
         }
         imgs = paths.toString();
+        sendFeedback();
     }
 
     @Override
     public void showUploadError(String errorMsg) {
+        submitButton.setEnabled(true);
         ToastUtil.showToast(errorMsg != null ? errorMsg : "图片上传失败");
     }
 }

@@ -1,22 +1,31 @@
 package com.zalvizo.dianysmvoerf.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.HomeMoreEndpoints;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -25,12 +34,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
-/** Customer service: Mine's "客服" icon -> the dialog's "投资问答" -> the Q&A list. */
+/**
+ * Customer service: Mine's "客服" icon -> the dialog's "投资问答" -> the Q&A list, or its feedback
+ * screen, whose pictures are uploaded before the feedback is sent.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTest {
 
-    private static AnswerActivity openAnswers() {
+    /** Mine's "客服" icon -> the dialog's button with this id; the screen it starts. */
+    private static Intent openFromDialog(int button) {
         TestBackend.get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout bar = main.findViewById(R.id.main_rg);
@@ -39,11 +53,47 @@ public class CustomerServiceTest {
         idle();
         main.findViewById(R.id.layout_mine_func_rel_que).performClick();
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.answer).performClick();
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
         idle();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static AnswerActivity openAnswers() {
+        Intent started = openFromDialog(R.id.answer);
         assertEquals(AnswerActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(AnswerActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void feedbackWithAPictureReachesTheServerWithTheUploadedPicture() throws Exception {
+        HomeMoreEndpoints more = HomeMoreEndpoints.of(TestBackend.get().store());
+        int before = more.feedback().size();
+        Intent started = openFromDialog(R.id.question);
+        assertEquals(QuestionActivity.class.getName(), started.getComponent().getClassName());
+        QuestionActivity question = Robolectric.buildActivity(QuestionActivity.class, started).setup().get();
+        LinearLayout form = (LinearLayout) ((ViewGroup) question.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(1)).setText("分账明细在哪里看？");
+        ((EditText) form.getChildAt(2)).setText("13800000001");
+
+        // A phone with its storage mounted (the compressed copies go there); the picker (not
+        // rebuilt) answers as Matisse does: the picked files' paths.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        form.getChildAt(3).performClick();
+        File picture = File.createTempFile("still", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent picked = new Intent().putStringArrayListExtra("extra_result_selection_path",
+                new ArrayList<>(Collections.singletonList(picture.getPath())));
+        shadowOf(question).callOnActivityResult(23, Activity.RESULT_OK, picked);
+        assertEquals("已选择1张图片", ((TextView) form.getChildAt(4)).getText().toString());
+
+        form.getChildAt(5).performClick();
+        TestBackend.await(question::isFinishing);
+        JSONObject sent = more.feedback().getJSONObject(before);
+        assertEquals("分账明细在哪里看？", sent.getString("content"));
+        assertEquals("13800000001", sent.getString("contact"));
+        assertTrue(more.upload(sent.getString("imgs")).length > 0);
     }
 
     @Test
