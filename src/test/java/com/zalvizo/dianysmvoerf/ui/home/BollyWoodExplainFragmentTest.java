@@ -45,7 +45,7 @@ public class BollyWoodExplainFragmentTest {
     }
 
     @Test
-    public void historyOpensOnTheMonthReports() {
+    public void historyOpensOnTheMonthReportsAndShowsThePro() {
         TestBackend.get();
         HomeTab tab = HomeTab.open();
         tab.click(R.id.ly_home_pro_report_ll_more);
@@ -55,7 +55,14 @@ public class BollyWoodExplainFragmentTest {
         TestBackend.await(() -> history.getView().findViewById(R.id.head_bolly_wood_month_tv_title_b) != null
                 && "八月票房月报".equals(tab.text(R.id.head_bolly_wood_month_tv_title_b)));
         assertEquals("九月票房月报", tab.text(R.id.head_bolly_wood_month_tv_title_a));
-        assertEquals(0, ((ViewPager) history.getView().findViewById(R.id.bolly_wood_history_vp)).getCurrentItem());
+        ViewPager pages = history.getView().findViewById(R.id.bolly_wood_history_vp);
+        assertEquals(0, pages.getCurrentItem());
+        pages.setCurrentItem(2);
+        TestBackend.await(() -> history.getView().findViewById(R.id.head_bolly_wood_pro_report_tv_title_b) != null
+                && "暑期档专业分析".equals(tab.text(R.id.head_bolly_wood_pro_report_tv_title_b)));
+        assertEquals("国庆档专业分析", tab.text(R.id.head_bolly_wood_pro_report_tv_title_a));
+        pages.setCurrentItem(0);
+        HomeTab.idle();
 
         tab.click(R.id.id_66b);
         assertEquals(HomeEndpoints.of(TestBackend.get().store()).reportHome().getJSONArray("monthNews")
