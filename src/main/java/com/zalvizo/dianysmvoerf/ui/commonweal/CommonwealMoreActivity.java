@@ -64,6 +64,12 @@ public class CommonwealMoreActivity extends BaseActivity implements CommonwealMo
         return R.layout.activity_commonweal_more;
     }
 
+    /** A project's page (LoveComMoreAdapter) opens over the list. */
+    @Override
+    public int getRootViewId() {
+        return R.id.commonweal_more_root;
+    }
+
     @Override
     public void initViews() {
         adapter = new LoveComMoreAdapter(this, R.layout.item_love_commonweal_more, items);

@@ -16,6 +16,7 @@ import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.HomeMoreEndpoints;
+import com.zalvizo.dianysmvoerf.ui.home.HomeWebFragment;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 import com.zalvizo.dianysmvoerf.ui.mine.MineAboutFragment;
 
@@ -75,6 +76,10 @@ public class CommonwealFragmentTest {
         ((SmartRefreshLayout) more.findViewById(R.id.refresh_layout)).autoLoadMore();
         TestBackend.await(() -> rows(all, R.id.tv_title).size() == 6);
         assertEquals("山区助学奖学金", rows(all, R.id.tv_title).get(5));
+
+        all.getChildAt(0).findViewById(R.id.rl_lovecommonweal).performClick();
+        TestBackend.await(() -> more.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof HomeWebFragment && f.isVisible()));
     }
 
     /** The charity page's sections, one a type. */
