@@ -1,6 +1,7 @@
 package com.zalvizo.dianysmvoerf.ui.mine.msg_center;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import com.zalvizo.dianysmvoerf.server.MessageEndpoints;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 import com.zalvizo.dianysmvoerf.ui.mine.CommunityMes;
 import com.zalvizo.dianysmvoerf.ui.mine.FilmBillSignFragment;
+import com.zalvizo.dianysmvoerf.ui.video_login.LoginVideoActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,6 +84,15 @@ public class MsgCenterActivityTest {
         TestBackend.await(() -> column(list, R.id.tv_notice_title).size() == 2);
         assertEquals(Arrays.asList("国庆假期客服安排", "平台服务协议更新"), column(list, R.id.tv_notice_title));
         assertEquals("2019-09-28", column(list, R.id.tv_update_time).get(0));
+    }
+
+    @Test
+    public void aGuestIsSentToLogInForCommunityMessages() {
+        MsgCenterActivity center = open();
+        ((RecyclerView) center.findViewById(R.id.msg_center_rv)).getChildAt(1).performClick();
+        idle();
+        assertEquals(LoginVideoActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(top(center) instanceof CommunityMes);
     }
 
     @Test
