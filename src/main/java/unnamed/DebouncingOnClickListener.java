@@ -6,26 +6,19 @@ import android.view.View;
 
 /**
  * ButterKnife's debounced click listener under this package: subclasses implement doClick(View),
- * which runs at most once per frame across all such listeners. Clicks are enabled again from the
- * main thread's queue, not from the clicked view's, so a view that is detached by its own click
- * (a dialog that closes) does not leave every later click disabled.
+ * which runs at most once per frame across all such listeners. A click leaves a message on the main
+ * thread's queue and clicks wait until it has run; the main queue, not the clicked view's, so a view
+ * that is detached by its own click (a dialog that closes) does not leave every later click disabled.
  */
 public abstract class DebouncingOnClickListener implements View.OnClickListener {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static final Runnable ENABLE_AGAIN = new Runnable() {
-        @Override
-        public void run() {
-            enabled = true;
-        }
-    };
-    static boolean enabled = true;
+    private static final int ENABLE_AGAIN = 1;
 
     @Override
     public final void onClick(View v) {
-        if (enabled) {
-            enabled = false;
-            MAIN.post(ENABLE_AGAIN);
+        if (!MAIN.hasMessages(ENABLE_AGAIN)) {
+            MAIN.sendEmptyMessage(ENABLE_AGAIN);
             doClick(v);
         }
     }
