@@ -27,6 +27,8 @@ import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Supplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Answers form-encoded POSTs (and GET query parameters) with the envelope the app parses:
@@ -110,6 +112,7 @@ public class BackendStandIn {
         HotFilmEndpoints.register(this, store);
         FilmEndpoints.register(this, store);
         FantasyEndpoints.register(this, store);
+        CommunityEndpoints.register(this, store);
     }
 
     /** Adds an endpoint; path as in the service interfaces, for example "v1/site/send". */
@@ -189,6 +192,8 @@ public class BackendStandIn {
             String body = BackendStore.readAll(ex.getRequestBody());
             if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(body, params);
+            } else if (type.startsWith("multipart/form-data")) {
+                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params);
             }
             synchronized (requests) {
                 requests.add(new Recorded(ex.getRequestMethod(), path, new LinkedHashMap<>(params)));
@@ -275,6 +280,20 @@ public class BackendStandIn {
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** Text fields of a multipart body by name; a file field holds its file names, comma-separated. */
+    private static void parseMultipart(String body, String boundary, Map<String, String> into) {
+        for (String part : body.split("--" + Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (end < 0 || !name.find()) {
+                continue;
+            }
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, end));
+            String value = file.find() ? file.group(1) : part.substring(end + 4).replaceFirst("\r\n$", "");
+            into.merge(name.group(1), value, (a, b) -> a + "," + b);
         }
     }
 

@@ -311,6 +311,16 @@ public class BackendStore {
         return user == null ? null : (JSONObject) user.clone();
     }
 
+    /** A copy of the stored record of the user with this uid, or null. */
+    public synchronized JSONObject userByUid(String uid) {
+        for (JSONObject user : usersByMobile.values()) {
+            if (user.getString("uid").equals(uid)) {
+                return (JSONObject) user.clone();
+            }
+        }
+        return null;
+    }
+
     public synchronized int userCount() {
         return usersByMobile.size();
     }
