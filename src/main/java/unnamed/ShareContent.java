@@ -36,4 +36,16 @@ public class ShareContent {
     public void setImage(ShareImage image) {
         setThumb(image);
     }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
 }

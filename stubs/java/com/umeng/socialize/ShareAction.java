@@ -1,15 +1,18 @@
-// Stand-in for the Umeng Share SDK (not served by any registry): sharing to WeChat, QQ or Sina
-// is not rebuilt here, so share() and open() report through the listener's onError that sharing
-// is not available.
+// Stand-in for the Umeng Share SDK (not served by any registry): the platforms' own share APIs are
+// not rebuilt; the board is a plain list dialog, and share() hands the page's title, text and
+// link on to Android's share sheet.
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
 
 import com.umeng.socialize.utils.ShareBoardlistener;
 
 import java.util.Arrays;
 import java.util.List;
 
+import unnamed.ShareBoard;
 import unnamed.ShareContent;
 import unnamed.ShareMedia;
 
@@ -56,20 +59,45 @@ public class ShareAction {
         return this;
     }
 
-    /** Would share the content to the platform; here the listener gets onStart, then onError. */
+    /**
+     * Offers the content's title and "description\nurl" to Android's share sheet; the listener
+     * gets onStart, then onResult (onError when there is no content).
+     */
     public void share() {
-        if (listener == null) {
+        if (content == null) {
+            if (listener != null) {
+                listener.onStart(platform);
+                listener.onError(platform, new IllegalStateException("nothing to share"));
+            }
             return;
         }
-        listener.onStart(platform);
-        listener.onError(platform, new UnsupportedOperationException(
-                "sharing to " + (platform != null ? platform.getName() : "no platform")
-                        + " is not available here"));
+        if (listener != null) {
+            listener.onStart(platform);
+        }
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_SUBJECT, content.getTitle())
+                .putExtra(Intent.EXTRA_TEXT, (content.getDescription() != null ? content.getDescription() + "\n" : "")
+                        + content.getUrl());
+        activity.startActivity(Intent.createChooser(send, content.getTitle()));
+        if (listener != null) {
+            listener.onResult(platform);
+        }
     }
 
-    /** Would show the board of the display list; here the listener gets onError. */
+    /**
+     * Shows the board: a list of the display list's platforms; a pick goes to the board click
+     * callback. Without one the listener gets onError.
+     */
     public void open() {
-        if (listener != null) {
+        if (boardListener != null && displayList != null) {
+            String[] names = new String[displayList.size()];
+            for (int i = 0; i < names.length; i++) {
+                names[i] = displayList.get(i).getName();
+            }
+            new AlertDialog.Builder(activity)
+                    .setItems(names, (dialog, which) -> boardListener.onclick(new ShareBoard(), displayList.get(which)))
+                    .show();
+        } else if (listener != null) {
             listener.onError(ShareMedia.MORE, new UnsupportedOperationException(
                     "the share board " + displayList + " is not available here"));
         }

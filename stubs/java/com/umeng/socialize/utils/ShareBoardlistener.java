@@ -1,6 +1,5 @@
 // Stand-in for the Umeng Share SDK (not served by any registry): the click callback of the share
-// board. The board is not shown here (ShareAction.open reports an error instead), so it is never
-// called by the stand-in.
+// board (ShareAction.open's list dialog).
 package com.umeng.socialize.utils;
 
 import unnamed.ShareBoard;

@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.TestBackend;
+import com.zalvizo.dianysmvoerf.config.MyApp;
+import com.zalvizo.dianysmvoerf.data.login.LoginUser;
+import com.zalvizo.dianysmvoerf.ui.community.community_center.CommunityArticleDetailFragment;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 
 import java.util.ArrayList;
@@ -38,6 +41,37 @@ final class CommunityScreens {
         bar.getChildAt(3).performClick();
         idle();
         return main;
+    }
+
+    /** Logs in with the seeded user 13800000001 as the login screen does (the account is saved). */
+    static LoginUser logIn() {
+        LoginUser user = TestBackend.logIn("13800000001", "abc12345");
+        ((MyApp) RuntimeEnvironment.getApplication()).saveUsrInfo(user);
+        return user;
+    }
+
+    /** The community centre's row of the post with this title, clicked: the post's page. */
+    static CommunityArticleDetailFragment openPost(MainActivity main, String title) {
+        RecyclerView posts = main.findViewById(R.id.community_center_rv_article);
+        TestBackend.await(() -> column(posts, R.id.item_community_article_title).contains(title));
+        for (View row : rows(posts)) {
+            if (title.equals(((TextView) row.findViewById(R.id.item_community_article_title)).getText().toString())) {
+                row.performClick();
+            }
+        }
+        idle();
+        return (CommunityArticleDetailFragment) main.getTopFragment();
+    }
+
+    /** The row of the list whose view with this id shows the text. */
+    static View rowWith(RecyclerView list, int id, String text) {
+        for (View row : rows(list)) {
+            TextView view = row.findViewById(id);
+            if (view != null && text.equals(view.getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     /** Lays the list out (the test window has no real size) and returns its rows' views. */
