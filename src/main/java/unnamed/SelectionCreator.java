@@ -4,14 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
-import java.lang.reflect.Method;
+import com.zhihu.matisse.ui.MatisseActivity;
+
 import java.util.ArrayList;
 import java.util.Set;
 
 /**
  * Builder of one media pick (Matisse SelectionCreator): each call writes the shared
- * {@link SelectionSpec}; forResult then asks for the pick. The picker screen is not part of this
- * build, so the pick ends at once with nothing picked (RESULT_CANCELED to the caller).
+ * {@link SelectionSpec}; forResult then opens the picker screen (com.zhihu.matisse.ui.MatisseActivity)
+ * for the caller's result.
  */
 public final class SelectionCreator {
 
@@ -139,26 +140,18 @@ public final class SelectionCreator {
         return this;
     }
 
-    /**
-     * Asks for the pick; the caller's onActivityResult gets requestCode with RESULT_CANCELED,
-     * as when the user leaves the picker without choosing.
-     */
+    /** Opens the picker; the caller's onActivityResult gets requestCode and the picked items. */
     public void forResult(int requestCode) {
         Fragment fragment = selector.getFragment();
-        if (fragment != null) {
-            fragment.onActivityResult(requestCode, Activity.RESULT_CANCELED, null);
-            return;
-        }
         Activity activity = selector.getActivity();
         if (activity == null) {
             return;
         }
-        try {
-            Method method = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-            method.setAccessible(true);
-            method.invoke(activity, requestCode, Activity.RESULT_CANCELED, null);
-        } catch (Exception e) {
-            e.printStackTrace();
+        Intent pick = new Intent(activity, MatisseActivity.class);
+        if (fragment != null) {
+            fragment.startActivityForResult(pick, requestCode);
+        } else {
+            activity.startActivityForResult(pick, requestCode);
         }
     }
 }

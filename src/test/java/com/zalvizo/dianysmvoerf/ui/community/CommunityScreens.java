@@ -23,6 +23,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** Reaching the community screens as the app does (main tab 3), and reading what they show. */
@@ -33,18 +34,25 @@ final class CommunityScreens {
 
     /** MainActivity with the community tab clicked; its first page is the community centre. */
     static MainActivity openCommunity() {
+        return openCommunityController().get();
+    }
+
+    /** The same, with the controller that pauses and resumes the activity. */
+    static ActivityController<MainActivity> openCommunityController() {
         TestBackend.get();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         LinearLayout bar = main.findViewById(R.id.main_rg);
         TestBackend.await(() -> bar.getChildCount() == 5);
         bar.getChildAt(3).performClick();
         idle();
-        return main;
+        return controller;
     }
 
     /** Logs in with the seeded user 13800000001 as the login screen does (the account is saved). */
     static LoginUser logIn() {
+        TestBackend.get();
         LoginUser user = TestBackend.logIn("13800000001", "abc12345");
         ((MyApp) RuntimeEnvironment.getApplication()).saveUsrInfo(user);
         return user;
