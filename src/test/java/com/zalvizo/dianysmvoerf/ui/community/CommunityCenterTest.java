@@ -29,6 +29,6 @@ public class CommunityCenterTest {
                 column(posts, R.id.item_community_article_title).subList(0, 2));
         assertEquals("幻境话题", ((TextView) main.findViewById(R.id.community_center_tv_topic)).getText().toString());
         RecyclerView topics = main.findViewById(R.id.community_center_rv_topic);
-        assertEquals(Arrays.asList("年度最佳", "片场故事"), column(topics, R.id.item_community_center_topic_name));
+        assertEquals(Arrays.asList("#年度最佳#", "#片场故事#"), column(topics, R.id.item_community_center_topic_name));
     }
 }
