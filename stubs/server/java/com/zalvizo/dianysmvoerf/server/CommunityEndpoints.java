@@ -22,7 +22,8 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
- * v1/bbs/BbsIndex: [{banner: {title, des, list: the banner topics}, indexlist: the newest posts}];
+ * v1/bbs/BbsIndex: [{banner: {title, des, list: the recommended topics}, indexlist: the hot posts,
+ * most viewed first}];
  * v1/bbs/getclasslist: the classes [{id, name}]; v1/bbs/getrecommendtopic ("classid", 0 for all):
  * the recommended topics; v1/bbs/BbsClassListHeader ("classid"): [{topic: {class_name, img},
  * card: the newest post of each topic}]; v1/bbs/bbsclassList ("classid", "page"),
@@ -56,6 +57,7 @@ public final class CommunityEndpoints {
     private final List<JSONObject> replies = new ArrayList<>();
     private int nextReplyId = 1;
     private int nextUpload = 1;
+    private String failing;
 
     private CommunityEndpoints(BackendStandIn server, BackendStore store, JSONObject seed) {
         this.server = server;
@@ -121,6 +123,11 @@ public final class CommunityEndpoints {
         return reply(replyId).getJSONArray("likes").size();
     }
 
+    /** Makes the community home refuse with this note (null: answer again). */
+    public synchronized void fail(String note) {
+        failing = note;
+    }
+
     // ---- the replies ----
 
     private BackendStandIn.Reply ok(Object item) {
@@ -133,12 +140,17 @@ public final class CommunityEndpoints {
     }
 
     private synchronized JSONObject home() {
+        if (failing != null) {
+            throw new BackendStore.Refusal(HomeEndpoints.CODE_DOWN, failing);
+        }
         JSONObject banner = new JSONObject(true);
         banner.putAll(seed.getJSONObject("banner"));
         banner.put("list", topics(0, true));
         JSONObject home = new JSONObject(true);
         home.put("banner", banner);
-        home.put("indexlist", page(cardsWhere(null, 0), null, 12));
+        List<JSONObject> hot = cardsWhere(null, 0);
+        hot.sort(Comparator.comparing((JSONObject card) -> card.getIntValue("card_hits")).reversed());
+        home.put("indexlist", page(hot, null, 12));
         return home;
     }
 

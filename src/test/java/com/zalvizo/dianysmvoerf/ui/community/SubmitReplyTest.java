@@ -124,4 +124,26 @@ public class SubmitReplyTest {
         assertFalse(editor.isFinishing());
         assertEquals(count, replies().size());
     }
+
+    @Test
+    public void answeringAReplyQuotesIt() {
+        CommunityScreens.logIn();
+        ActivityController<MainActivity> main = CommunityScreens.openCommunityController();
+        CommunityArticleDetailFragment post = openPost(main.get(), POST);
+        RecyclerView list = post.getView().findViewById(R.id.article_detail_rv_reply);
+        TestBackend.await(() -> column(list, R.id.item_article_reply_content).contains("补充：留意回款周期"));
+        CommunityScreens.rowWith(list, R.id.item_article_reply_content, "补充：留意回款周期")
+                .findViewById(R.id.item_article_reply_reply).performClick();
+        SubmitActivity editor = CommunityScreens.startNext(SubmitActivity.class);
+        EditText content = editor.findViewById(R.id.submit_reply_et_content);
+        assertEquals("回复 投资人老李:", content.getHint().toString());
+        content.setText("回款一般多久？");
+        editor.findViewById(R.id.submit_reply_tv_sure).performClick();
+        TestBackend.await(editor::isFinishing);
+
+        main.pause().resume();
+        TestBackend.await(() -> column(list, R.id.item_article_reply_content).contains("回款一般多久？"));
+        assertEquals("补充：留意回款周期", ((android.widget.TextView) CommunityScreens.rowWith(list, R.id.item_article_reply_content,
+                "回款一般多久？").findViewById(R.id.item_article_reply_reference_content)).getText().toString());
+    }
 }
