@@ -13,10 +13,13 @@ import android.widget.TextView;
 
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.TestBackend;
+import com.zalvizo.dianysmvoerf.data.RepositoryFactory;
+import com.zalvizo.dianysmvoerf.data.flim.FilmTVRepository;
 import com.zalvizo.dianysmvoerf.server.HomeMoreEndpoints;
 import com.zalvizo.dianysmvoerf.ui.home.FilmNewsListFragment;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,7 +55,13 @@ public class CommunityNewsTest {
     }
 
     @Test
-    public void aRefusedCategoryListIsToldInAToast() {
+    public void aRefusedCategoryListIsToldInAToast() throws ReflectiveOperationException {
+        // The categories stay cached in the app-wide repository for 3 minutes, and every test that
+        // opens the community tab fetches them (its pager builds the news page too): expire them,
+        // as a fresh start of the app would find them.
+        Field fetched = FilmTVRepository.class.getDeclaredField("mFilmNewTypesTime");
+        fetched.setAccessible(true);
+        fetched.setLong(RepositoryFactory.getFlimTVRepository(), 0L);
         HomeMoreEndpoints.of(TestBackend.get().store()).fail("服务器维护中");
         try {
             openNews();
