@@ -73,6 +73,17 @@ public class CommunityArticleDetailTest {
     }
 
     @Test
+    public void sortingByLikesPutsTheMostLikedReplyFirst() {
+        MainActivity main = CommunityScreens.openCommunity();
+        CommunityArticleDetailFragment post = openPost(main, POST);
+        RecyclerView list = replies(post);
+        View order = list.findViewById(R.id.article_detail_ll_order);
+        order.performClick();
+        TestBackend.await(() -> column(list, R.id.item_article_reply_content).get(0).equals("同感，结尾那段太好哭了"));
+        assertEquals("按点赞", ((TextView) list.findViewById(R.id.article_detail_tv_order)).getText().toString());
+    }
+
+    @Test
     public void aGuestsLikeOpensTheLoginAndChangesNothing() {
         MainActivity main = CommunityScreens.openCommunity();
         RecyclerView list = replies(openPost(main, POST));
