@@ -122,6 +122,7 @@ public class BackendStandIn {
         WalletEndpoints.register(this, store);
         MineEndpoints.register(this, store);
         MessageEndpoints.register(this, store);
+        CommunityEndpoints.register(this, store);
     }
 
     /** Adds an endpoint; path as in the service interfaces, for example "v1/site/send". */
