@@ -70,7 +70,7 @@ public class ProjectSearchFragment extends BaseFragment implements StateRestorab
         if (historyFragment == null) {
             historyFragment = ProjectSearchHistoryFragment.newInstance(this);
         }
-        addChildFragment(R.id.project_search_fl_main, historyFragment, false, null);
+        addChildFragment(R.id.projectSearchFlMain, historyFragment, false, null);
         currentFragment = historyFragment;
     }
 
@@ -86,7 +86,7 @@ public class ProjectSearchFragment extends BaseFragment implements StateRestorab
                 resultFragment = ProjectSearchResFragment.newInstance(this);
             }
             if (currentFragment != resultFragment) {
-                switchChildFragment(R.id.project_search_fl_main, currentFragment, resultFragment, null);
+                switchChildFragment(R.id.projectSearchFlMain, currentFragment, resultFragment, null);
                 currentFragment = resultFragment;
             }
         } else {
@@ -108,14 +108,14 @@ public class ProjectSearchFragment extends BaseFragment implements StateRestorab
     @OnClick({R.id.project_search_iv_clear, R.id.project_search_tv_cancel})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.project_search_tv_cancel:
+            case R.id.projectSearchTvCancel:
                 activity.onBackPressed();
                 break;
-            case R.id.project_search_iv_clear:
+            case R.id.projectSearchIvClear:
                 // Switching to history happens before the text is cleared, so onKeyChange then
                 // runs an empty search against the now hidden result fragment.
                 if (currentFragment == resultFragment) {
-                    switchChildFragment(R.id.project_search_fl_main, currentFragment, historyFragment, null);
+                    switchChildFragment(R.id.projectSearchFlMain, currentFragment, historyFragment, null);
                     currentFragment = historyFragment;
                     projectSearchEtKeyword.setText("");
                 }

@@ -1,0 +1,74 @@
+package com.zalvizo.dianysmvoerf.ui.project;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.TestBackend;
+import com.zalvizo.dianysmvoerf.server.ProjectEndpoints;
+import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Project search: the project home's search icon -> hot words, then projects, news and posts matching what is typed. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectSearchActivityTest {
+
+    private static ProjectSearchActivity open() {
+        MainActivity main = ProjectScreens.openMine();
+        main.findViewById(R.id.layout_mine_top_ll_e).performClick();
+        ProjectHomeFragment home = ProjectScreens.await(main, ProjectHomeFragment.class);
+        home.getView().findViewById(R.id.project_home_iv_search).performClick();
+        ProjectScreens.idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ProjectSearchActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(ProjectSearchActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void hotWordsShowAndTypingListsTheMatchingProjectsNewsAndPosts() {
+        ProjectSearchActivity search = open();
+        View root = search.getWindow().getDecorView();
+        EditText keyword = root.findViewById(R.id.projectSearchEtKeyword);
+        RecyclerView hot = root.findViewById(R.id.projectSearchHistoryRvHot);
+        TestBackend.await(() -> ProjectScreens.column(hot, R.id.itemProjectSearchKeywordTvName).size() == 3);
+        assertEquals("大家都在搜：长城之上", keyword.getHint().toString());
+
+        keyword.setText("长城");
+        TestBackend.await(() -> root.findViewById(R.id.projectSearchResRv) != null
+                && ((RecyclerView) root.findViewById(R.id.projectSearchResRv)).getAdapter().getItemCount() == 3);
+        RecyclerView results = root.findViewById(R.id.projectSearchResRv);
+        assertEquals(Arrays.asList("《长城之上》"), ProjectScreens.column(results, R.id.tv_itemSearchResTitle));
+        assertEquals(Arrays.asList("《长城之上》发布首款海报"), ProjectScreens.column(results, R.id.tv_searchBbs_title));
+        assertEquals(Arrays.asList("聊聊长城之上的投资回报"), ProjectScreens.column(results, R.id.tv_itemSearchBbs_title));
+
+        keyword.setText("无此项目");
+        TestBackend.await(() -> root.findViewById(R.id.projectSearchResLlNone).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, results.getVisibility());
+    }
+
+    @Test
+    public void aRefusedSearchShowsTheServersNote() {
+        ProjectSearchActivity search = open();
+        ProjectEndpoints projects = ProjectEndpoints.of(TestBackend.get().store());
+        projects.fail("搜索维护中");
+        try {
+            ((EditText) search.findViewById(R.id.projectSearchEtKeyword)).setText("星河");
+            TestBackend.await(() -> "搜索维护中".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            projects.fail(null);
+        }
+    }
+}
