@@ -60,6 +60,31 @@ public class ProjectSearchActivityTest {
     }
 
     @Test
+    public void aProjectResultOpensItsDetailAndItsNameGoesIntoTheHistory() {
+        ProjectSearchActivity search = open();
+        View root = search.getWindow().getDecorView();
+        ((EditText) root.findViewById(R.id.projectSearchEtKeyword)).setText("星河");
+        TestBackend.await(() -> root.findViewById(R.id.projectSearchResRv) != null
+                && ProjectScreens.column(root.findViewById(R.id.projectSearchResRv), R.id.tv_itemSearchResTitle).size() == 1);
+        RecyclerView results = root.findViewById(R.id.projectSearchResRv);
+        results.getChildAt(0).performClick();
+        ProjectScreens.idle();
+        TestBackend.await(() -> ProjectScreens.visible(search.getSupportFragmentManager(), ProjectSearchDetailFragment.class) != null);
+        View detail = ProjectScreens.visible(search.getSupportFragmentManager(), ProjectSearchDetailFragment.class).getView();
+        RecyclerView projects = detail.findViewById(R.id.project_search_detail_pro_rv);
+        TestBackend.await(() -> ProjectScreens.column(projects, R.id.tv_project_name).size() == 1);
+        assertEquals("星河旅人", ProjectScreens.column(projects, R.id.tv_project_name).get(0));
+        assertEquals("导演：陈光", ProjectScreens.column(projects, R.id.tv_project_director).get(0));
+
+        search.onBackPressed();
+        ProjectScreens.idle();
+        root.findViewById(R.id.projectSearchIvClear).performClick();
+        ProjectScreens.idle();
+        RecyclerView history = root.findViewById(R.id.projectSearchHistoryRvHistory);
+        TestBackend.await(() -> ProjectScreens.column(history, R.id.itemProjectSearchKeywordTvName).contains("星河旅人"));
+    }
+
+    @Test
     public void aRefusedSearchShowsTheServersNote() {
         ProjectSearchActivity search = open();
         ProjectEndpoints projects = ProjectEndpoints.of(TestBackend.get().store());
