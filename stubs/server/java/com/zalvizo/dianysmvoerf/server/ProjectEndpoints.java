@@ -15,7 +15,8 @@ import java.util.Map;
 
 /**
  * v1/film/getcategory: the project categories [{id, name}]; v1/film/getproject ("category",
- * "page", "count"): one page of that category's projects; v1/film/gethotproject: the hot search
+ * "page", "count"): one page of that category's projects; v1/film/getfilmbytype2 ("status",
+ * "page", "count"): one page of the film projects at that stage; v1/film/gethotproject: the hot search
  * words; v1/film/searchproject ("keyword"): [{project_data, new_list, bbs_list}], the projects,
  * news and community posts whose name or title holds the keyword; v1/film/searchprojectdetail
  * ("keyword"): [{film_detail, new_list, bbs_list, news_data, hot_film}] of the projects so named;
@@ -56,6 +57,8 @@ public final class ProjectEndpoints {
         server.serve("v1/film/getcategory", params -> p.reply(p.list(CATEGORIES)));
         server.serve("v1/film/getproject", params -> p.reply(BackendStore.page(
                 p.ofCategory(parse(params.get("category"))), parse(params.get("page")), parse(params.get("count")))));
+        server.serve("v1/film/getfilmbytype2", params -> p.reply(BackendStore.page(
+                p.withStatus(parse(params.get("status"))), parse(params.get("page")), parse(params.get("count")))));
         server.serve("v1/film/gethotproject", params -> p.reply(p.list("hotKeywords")));
         server.serve("v1/film/searchproject", params -> p.reply(p.search(params.get("keyword"))));
         server.serve("v1/film/searchprojectdetail", params -> p.reply(p.searchDetail(params.get("keyword"))));
@@ -126,6 +129,17 @@ public final class ProjectEndpoints {
         List<Object> found = new ArrayList<>();
         for (Object project : list(PROJECTS)) {
             if (((JSONObject) project).getIntValue("category") == category) {
+                found.add(project);
+            }
+        }
+        return found;
+    }
+
+    /** The film projects at this stage: 1 ongoing, 2 coming, 3 succeeded. */
+    private synchronized List<Object> withStatus(int status) {
+        List<Object> found = new ArrayList<>();
+        for (Object project : list("filmProjects")) {
+            if (((JSONObject) project).getIntValue("status") == status) {
                 found.add(project);
             }
         }

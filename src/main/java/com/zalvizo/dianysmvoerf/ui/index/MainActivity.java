@@ -25,6 +25,7 @@ import com.zalvizo.dianysmvoerf.model.MainTab;
 import com.zalvizo.dianysmvoerf.ui.community.CommunityFragment;
 import com.zalvizo.dianysmvoerf.ui.film.FilmTelevisionFragment;
 import com.zalvizo.dianysmvoerf.ui.home.HomeNewFragment;
+import com.zalvizo.dianysmvoerf.ui.home.ProjectListFragment;
 import com.zalvizo.dianysmvoerf.ui.home.hot_film.HotFilmFragment;
 import com.zalvizo.dianysmvoerf.ui.mine.MineNewFragment;
 
@@ -88,6 +89,8 @@ public class MainActivity extends BaseActivity implements SplashContract.SplashV
                 return FilmTelevisionFragment.newInstance(this);
             case "community":
                 return CommunityFragment.newInstance();
+            case "project":
+                return ProjectListFragment.newInstance();
             case "mine":
                 return MineNewFragment.newInstance(this);
             default:

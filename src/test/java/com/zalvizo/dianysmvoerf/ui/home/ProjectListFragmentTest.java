@@ -1,0 +1,101 @@
+package com.zalvizo.dianysmvoerf.ui.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.TestBackend;
+import com.zalvizo.dianysmvoerf.data.RepositoryFactory;
+import com.zalvizo.dianysmvoerf.model.MainActiveData;
+import com.zalvizo.dianysmvoerf.server.BackendStore;
+import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
+import com.zalvizo.dianysmvoerf.ui.project.ProjectScreens;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ResponseCallbacks;
+
+/** Projects by stage: a "project" tab of the server's bar -> ongoing, coming and succeeded projects in three tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectListFragmentTest {
+
+    @Test
+    public void eachStageTabListsTheProjectsAtThatStage() {
+        BackendStore store = TestBackend.get().store();
+        JSONObject original = store.navigation();
+        JSONObject withProjects = store.navigation();
+        JSONObject tab = new JSONObject();
+        tab.put("type", "project");
+        tab.put("title", "项目");
+        withProjects.getJSONArray("bottom").add(1, tab);
+        store.putNavigation(withProjects);
+        try {
+            loadNavigation();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            LinearLayout bar = main.findViewById(R.id.main_rg);
+            TestBackend.await(() -> bar.getChildCount() == 6);
+            bar.getChildAt(1).performClick();
+            ProjectScreens.idle();
+            ProjectListFragment list = ProjectScreens.await(main, ProjectListFragment.class);
+            TabLayout tabs = list.getView().findViewById(R.id.project_list_tab);
+            assertEquals("即将开始", tabs.getTabAt(1).getText().toString());
+
+            View doing = page(list, 0);
+            TestBackend.await(() -> ProjectScreens.column(doing.findViewById(R.id.project_doing_rv), R.id.tv_name).size() == 2);
+            assertEquals("长城之上", ((TextView) doing.findViewById(R.id.head_project_doing_tv_title)).getText().toString());
+            assertEquals(Arrays.asList("星河旅人", "深山客栈"), ProjectScreens.column(doing.findViewById(R.id.project_doing_rv), R.id.tv_name));
+
+            View coming = page(list, 1);
+            TestBackend.await(() -> ProjectScreens.column(coming.findViewById(R.id.project_doing_rv), R.id.tv_name).size() == 1);
+            assertEquals("小城之春", ((TextView) coming.findViewById(R.id.head_project_doing_tv_title)).getText().toString());
+
+            tabs.getTabAt(2).select();
+            ProjectScreens.idle();
+            View succeed = page(list, 2);
+            TestBackend.await(() -> ProjectScreens.column(succeed.findViewById(R.id.project_succeed_rv), R.id.tvName).size() == 2);
+            assertEquals(Arrays.asList("去年的喜剧", "海边的夏天"), ProjectScreens.column(succeed.findViewById(R.id.project_succeed_rv), R.id.tvName));
+        } finally {
+            store.putNavigation(original);
+            loadNavigation();
+        }
+    }
+
+    /** Has the app fetch the tab bar again (it keeps the last one for three minutes). */
+    private static void loadNavigation() {
+        boolean[] done = new boolean[1];
+        RepositoryFactory.getInstance().getRecommendDataRepository().refreshNavigation(new ResponseCallbacks.BaseCallback<MainActiveData>() {
+            @Override
+            public void onSuccess(MainActiveData data) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(Throwable throwable, String code, String note) {
+                throw new AssertionError(note);
+            }
+        });
+        TestBackend.await(() -> done[0]);
+    }
+
+    /** The view of the stage page at this index, once the pager has made it. */
+    private static View page(ProjectListFragment list, int index) {
+        TestBackend.await(() -> pages(list).size() > index && pages(list).get(index).getView() != null);
+        return pages(list).get(index).getView();
+    }
+
+    private static List<Fragment> pages(ProjectListFragment list) {
+        return list.getChildFragmentManager().getFragments();
+    }
+}
