@@ -206,7 +206,7 @@ public final class ProjectEndpoints {
         }
         detail.put("new_list", news);
         detail.put("hot_film", new JSONArray());
-        detail.put("bbs_list", new JSONArray());
+        detail.put("bbs_list", matching("posts", "card_title", keyword));
         detail.put("news_data", new JSONArray());
         List<Object> reply = new ArrayList<>();
         reply.add(detail);

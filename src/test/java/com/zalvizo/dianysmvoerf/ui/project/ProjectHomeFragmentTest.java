@@ -1,6 +1,8 @@
 package com.zalvizo.dianysmvoerf.ui.project;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -53,15 +55,35 @@ public class ProjectHomeFragmentTest {
     }
 
     @Test
+    public void loadingMoreAppendsTheNextPageUntilTheLastAndARefreshStartsAgain() {
+        MainActivity main = ProjectScreens.openMine();
+        main.findViewById(R.id.layout_mine_top_ll_e).performClick();
+        ProjectHomeFragment home = ProjectScreens.await(main, ProjectHomeFragment.class);
+        RecyclerView first = list(home, 0);
+        TestBackend.await(() -> ProjectScreens.column(first, R.id.tv_niqi_project_item_name).size() == 4);
+        SmartRefreshLayout refresh = pages(home).get(0).getView().findViewById(R.id.project_child_srl);
+
+        assertTrue(refresh.autoLoadMore());
+        TestBackend.await(() -> ProjectScreens.column(first, R.id.tv_niqi_project_item_name).size() == 5);
+        assertEquals("长夜将明", ProjectScreens.column(first, R.id.tv_niqi_project_item_name).get(4));
+        assertFalse(refresh.autoLoadMore());
+
+        assertTrue(refresh.autoRefresh());
+        TestBackend.await(() -> ProjectScreens.column(first, R.id.tv_niqi_project_item_name).size() == 4);
+        assertTrue(refresh.autoLoadMore());
+    }
+
+    @Test
     public void aRefusedProjectListShowsTheServersNote() {
         MainActivity main = ProjectScreens.openMine();
         ProjectEndpoints projects = ProjectEndpoints.of(TestBackend.get().store());
         main.findViewById(R.id.layout_mine_top_ll_e).performClick();
         ProjectHomeFragment home = ProjectScreens.await(main, ProjectHomeFragment.class);
-        TestBackend.await(() -> ((SlidingTabLayout) home.getView().findViewById(R.id.project_home_stl)).getTabCount() == 2);
+        RecyclerView first = list(home, 0);
+        TestBackend.await(() -> !ProjectScreens.column(first, R.id.tv_niqi_project_item_name).isEmpty());
         projects.fail("项目维护中");
         try {
-            ((SmartRefreshLayout) home.getView().findViewById(R.id.project_child_srl)).autoRefresh();
+            ((SmartRefreshLayout) pages(home).get(0).getView().findViewById(R.id.project_child_srl)).autoRefresh();
             TestBackend.await(() -> "项目维护中".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             projects.fail(null);

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.ProjectEndpoints;
+import com.zalvizo.dianysmvoerf.ui.community.CommunityFragment;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 
 import java.util.Arrays;
@@ -22,17 +23,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ActivityNavigator;
+
 /** Project search: the project home's search icon -> hot words, then projects, news and posts matching what is typed. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectSearchActivityTest {
 
-    private static ProjectSearchActivity open() {
-        MainActivity main = ProjectScreens.openMine();
+    private MainActivity main;
+    private Intent started;
+
+    private ProjectSearchActivity open() {
+        main = ProjectScreens.openMine();
         main.findViewById(R.id.layout_mine_top_ll_e).performClick();
         ProjectHomeFragment home = ProjectScreens.await(main, ProjectHomeFragment.class);
         home.getView().findViewById(R.id.project_home_iv_search).performClick();
         ProjectScreens.idle();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ProjectSearchActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(ProjectSearchActivity.class, started).setup().get();
     }
@@ -60,7 +66,7 @@ public class ProjectSearchActivityTest {
     }
 
     @Test
-    public void aProjectResultOpensItsDetailAndItsNameGoesIntoTheHistory() {
+    public void aProjectResultOpensItsDetailItsNameGoesIntoTheHistoryAndItsPostsLeadToTheCommunityTab() {
         ProjectSearchActivity search = open();
         View root = search.getWindow().getDecorView();
         ((EditText) root.findViewById(R.id.projectSearchEtKeyword)).setText("星河");
@@ -75,6 +81,8 @@ public class ProjectSearchActivityTest {
         TestBackend.await(() -> ProjectScreens.column(projects, R.id.tv_project_name).size() == 1);
         assertEquals("星河旅人", ProjectScreens.column(projects, R.id.tv_project_name).get(0));
         assertEquals("导演：陈光", ProjectScreens.column(projects, R.id.tv_project_director).get(0));
+        RecyclerView posts = detail.findViewById(R.id.project_search_detail_loop_rv);
+        assertEquals(Arrays.asList("星河旅人的特效怎么样"), ProjectScreens.column(posts, R.id.tv_card_title));
 
         search.onBackPressed();
         ProjectScreens.idle();
@@ -82,6 +90,17 @@ public class ProjectSearchActivityTest {
         ProjectScreens.idle();
         RecyclerView history = root.findViewById(R.id.projectSearchHistoryRvHistory);
         TestBackend.await(() -> ProjectScreens.column(history, R.id.itemProjectSearchKeywordTvName).contains("星河旅人"));
+
+        history.getChildAt(ProjectScreens.column(history, R.id.itemProjectSearchKeywordTvName).indexOf("星河旅人")).performClick();
+        ProjectScreens.idle();
+        TestBackend.await(() -> ProjectScreens.visible(search.getSupportFragmentManager(), ProjectSearchDetailFragment.class) != null
+                && ProjectScreens.visible(search.getSupportFragmentManager(), ProjectSearchDetailFragment.class).getView()
+                .findViewById(R.id.project_search_detail_loop_ll).getVisibility() == View.VISIBLE);
+        search.findViewById(R.id.project_search_detail_loop_ll_more).performClick();
+        assertEquals(ActivityNavigator.REQUEST_PROJECT_SEARCH, shadowOf(search).getResultCode());
+        shadowOf(main).receiveResult(started, shadowOf(search).getResultCode(), null);
+        ProjectScreens.idle();
+        ProjectScreens.await(main, CommunityFragment.class);
     }
 
     @Test
