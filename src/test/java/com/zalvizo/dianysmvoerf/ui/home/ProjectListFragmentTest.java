@@ -13,17 +13,22 @@ import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.data.RepositoryFactory;
 import com.zalvizo.dianysmvoerf.model.MainActiveData;
+import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.server.BackendStore;
+import com.zalvizo.dianysmvoerf.server.ProjectEndpoints;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 import com.zalvizo.dianysmvoerf.ui.project.ProjectScreens;
 
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ResponseCallbacks;
 
@@ -31,44 +36,71 @@ import unnamed.ResponseCallbacks;
 @RunWith(RobolectricTestRunner.class)
 public class ProjectListFragmentTest {
 
-    @Test
-    public void eachStageTabListsTheProjectsAtThatStage() {
+    private JSONObject original;
+
+    /** The server's bar gets a "project" tab after the first. */
+    @Before
+    public void addProjectTab() {
         BackendStore store = TestBackend.get().store();
-        JSONObject original = store.navigation();
+        original = store.navigation();
         JSONObject withProjects = store.navigation();
         JSONObject tab = new JSONObject();
         tab.put("type", "project");
         tab.put("title", "项目");
         withProjects.getJSONArray("bottom").add(1, tab);
         store.putNavigation(withProjects);
+        loadNavigation();
+    }
+
+    @After
+    public void restoreTabs() {
+        TestBackend.get().store().putNavigation(original);
+        loadNavigation();
+    }
+
+    private static ProjectListFragment open() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LinearLayout bar = main.findViewById(R.id.main_rg);
+        TestBackend.await(() -> bar.getChildCount() == 6);
+        bar.getChildAt(1).performClick();
+        ProjectScreens.idle();
+        return ProjectScreens.await(main, ProjectListFragment.class);
+    }
+
+    @Test
+    public void eachStageTabListsTheProjectsAtThatStage() {
+        ProjectListFragment list = open();
+        TabLayout tabs = list.getView().findViewById(R.id.project_list_tab);
+        assertEquals("即将开始", tabs.getTabAt(1).getText().toString());
+
+        View doing = page(list, 0);
+        TestBackend.await(() -> ProjectScreens.column(doing.findViewById(R.id.project_doing_rv), R.id.tv_name).size() == 2);
+        assertEquals("长城之上", ((TextView) doing.findViewById(R.id.head_project_doing_tv_title)).getText().toString());
+        assertEquals(Arrays.asList("星河旅人", "深山客栈"), ProjectScreens.column(doing.findViewById(R.id.project_doing_rv), R.id.tv_name));
+
+        View coming = page(list, 1);
+        TestBackend.await(() -> ProjectScreens.column(coming.findViewById(R.id.project_doing_rv), R.id.tv_name).size() == 1);
+        assertEquals("小城之春", ((TextView) coming.findViewById(R.id.head_project_doing_tv_title)).getText().toString());
+
+        tabs.getTabAt(2).select();
+        ProjectScreens.idle();
+        View succeed = page(list, 2);
+        TestBackend.await(() -> ProjectScreens.column(succeed.findViewById(R.id.project_succeed_rv), R.id.tvName).size() == 2);
+        assertEquals(Arrays.asList("去年的喜剧", "海边的夏天"), ProjectScreens.column(succeed.findViewById(R.id.project_succeed_rv), R.id.tvName));
+    }
+
+    @Test
+    public void aRefusedStageListShowsTheServersNote() {
+        ProjectEndpoints projects = ProjectEndpoints.of(TestBackend.get().store());
+        ProjectListFragment list = open();
+        View doing = page(list, 0);
+        TestBackend.await(() -> !ProjectScreens.column(doing.findViewById(R.id.project_doing_rv), R.id.tv_name).isEmpty());
+        projects.fail("项目维护中");
         try {
-            loadNavigation();
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            LinearLayout bar = main.findViewById(R.id.main_rg);
-            TestBackend.await(() -> bar.getChildCount() == 6);
-            bar.getChildAt(1).performClick();
-            ProjectScreens.idle();
-            ProjectListFragment list = ProjectScreens.await(main, ProjectListFragment.class);
-            TabLayout tabs = list.getView().findViewById(R.id.project_list_tab);
-            assertEquals("即将开始", tabs.getTabAt(1).getText().toString());
-
-            View doing = page(list, 0);
-            TestBackend.await(() -> ProjectScreens.column(doing.findViewById(R.id.project_doing_rv), R.id.tv_name).size() == 2);
-            assertEquals("长城之上", ((TextView) doing.findViewById(R.id.head_project_doing_tv_title)).getText().toString());
-            assertEquals(Arrays.asList("星河旅人", "深山客栈"), ProjectScreens.column(doing.findViewById(R.id.project_doing_rv), R.id.tv_name));
-
-            View coming = page(list, 1);
-            TestBackend.await(() -> ProjectScreens.column(coming.findViewById(R.id.project_doing_rv), R.id.tv_name).size() == 1);
-            assertEquals("小城之春", ((TextView) coming.findViewById(R.id.head_project_doing_tv_title)).getText().toString());
-
-            tabs.getTabAt(2).select();
-            ProjectScreens.idle();
-            View succeed = page(list, 2);
-            TestBackend.await(() -> ProjectScreens.column(succeed.findViewById(R.id.project_succeed_rv), R.id.tvName).size() == 2);
-            assertEquals(Arrays.asList("去年的喜剧", "海边的夏天"), ProjectScreens.column(succeed.findViewById(R.id.project_succeed_rv), R.id.tvName));
+            ((SmartRefreshLayout) doing.findViewById(R.id.project_doing_srl)).autoRefresh();
+            TestBackend.await(() -> "项目维护中".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
-            store.putNavigation(original);
-            loadNavigation();
+            projects.fail(null);
         }
     }
 

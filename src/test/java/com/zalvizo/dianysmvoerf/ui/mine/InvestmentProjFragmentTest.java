@@ -19,6 +19,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.TimeoutConfig;
 
@@ -77,6 +78,23 @@ public class InvestmentProjFragmentTest {
             TimeoutConfig.timeoutMs06 = fresh;
             projects.putOfUser(ProjectEndpoints.INVESTMENTS, "10001", new JSONArray(investments));
             projects.putOfUser(ProjectEndpoints.REPORTS, "10001", new JSONArray(reports));
+        }
+    }
+
+    @Test
+    public void aRefusedInvestmentListShowsTheServersNoteAndTheRecommendationsPlace() {
+        ProjectEndpoints projects = ProjectEndpoints.of(TestBackend.get().store());
+        long fresh = TimeoutConfig.timeoutMs06;
+        TimeoutConfig.timeoutMs06 = 0;
+        projects.fail("投资服务维护中");
+        try {
+            InvestmentProjFragment screen = open();
+            TestBackend.await(() -> "投资服务维护中".equals(ShadowToast.getTextOfLatestToast())
+                    && screen.getView().findViewById(R.id.invest_pro_command_rv).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, screen.getView().findViewById(R.id.invest_pro_vp_content).getVisibility());
+        } finally {
+            TimeoutConfig.timeoutMs06 = fresh;
+            projects.fail(null);
         }
     }
 }
