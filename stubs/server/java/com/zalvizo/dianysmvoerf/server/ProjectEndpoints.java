@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -23,7 +24,7 @@ import java.util.Map;
  * v1/user/myinvestment ("uid", "token", "page", "count", "isRecommend"): one page of the user's
  * investments, or with isRecommend 1 of the recommended projects; v1/user/filmreport: one page of
  * the user's finished films with their reports; v1/common/getredpoints: {isShow} 1 while the
- * user has a mark.
+ * user has a mark; page/project-ID.html: a project's page.
  */
 public final class ProjectEndpoints {
 
@@ -57,6 +58,12 @@ public final class ProjectEndpoints {
         server.serve("v1/film/getcategory", params -> p.reply(p.list(CATEGORIES)));
         server.serve("v1/film/getproject", params -> p.reply(BackendStore.page(
                 p.ofCategory(parse(params.get("category"))), parse(params.get("page")), parse(params.get("count")))));
+        for (Object item : p.data.getJSONArray(PROJECTS)) {
+            JSONObject project = (JSONObject) item;
+            server.serveRaw("page/project-" + project.getString("id") + ".html", "text/html; charset=utf-8",
+                    () -> ("<html><body><h1>" + project.getString("name") + "</h1><p>"
+                            + project.getString("description") + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+        }
         server.serve("v1/film/getfilmbytype2", params -> p.reply(BackendStore.page(
                 p.withStatus(parse(params.get("status"))), parse(params.get("page")), parse(params.get("count")))));
         server.serve("v1/film/gethotproject", params -> p.reply(p.list("hotKeywords")));

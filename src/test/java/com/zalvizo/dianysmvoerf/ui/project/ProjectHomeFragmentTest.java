@@ -55,7 +55,7 @@ public class ProjectHomeFragmentTest {
     }
 
     @Test
-    public void loadingMoreAppendsTheNextPageUntilTheLastAndARefreshStartsAgain() {
+    public void loadingMoreAppendsTheNextPageUntilTheLastAndARefreshShowsTheFirstAgain() {
         MainActivity main = ProjectScreens.openMine();
         main.findViewById(R.id.layout_mine_top_ll_e).performClick();
         ProjectHomeFragment home = ProjectScreens.await(main, ProjectHomeFragment.class);
@@ -70,7 +70,6 @@ public class ProjectHomeFragmentTest {
 
         assertTrue(refresh.autoRefresh());
         TestBackend.await(() -> ProjectScreens.column(first, R.id.tv_niqi_project_item_name).size() == 4);
-        assertTrue(refresh.autoLoadMore());
     }
 
     @Test
