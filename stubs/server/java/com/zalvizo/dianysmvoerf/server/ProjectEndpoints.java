@@ -20,7 +20,8 @@ import java.util.Map;
  * "page", "count"): one page of the film projects at that stage; v1/film/gethotproject: the hot search
  * words; v1/film/searchproject ("keyword"): [{project_data, new_list, bbs_list}], the projects,
  * news and community posts whose name or title holds the keyword; v1/film/searchprojectdetail
- * ("keyword"): [{film_detail, new_list, bbs_list, news_data, hot_film}] of the projects so named;
+ * ("keyword"): [{film_detail, new_list, bbs_list, news_data, hot_film}], the projects, project
+ * news, posts and film news so named (no free-ticket film);
  * v1/user/myinvestment ("uid", "token", "page", "count", "isRecommend"): one page of the user's
  * investments, or with isRecommend 1 of the recommended projects; v1/user/filmreport: one page of
  * the user's finished films with their reports; v1/common/getredpoints: {isShow} 1 while the
@@ -201,20 +202,10 @@ public final class ProjectEndpoints {
         BackendStore.require("keyword", keyword);
         JSONObject detail = new JSONObject(true);
         detail.put("film_detail", matching(PROJECTS, "name", keyword));
-        JSONArray news = new JSONArray();
-        for (JSONObject item : matching("news", "title", keyword)) {
-            JSONObject one = new JSONObject(true);
-            one.put("title", item.getString("title"));
-            one.put("url", item.getString("url"));
-            one.put("img", "");
-            one.put("from", "");
-            one.put("add_time", "");
-            news.add(one);
-        }
-        detail.put("new_list", news);
+        detail.put("new_list", matching("news", "title", keyword));
         detail.put("hot_film", new JSONArray());
         detail.put("bbs_list", matching("posts", "card_title", keyword));
-        detail.put("news_data", new JSONArray());
+        detail.put("news_data", matching("filmNews", "title", keyword));
         List<Object> reply = new ArrayList<>();
         reply.add(detail);
         return reply;

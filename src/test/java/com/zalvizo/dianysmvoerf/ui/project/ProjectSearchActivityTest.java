@@ -83,6 +83,7 @@ public class ProjectSearchActivityTest {
         assertEquals("导演：陈光", ProjectScreens.column(projects, R.id.tv_project_director).get(0));
         RecyclerView posts = detail.findViewById(R.id.project_search_detail_loop_rv);
         assertEquals(Arrays.asList("星河旅人的特效怎么样"), ProjectScreens.column(posts, R.id.tv_card_title));
+        assertEquals(Arrays.asList("《星河旅人》曝光概念海报"), ProjectScreens.column(posts, R.id.tv_news_content));
 
         search.onBackPressed();
         ProjectScreens.idle();
