@@ -123,6 +123,7 @@ public class BackendStandIn {
         MineEndpoints.register(this, store);
         MessageEndpoints.register(this, store);
         CommunityEndpoints.register(this, store);
+        ProjectEndpoints.register(this, store);
     }
 
     /** Adds an endpoint; path as in the service interfaces, for example "v1/site/send". */
