@@ -7,8 +7,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
@@ -20,12 +24,10 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -33,13 +35,14 @@ import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.imageio.ImageIO;
+
 /**
  * Answers form-encoded and multipart POSTs (and GET query parameters) with the envelope the app parses:
  * {"code": "0", "note": "...", "data": [...]}. Replies of the endpoints whose callers wrap
  * RsaDecodeCallBack are sent encrypted by {@link RsaReplyCodec}, errors included. Every request
  * is recorded with its parameters (the app's SignInterceptor adds sign, timestamp, nonce,
- * version, deviceNumber and deviceName to form bodies). A multipart file is kept and served back at
- * "upload/N/NAME"; its field holds that path (the fields of several files, comma-separated).
+ * version, deviceNumber and deviceName to form bodies).
  */
 public class BackendStandIn {
 
@@ -100,7 +103,6 @@ public class BackendStandIn {
     private final Map<String, String> rawTypes = new HashMap<>();
     private final Map<String, Supplier<byte[]>> rawBodies = new HashMap<>();
     private final List<Recorded> requests = new ArrayList<>();
-    private final Map<String, byte[]> uploads = new HashMap<>();
     private HttpServer server;
     private ExecutorService executor;
 
@@ -117,6 +119,11 @@ public class BackendStandIn {
         HotFilmEndpoints.register(this, store);
         FilmEndpoints.register(this, store);
         FantasyEndpoints.register(this, store);
+        WalletEndpoints.register(this, store);
+        MineEndpoints.register(this, store);
+        MessageEndpoints.register(this, store);
+        CommunityEndpoints.register(this, store);
+        ProjectEndpoints.register(this, store);
         TicketEndpoints.register(this, store);
     }
 
@@ -192,38 +199,28 @@ public class BackendStandIn {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             Map<String, String> params = new LinkedHashMap<>();
-            Set<String> files = new HashSet<>();
             parseForm(ex.getRequestURI().getRawQuery(), params);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = ex.getRequestBody().read(buf)) > 0; ) {
-                bytes.write(buf, 0, n);
-            }
-            byte[] raw = bytes.toByteArray();
+            byte[] body = readBytes(ex.getRequestBody());
             if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
-                parseForm(new String(raw, StandardCharsets.UTF_8), params);
+                parseForm(new String(body, StandardCharsets.UTF_8), params);
             } else if (type.startsWith("multipart/form-data")) {
-                parseMultipart(type, new String(raw, StandardCharsets.ISO_8859_1), params, files);
+                parseMultipart(body, type, params);
             }
             synchronized (requests) {
                 requests.add(new Recorded(ex.getRequestMethod(), path, new LinkedHashMap<>(params)));
             }
             String key = path.toLowerCase(Locale.ROOT);
-            byte[] upload;
-            synchronized (uploads) {
-                upload = uploads.get(path);
-            }
-            if (upload != null) {
-                send(ex, 200, "application/octet-stream", upload);
-            } else if (key.startsWith("page/") && store.page(path.substring(5)) != null) {
+            if (key.startsWith("page/") && store.page(path.substring(5)) != null) {
                 send(ex, 200, "text/html; charset=utf-8", store.page(path.substring(5)));
             } else if (encrypted.containsKey(key)) {
-                send(ex, 200, "text/plain; charset=utf-8", rsa.encrypt(envelope(encrypted.get(key), params, files)));
+                send(ex, 200, "text/plain; charset=utf-8", rsa.encrypt(envelope(encrypted.get(key), params)));
             } else if (plain.containsKey(key)) {
-                send(ex, 200, "application/json; charset=utf-8", envelope(plain.get(key), params, files));
+                send(ex, 200, "application/json; charset=utf-8", envelope(plain.get(key), params));
             } else if (rawBodies.containsKey(key)) {
                 send(ex, 200, rawTypes.get(key), rawBodies.get(key).get());
+            } else if (key.startsWith("img/")) {
+                send(ex, 200, "image/png", picture(key));
             } else {
                 send(ex, 404, "application/json; charset=utf-8",
                         envelope("404", "no such endpoint: " + path, new JSONArray()));
@@ -236,9 +233,24 @@ public class BackendStandIn {
         }
     }
 
-    private static String envelope(Endpoint endpoint, Map<String, String> params, Set<String> files) {
+    /**
+     * The pictures the seeds name ("{base}img/NAME"): none are stored, so each is a 64 x 64 square
+     * of one colour made from its name.
+     */
+    private static byte[] picture(String name) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics graphics = image.getGraphics();
+        graphics.setColor(new Color(name.hashCode() & 0xffffff));
+        graphics.fillRect(0, 0, 64, 64);
+        graphics.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    private static String envelope(Endpoint endpoint, Map<String, String> params) {
         try {
-            checkSign(params, files);
+            checkSign(params);
             Reply reply = endpoint.handle(params);
             return envelope(reply.code, reply.note, reply.data);
         } catch (BackendStore.Refusal refusal) {
@@ -248,16 +260,17 @@ public class BackendStandIn {
 
     /**
      * A signed request carries "sign": the MD5 (hex) of "KEY&k1=v1&...&KEY" over its other fields
-     * in name order, array fields ("x[]") and files left out. A wrong sign is refused.
+     * in name order, array fields ("x[]") and file parts left out. A wrong sign is refused.
      */
-    private static void checkSign(Map<String, String> params, Set<String> files) {
+    private static void checkSign(Map<String, String> params) {
         String sign = params.get("sign");
         if (sign == null) {
             return;
         }
         StringBuilder text = new StringBuilder(SIGN_KEY);
         for (Map.Entry<String, String> e : new TreeMap<>(params).entrySet()) {
-            if (!e.getKey().equals("sign") && !e.getKey().endsWith("[]") && !files.contains(e.getKey())) {
+            if (!e.getKey().equals("sign") && !e.getKey().endsWith("[]") && !e.getKey().startsWith("file:")
+                    && !params.containsKey("file:" + e.getValue())) {
                 text.append('&').append(e.getKey()).append('=').append(e.getValue());
             }
         }
@@ -300,39 +313,42 @@ public class BackendStandIn {
         }
     }
 
+    private static byte[] readBytes(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
     /**
-     * The fields of a multipart body (one char a byte): text parts as UTF-8 values, each file part kept
-     * under a new "upload/N/NAME" path that becomes its value.
+     * Text parts join the params as form fields do; a file part adds its file name under its
+     * field (comma-separated for several) and its bytes, as ISO-8859-1 text, under
+     * "file:" + file name.
      */
-    private void parseMultipart(String type, String body, Map<String, String> into, Set<String> files) {
+    private static void parseMultipart(byte[] body, String type, Map<String, String> into) {
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
-        for (String part : body.split(Pattern.quote(boundary))) {
-            int split = part.indexOf("\r\n\r\n");
-            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
-            if (split < 0 || !name.find() || !part.endsWith("\r\n")) {
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            String name = headerEnd < 0 ? null : attribute(part.substring(0, headerEnd), "name");
+            if (name == null) {
                 continue;
             }
-            String value = part.substring(split + 4, part.length() - 2);
-            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, split));
-            if (file.find()) {
-                synchronized (uploads) {
-                    String path = "upload/" + (uploads.size() + 1) + "/" + file.group(1);
-                    uploads.put(path, value.getBytes(StandardCharsets.ISO_8859_1));
-                    value = path;
-                }
-                files.add(name.group(1));
+            String file = attribute(part.substring(0, headerEnd), "filename");
+            String content = part.substring(headerEnd + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            if (file == null) {
+                into.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             } else {
-                value = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                into.merge(name, file, (a, b) -> a + "," + b);
+                into.put("file:" + file, content);
             }
-            into.merge(name.group(1), value, (a, b) -> a + "," + b);
         }
     }
 
-    /** The bytes of a file uploaded at this path ("upload/N/NAME"), or null. */
-    public byte[] upload(String path) {
-        synchronized (uploads) {
-            return uploads.get(path);
-        }
+    private static String attribute(String headers, String key) {
+        Matcher m = Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(headers);
+        return m.find() ? new String(m.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8) : null;
     }
 
     private static void parseForm(String form, Map<String, String> into) throws UnsupportedEncodingException {

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (not reachable from here): film orders and their uploads (the
-// partner page's purchase screenshot, the ticket stub), picture uploads of a post or review, and the
-// collect-words card game, over data seeded from seed-ticket.json.
+// partner page's purchase screenshot, the ticket stub) and the collect-words card game, over data
+// seeded from seed-ticket.json.
 package com.zalvizo.dianysmvoerf.server;
 
 import com.alibaba.fastjson.JSON;
@@ -27,11 +27,10 @@ import java.util.WeakHashMap;
  * the ticket stub on an order of the user still waiting for one (1) or under review or refused (2,
  * 20) and sets it to 2; v1/hotfilm/OrderList ("film_type", "order_status"; 3 asks for the reviewed
  * ones, 10 passed and 20 refused; "page", "count"); v1/hotfilm/orderthrough: the user's passed
- * platform orders in cards of ten by ticket type; v1/bbs/uploadpic (files "pic[]") answers their
- * addresses; v1/hotfilm/CardList: the user's flip chances ("daifan") and the five words collected;
- * v1/hotfilm/putcard uses up one chance and adds one of the five words; v1/site/getinfobyusercenter3
- * (encrypted): the user's own data with the invitation page. Calls of a user need a live session;
- * page/ticket.html is the partner's ticket page.
+ * platform orders in cards of ten by ticket type; v1/hotfilm/CardList: the user's flip chances
+ * ("daifan") and the five words collected; v1/hotfilm/putcard uses up one chance and adds one of the
+ * five words. Calls of a user need a live session; an uploaded picture is served back at
+ * upload/ticket/N-NAME; page/ticket.html is the partner's ticket page.
  */
 public final class TicketEndpoints {
 
@@ -40,8 +39,6 @@ public final class TicketEndpoints {
     public static final String NOTE_NO_PICTURE = "请选择图片";
     public static final String NOTE_NO_CHANCE = "您暂时没有翻卡机会哦！";
     public static final String CODE_NO_CHANCE = "2002";
-    /** The success code the picture upload's caller expects. */
-    static final String CODE_UPLOADED = "200";
     /** The words of the game, in the order of their prize ids 1 to 5. */
     static final String[] WORDS = {"yi", "qi", "ying", "shi", "quan"};
 
@@ -54,6 +51,7 @@ public final class TicketEndpoints {
     private final Map<String, JSONObject> cards = new LinkedHashMap<>();
     private final Random random = new Random();
     private int nextOrderId = 1;
+    private int nextUpload = 1;
 
     private TicketEndpoints(BackendStandIn server, BackendStore store, JSONObject seed) {
         this.server = server;
@@ -83,10 +81,8 @@ public final class TicketEndpoints {
         server.serve("v1/hotfilm/uploadticketimg", p -> t.uploadStub(t.sessionUid(p), p));
         server.serve("v1/hotfilm/OrderList", p -> new BackendStandIn.Reply(BackendStore.NOTE_OK, t.orderList(t.sessionUid(p), p)));
         server.serve("v1/hotfilm/orderthrough", p -> new BackendStandIn.Reply(BackendStore.NOTE_OK, t.platformCards(t.sessionUid(p), p)));
-        server.serve("v1/bbs/uploadpic", p -> new BackendStandIn.Reply(CODE_UPLOADED, BackendStore.NOTE_OK, t.pictures(p)));
         server.serve("v1/hotfilm/CardList", p -> BackendStandIn.Reply.of(t.cardList(t.sessionUid(p))));
         server.serve("v1/hotfilm/putcard", p -> BackendStandIn.Reply.of(t.putCard(t.sessionUid(p))));
-        server.serveEncrypted("v1/site/getinfobyusercenter3", p -> BackendStandIn.Reply.of(t.userInfo(p)));
         server.serveRaw("page/ticket.html", "text/html; charset=utf-8",
                 () -> t.seed.getString("ticketPage").getBytes(StandardCharsets.UTF_8));
     }
@@ -144,11 +140,16 @@ public final class TicketEndpoints {
         return uid;
     }
 
-    /** The full address of an uploaded file's path, which must be there. */
-    private String picture(String path) {
-        if (path == null || path.isEmpty() || server.upload(path) == null || server.upload(path).length == 0) {
+    /** Keeps the picture of a file part and returns the address it is served at. */
+    private String picture(Map<String, String> p, String field) {
+        String name = p.get(field);
+        String bytes = name == null ? null : p.get("file:" + name);
+        if (bytes == null || bytes.isEmpty()) {
             throw new BackendStore.Refusal(BackendStore.CODE_BAD_PARAM, NOTE_NO_PICTURE);
         }
+        String path = "upload/ticket/" + nextUpload++ + "-" + name;
+        byte[] stored = bytes.getBytes(StandardCharsets.ISO_8859_1);
+        server.serveRaw(path, "application/octet-stream", () -> stored);
         return server.baseUrl() + path;
     }
 
@@ -166,7 +167,7 @@ public final class TicketEndpoints {
         order.put("film_title", p.getOrDefault("film_title", ""));
         order.put("film_type", Integer.parseInt(p.get("film_type")));
         order.put("order_status", 1);
-        order.put("shot_img", picture(p.get("pic")));
+        order.put("shot_img", picture(p, "pic"));
         order.put("ticket_img", "");
         order.put("ticket_type", "1");
         order.put("create_time", now());
@@ -182,7 +183,7 @@ public final class TicketEndpoints {
                 if (status != 1 && status != 2 && status != 20) {
                     throw new BackendStore.Refusal(BackendStore.CODE_BAD_PARAM, NOTE_NO_STUB_NEEDED);
                 }
-                order.put("ticket_img", picture(p.get("pic")));
+                order.put("ticket_img", picture(p, "pic"));
                 order.put("order_status", 2);
                 return new BackendStandIn.Reply(BackendStore.NOTE_OK, new JSONArray());
             }
@@ -237,30 +238,6 @@ public final class TicketEndpoints {
         }
         return new JSONArray(new ArrayList<>(BackendStore.page(all, Integer.parseInt(p.getOrDefault("page", "1")),
                 Integer.parseInt(p.getOrDefault("count", "10")))));
-    }
-
-    /** UpPic: the addresses of the uploaded "pic[]" files. */
-    private JSONArray pictures(Map<String, String> p) {
-        JSONArray pics = new JSONArray();
-        for (String path : p.getOrDefault("pic[]", "").split(",")) {
-            pics.add(picture(path));
-        }
-        JSONObject up = new JSONObject(true);
-        up.put("pic", pics);
-        JSONArray data = new JSONArray();
-        data.add(up);
-        return data;
-    }
-
-    /** UserInfoAllBean: the session user's name, phone, balance and invitation page. */
-    private JSONObject userInfo(Map<String, String> p) {
-        JSONObject user = store.sessionUser(sessionUid(p), p.get("token"));
-        JSONObject info = new JSONObject(true);
-        for (String key : new String[] {"userName", "mobile", "headImg", "cash", "isSetPayPwd", "isCustomer"}) {
-            info.put(key, user.getString(key));
-        }
-        info.put("share_url", user.getString("share_url").replace("{base}", server.baseUrl()));
-        return info;
     }
 
     private JSONObject card(String uid) {

@@ -141,7 +141,7 @@ public class FilmOrderManagerFragmentTest {
         File stub = uploadStub(waiting);
         TestBackend.await(() -> order(tickets, uid, newest.getIntValue("order_id")).getIntValue("order_status") == 2);
         String img = order(tickets, uid, newest.getIntValue("order_id")).getString("ticket_img");
-        assertArrayEquals(Files.readAllBytes(stub.toPath()), server.upload(img.substring(server.baseUrl().length())));
+        assertArrayEquals(Files.readAllBytes(stub.toPath()), fetch(img));
         // The list is asked again and no longer holds the order (the last one leaves the empty view).
         View none = waiting.getView().findViewById(R.id.fragment_film_order_manage_off_ll_none);
         TestBackend.await(() -> open == 1 ? none.getVisibility() == View.VISIBLE && !rows.isShown()
@@ -174,5 +174,17 @@ public class FilmOrderManagerFragmentTest {
 
     private static JSONObject order(TicketEndpoints tickets, String uid, int id) {
         return tickets.ordersOf(uid).stream().filter(o -> o.getIntValue("order_id") == id).findFirst().get();
+    }
+
+    /** The bytes the stand-in serves at this address. */
+    private static byte[] fetch(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            return out.toByteArray();
+        }
     }
 }

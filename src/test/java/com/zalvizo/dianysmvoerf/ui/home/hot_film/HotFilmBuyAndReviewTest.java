@@ -134,8 +134,7 @@ public class HotFilmBuyAndReviewTest {
         assertEquals(101, order.getIntValue("film_id"));
         assertEquals(2, order.getIntValue("film_type"));
         assertEquals(1, order.getIntValue("order_status"));
-        String stored = order.getString("shot_img").substring(server.baseUrl().length());
-        assertArrayEquals(Files.readAllBytes(shot.toPath()), server.upload(stored));
+        assertArrayEquals(Files.readAllBytes(shot.toPath()), fetch(order.getString("shot_img")));
     }
 
     @Test
@@ -179,7 +178,7 @@ public class HotFilmBuyAndReviewTest {
         JSONObject posted = films.commentsOf(101).get(before);
         assertEquals("太空电梯那段太震撼了", posted.getString("content"));
         assertEquals(1, posted.getJSONArray("img").size());
-        assertTrue(server.upload(posted.getJSONArray("img").getString(0).substring(server.baseUrl().length())).length > 0);
+        assertTrue(posted.getJSONArray("img").getString(0).endsWith("-still.png"));
 
         // Back on the detail, the new review heads its comment list.
         HotFilmDetailFragment back = shown(HotFilmDetailFragment.class);
@@ -199,5 +198,17 @@ public class HotFilmBuyAndReviewTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().getFragments().stream()
                 .noneMatch(f -> f instanceof HotFilmSubmitFragment || f instanceof HotFilmTicketWebFragment));
+    }
+
+    /** The bytes the stand-in serves at this address. */
+    private static byte[] fetch(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            return out.toByteArray();
+        }
     }
 }

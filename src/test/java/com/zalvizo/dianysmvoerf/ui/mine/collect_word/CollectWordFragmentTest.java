@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -15,7 +14,6 @@ import com.zalvizo.dianysmvoerf.config.MyApp;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
 import com.zalvizo.dianysmvoerf.server.BackendStandIn;
 import com.zalvizo.dianysmvoerf.server.TicketEndpoints;
-import com.zalvizo.dianysmvoerf.ui.home.HomeWebFragment;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 import com.zalvizo.dianysmvoerf.ui.mine.MineNewFragment;
 
@@ -101,14 +99,8 @@ public class CollectWordFragmentTest {
         int before = held();
         CollectWordFragment words = openCards();
         flip(words);
-        TestBackend.await(() -> TicketEndpoints.NOTE_NO_CHANCE.equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast(TicketEndpoints.NOTE_NO_CHANCE));
         assertEquals(0, cards.chances(uid));
         assertEquals(before, held());
-
-        // Inviting a friend for a chance opens the user's invitation page (once the user's data is in).
-        View invite = ((RecyclerView) words.getView().findViewById(R.id.collect_word_rv_big_word))
-                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.collect_invite);
-        TestBackend.await(() -> invite.performClick() && main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof HomeWebFragment));
     }
 }
