@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.zalvizo.dianysmvoerf.config.MyApp;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
 import com.zalvizo.dianysmvoerf.server.BackendStandIn;
 import com.zalvizo.dianysmvoerf.server.TicketEndpoints;
+import com.zalvizo.dianysmvoerf.ui.home.HomeWebFragment;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 import com.zalvizo.dianysmvoerf.ui.mine.MineNewFragment;
 
@@ -102,5 +104,11 @@ public class CollectWordFragmentTest {
         TestBackend.await(() -> ShadowToast.showedToast(TicketEndpoints.NOTE_NO_CHANCE));
         assertEquals(0, cards.chances(uid));
         assertEquals(before, held());
+
+        // Inviting a friend for a chance opens the user's invitation page (once the profile is in).
+        View invite = ((RecyclerView) words.getView().findViewById(R.id.collect_word_rv_big_word))
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.collect_invite);
+        TestBackend.await(() -> invite.performClick() && main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof HomeWebFragment));
     }
 }
