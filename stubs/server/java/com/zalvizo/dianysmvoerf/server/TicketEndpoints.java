@@ -209,7 +209,7 @@ public final class TicketEndpoints {
             JSONObject item = new JSONObject(true);
             item.put("id", o.getIntValue("order_id"));
             item.put("order_status", o.getIntValue("order_status"));
-            item.put("ticket_img", o.getString("ticket_img"));
+            item.put("ticket_img", o.getString("ticket_img").replace("{base}", server.baseUrl()));
             list.add(item);
         }
         return list;

@@ -94,17 +94,22 @@ public class FilmOrderManagerFragmentTest {
                 .collect(java.util.stream.Collectors.toList());
     }
 
-    /** Taps the first row's upload button and hands back a picked photo of the stub, as the picker does. */
+    /** Taps the first row's upload button and hands back a picked photo of the stub. */
     private File uploadStub(FilmOrderManageOffBuyFragment waiting) throws Exception {
         RecyclerView rows = waiting.getView().findViewById(R.id.fragment_film_order_manage_off_rv);
         rows.getChildAt(0).findViewById(R.id.item_film_order_off_tv_upload).performClick();
+        return pick(waiting);
+    }
+
+    /** What the picker hands back for a photo of a stub. */
+    private File pick(FilmOrderManageOffBuyFragment page) throws Exception {
         File stub = new File(main.getCacheDir(), "stub.png");
         try (FileOutputStream out = new FileOutputStream(stub)) {
             Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ArrayList<String> paths = new ArrayList<>();
         paths.add(stub.getPath());
-        waiting.onActivityResult(23, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", paths));
+        page.onActivityResult(23, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", paths));
         return stub;
     }
 
@@ -170,6 +175,34 @@ public class FilmOrderManagerFragmentTest {
         TestBackend.await(() -> TicketEndpoints.NOTE_NO_STUB_NEEDED.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10, order(tickets, uid, newest.getIntValue("order_id")).getIntValue("order_status"));
         assertEquals("", order(tickets, uid, newest.getIntValue("order_id")).getString("ticket_img"));
+    }
+
+    @Test
+    public void stubUnderReviewIsReplacedOnlyWhenConfirmed() throws Exception {
+        // Quick buy, second tab: the orders whose stub is under review, the seeded one (7) newest.
+        long underReview = tickets.ordersOf(uid).stream().filter(o -> o.getIntValue("film_type") == 1
+                && o.getIntValue("order_status") == 2).count();
+        FilmOrderManagerFragment orders = openOrders();
+        orders.getView().findViewById(R.id.layout_film_order_top_tab_tv_1).performClick();
+        ((ViewGroup) orders.getView().findViewById(R.id.film_order_manage_bottom_stl_1)).getChildAt(1).performClick();
+        ViewPager pager = orders.getView().findViewById(R.id.film_order_manage_vp);
+        assertEquals(4, pager.getCurrentItem());
+        FilmOrderManageOffBuyFragment uploaded = (FilmOrderManageOffBuyFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(4);
+        RecyclerView rows = uploaded.getView().findViewById(R.id.fragment_film_order_manage_off_rv);
+        ((SmartRefreshLayout) orders.getView().findViewById(R.id.film_order_manage_srl)).autoRefresh();
+        TestBackend.await(() -> rows.getChildCount() == underReview);
+        JSONObject order = order(tickets, uid, 7);
+        rows.getChildAt(0).findViewById(R.id.item_film_order_off_tv_upload).performClick();
+
+        // The dialog shows the stub; "change" picks another, which goes up only on "sure".
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialog_film_off_reload_iv_change).performClick();
+        File stub = pick(uploaded);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(order.getString("ticket_img"), order(tickets, uid, 7).getString("ticket_img"));
+        dialog.findViewById(R.id.dialog_film_off_reload_iv_sure).performClick();
+        TestBackend.await(() -> !order.getString("ticket_img").equals(order(tickets, uid, 7).getString("ticket_img")));
+        assertArrayEquals(Files.readAllBytes(stub.toPath()), fetch(order(tickets, uid, 7).getString("ticket_img")));
     }
 
     private static JSONObject order(TicketEndpoints tickets, String uid, int id) {
