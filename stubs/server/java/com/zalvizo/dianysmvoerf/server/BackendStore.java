@@ -94,11 +94,16 @@ public class BackendStore {
 
     /** Reads seed.json from beside this class on the class path. */
     public static BackendStore fromSeed() {
-        try (InputStream in = BackendStore.class.getResourceAsStream("seed.json")) {
+        return new BackendStore(readSeed("seed.json"));
+    }
+
+    /** Reads a seed file (JSON) from beside this class on the class path. */
+    static JSONObject readSeed(String name) {
+        try (InputStream in = BackendStore.class.getResourceAsStream(name)) {
             if (in == null) {
-                throw new IllegalStateException("seed.json is not on the class path");
+                throw new IllegalStateException(name + " is not on the class path");
             }
-            return new BackendStore(JSON.parseObject(readAll(in)));
+            return JSON.parseObject(readAll(in));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

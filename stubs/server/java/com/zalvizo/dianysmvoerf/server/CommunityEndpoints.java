@@ -6,8 +6,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,12 +71,7 @@ public final class CommunityEndpoints {
     }
 
     static void register(BackendStandIn server, BackendStore store) {
-        CommunityEndpoints c;
-        try (InputStream in = CommunityEndpoints.class.getResourceAsStream("seed-community.json")) {
-            c = new CommunityEndpoints(server, store, JSON.parseObject(BackendStore.readAll(in)));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        CommunityEndpoints c = new CommunityEndpoints(server, store, BackendStore.readSeed("seed-community.json"));
         synchronized (BY_STORE) {
             BY_STORE.put(store, c);
         }

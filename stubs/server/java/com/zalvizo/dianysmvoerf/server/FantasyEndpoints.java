@@ -3,12 +3,9 @@
 // "want to see"), seeded from seed-fantasy.json; also serves the videos' files and pages.
 package com.zalvizo.dianysmvoerf.server;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -87,12 +84,7 @@ public final class FantasyEndpoints {
     }
 
     static void register(BackendStandIn server, BackendStore store) {
-        FantasyEndpoints area;
-        try (InputStream in = FantasyEndpoints.class.getResourceAsStream("seed-fantasy.json")) {
-            area = new FantasyEndpoints(server, store, JSON.parseObject(BackendStore.readAll(in)));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        FantasyEndpoints area = new FantasyEndpoints(server, store, BackendStore.readSeed("seed-fantasy.json"));
         INSTANCES.put(server, area);
         server.serve("v1/video/videoindex", params -> BackendStandIn.Reply.of(area.home()));
         server.serve("v1/video/videoclassindex", params -> new BackendStandIn.Reply(BackendStore.NOTE_OK,

@@ -6,8 +6,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,7 +62,7 @@ public final class FilmEndpoints {
     }
 
     static void register(BackendStandIn server, BackendStore store) {
-        FilmEndpoints film = new FilmEndpoints(readSeed());
+        FilmEndpoints film = new FilmEndpoints(BackendStore.readSeed("seed-film.json"));
         synchronized (FilmEndpoints.class) {
             BY_SERVER.put(server, film);
         }
@@ -116,14 +114,6 @@ public final class FilmEndpoints {
             BackendStandIn.Reply reply = endpoint.handle(p);
             return new BackendStandIn.Reply(CODE_OK, reply.note, reply.data);
         });
-    }
-
-    private static JSONObject readSeed() {
-        try (InputStream in = FilmEndpoints.class.getResourceAsStream("seed-film.json")) {
-            return JSON.parseObject(BackendStore.readAll(in));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The list, or one page of it when the request names a page. */

@@ -6,8 +6,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -53,7 +51,7 @@ public final class HomeEndpoints {
     }
 
     static void register(BackendStandIn server, BackendStore store) {
-        HomeEndpoints home = new HomeEndpoints(server, store, readSeed());
+        HomeEndpoints home = new HomeEndpoints(server, store, BackendStore.readSeed("seed-home.json"));
         synchronized (HomeEndpoints.class) {
             BY_STORE.put(store, home);
         }
@@ -73,17 +71,6 @@ public final class HomeEndpoints {
             return home.reply(home.page(COMPANY_NEWS, params));
         });
         registerNews(server, home);
-    }
-
-    private static JSONObject readSeed() {
-        try (InputStream in = HomeEndpoints.class.getResourceAsStream("seed-home.json")) {
-            if (in == null) {
-                throw new IllegalStateException("seed-home.json is not on the class path");
-            }
-            return JSON.parseObject(BackendStore.readAll(in));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // ---- state the tests (and an operator) look at and change ----
@@ -262,7 +249,7 @@ public final class HomeEndpoints {
      * 3 pro; "page", "count"): one page of those reports.
      */
     private static void registerNews(BackendStandIn server, HomeEndpoints home) {
-        home.news = readSeed("seed-home-news.json");
+        home.news = BackendStore.readSeed("seed-home-news.json");
         server.serve("v1/news/getprojectnewslist", params -> BackendStandIn.Reply.of(home.projectNews(params)));
         server.serve("v1/news/GetWxNews", params -> home.reply(home.newsPage(WX_GROUPS, params.get("page"), String.valueOf(WX_PAGE))));
         server.serve("v1/common/filmdata", params -> home.reply(home.newsList(FILM_DATA)));
@@ -273,16 +260,6 @@ public final class HomeEndpoints {
                 parse(params.get("page")), parse(params.get("count")))));
     }
 
-    private static JSONObject readSeed(String name) {
-        try (InputStream in = HomeEndpoints.class.getResourceAsStream(name)) {
-            if (in == null) {
-                throw new IllegalStateException(name + " is not on the class path");
-            }
-            return JSON.parseObject(BackendStore.readAll(in));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /** A copy of one list of seed-home-news.json (PROJECT_NEWS, WX_GROUPS, FILM_DATA), {base} filled in. */
     public synchronized JSONArray newsList(String name) {

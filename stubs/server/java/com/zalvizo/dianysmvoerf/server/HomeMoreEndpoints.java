@@ -6,8 +6,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +57,7 @@ public final class HomeMoreEndpoints {
     }
 
     static void register(BackendStandIn server, BackendStore store) {
-        HomeMoreEndpoints more = new HomeMoreEndpoints(server, store, readSeed());
+        HomeMoreEndpoints more = new HomeMoreEndpoints(server, store, BackendStore.readSeed("seed-home-more.json"));
         synchronized (HomeMoreEndpoints.class) {
             BY_STORE.put(store, more);
         }
@@ -85,17 +83,6 @@ public final class HomeMoreEndpoints {
         server.serve("v1/gongyi/gettypelist", params -> more.reply(BackendStore.page(more.charityOfType(params.get("type")),
                 parse(params.get("page")), CHARITY_PAGE)));
         server.serve("v1/gongyi/gethomedata", params -> more.reply(more.charityHome(params.get("uid"), params.get("token"))));
-    }
-
-    private static JSONObject readSeed() {
-        try (InputStream in = HomeMoreEndpoints.class.getResourceAsStream("seed-home-more.json")) {
-            if (in == null) {
-                throw new IllegalStateException("seed-home-more.json is not on the class path");
-            }
-            return JSON.parseObject(BackendStore.readAll(in));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // ---- state the tests look at and change ----

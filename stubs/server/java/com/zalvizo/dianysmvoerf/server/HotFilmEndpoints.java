@@ -7,8 +7,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,12 +70,7 @@ public final class HotFilmEndpoints {
     }
 
     static void register(BackendStandIn server, BackendStore store) {
-        HotFilmEndpoints h;
-        try (InputStream in = HotFilmEndpoints.class.getResourceAsStream("seed-hotfilm.json")) {
-            h = new HotFilmEndpoints(server, store, JSON.parseObject(BackendStore.readAll(in)));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        HotFilmEndpoints h = new HotFilmEndpoints(server, store, BackendStore.readSeed("seed-hotfilm.json"));
         synchronized (BY_STORE) {
             BY_STORE.put(store, h);
         }

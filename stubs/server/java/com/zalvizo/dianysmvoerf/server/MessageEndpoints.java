@@ -7,8 +7,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -46,7 +44,7 @@ public final class MessageEndpoints {
     }
 
     static void register(BackendStandIn server, BackendStore store) {
-        MessageEndpoints messages = new MessageEndpoints(server, store, readSeed());
+        MessageEndpoints messages = new MessageEndpoints(server, store, BackendStore.readSeed("seed-message.json"));
         synchronized (MessageEndpoints.class) {
             BY_STORE.put(store, messages);
         }
@@ -57,17 +55,6 @@ public final class MessageEndpoints {
         server.serve("v1/user/communitygoodslist", params -> BackendStandIn.Reply.of(BackendStore.page(
                 messages.ofUser(LIKES, params), parse(params.get("page")), COMMUNITY_PAGE).toArray()));
         server.serve("v1/user/getreportunsign", params -> BackendStandIn.Reply.of(messages.ofUser(UNSIGNED_REPORTS, params).toArray()));
-    }
-
-    private static JSONObject readSeed() {
-        try (InputStream in = MessageEndpoints.class.getResourceAsStream("seed-message.json")) {
-            if (in == null) {
-                throw new IllegalStateException("seed-message.json is not on the class path");
-            }
-            return JSON.parseObject(BackendStore.readAll(in));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** A copy of a notice list, {base} filled in. */

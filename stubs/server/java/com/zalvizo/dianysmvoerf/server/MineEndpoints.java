@@ -7,8 +7,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.Base64;
 import java.util.Map;
 
@@ -43,7 +41,7 @@ public final class MineEndpoints {
     }
 
     static void register(BackendStandIn server, BackendStore store) {
-        MineEndpoints mine = new MineEndpoints(server, readSeed().getJSONObject("mine"));
+        MineEndpoints mine = new MineEndpoints(server, BackendStore.readSeed("seed-mine.json").getJSONObject("mine"));
         server.serve("v1/site/getinfobyusercenter3", params -> {
             if (params.get("uid") != null && !params.get("uid").isEmpty()) {
                 store.sessionUser(params.get("uid"), params.get("token"));
@@ -100,16 +98,5 @@ public final class MineEndpoints {
         JSONArray data = new JSONArray();
         data.add(item);
         return data;
-    }
-
-    private static JSONObject readSeed() {
-        try (InputStream in = MineEndpoints.class.getResourceAsStream("seed-mine.json")) {
-            if (in == null) {
-                throw new IllegalStateException("seed-mine.json is not on the class path");
-            }
-            return JSON.parseObject(BackendStore.readAll(in));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -6,8 +6,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
@@ -52,7 +50,7 @@ public final class ProjectEndpoints {
     }
 
     static void register(BackendStandIn server, BackendStore store) {
-        ProjectEndpoints p = new ProjectEndpoints(server, store, readSeed());
+        ProjectEndpoints p = new ProjectEndpoints(server, store, BackendStore.readSeed("seed-project.json"));
         synchronized (ProjectEndpoints.class) {
             BY_STORE.put(store, p);
         }
@@ -82,17 +80,6 @@ public final class ProjectEndpoints {
             spot.put("isShow", p.data.getJSONObject("redPoints").getIntValue(p.sessionUid(params)));
             return BackendStandIn.Reply.of(spot);
         });
-    }
-
-    private static JSONObject readSeed() {
-        try (InputStream in = ProjectEndpoints.class.getResourceAsStream("seed-project.json")) {
-            if (in == null) {
-                throw new IllegalStateException("seed-project.json is not on the class path");
-            }
-            return JSON.parseObject(BackendStore.readAll(in));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // ---- state the tests look at and change ----

@@ -10,7 +10,6 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
@@ -82,7 +81,7 @@ public final class WalletEndpoints {
     }
 
     static void register(BackendStandIn server, BackendStore store) {
-        WalletEndpoints wallet = new WalletEndpoints(server, store, readSeed());
+        WalletEndpoints wallet = new WalletEndpoints(server, store, BackendStore.readSeed("seed-wallet.json"));
         synchronized (WalletEndpoints.class) {
             BY_STORE.put(store, wallet);
         }
@@ -123,17 +122,6 @@ public final class WalletEndpoints {
         });
         for (String mobile : wallet.wallets.keySet()) {
             server.serveRaw(qrPath(mobile), "image/png", () -> wallet.qrPicture(mobile));
-        }
-    }
-
-    private static JSONObject readSeed() {
-        try (InputStream in = WalletEndpoints.class.getResourceAsStream("seed-wallet.json")) {
-            if (in == null) {
-                throw new IllegalStateException("seed-wallet.json is not on the class path");
-            }
-            return JSON.parseObject(BackendStore.readAll(in));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
         }
     }
 
