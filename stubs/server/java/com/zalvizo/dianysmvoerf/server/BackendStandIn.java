@@ -94,6 +94,7 @@ public class BackendStandIn {
     private final Map<String, String> rawTypes = new HashMap<>();
     private final Map<String, Supplier<byte[]>> rawBodies = new HashMap<>();
     private final List<Recorded> requests = new ArrayList<>();
+    private static final ThreadLocal<Map<String, byte[]>> UPLOADS = ThreadLocal.withInitial(HashMap::new);
     private HttpServer server;
     private ExecutorService executor;
 
@@ -110,6 +111,7 @@ public class BackendStandIn {
         HotFilmEndpoints.register(this, store);
         FilmEndpoints.register(this, store);
         FantasyEndpoints.register(this, store);
+        ContractEndpoints.register(this, store);
     }
 
     /** Adds an endpoint; path as in the service interfaces, for example "v1/site/send". */
@@ -186,9 +188,13 @@ public class BackendStandIn {
             Map<String, String> params = new LinkedHashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), params);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
-            String body = BackendStore.readAll(ex.getRequestBody());
+            UPLOADS.get().clear();
+            byte[] raw = readBytes(ex.getRequestBody());
+            String body = new String(raw, StandardCharsets.UTF_8);
             if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(body, params);
+            } else if (type.startsWith("multipart/form-data")) {
+                parseMultipart(raw, type.substring(type.indexOf("boundary=") + 9), params);
             }
             synchronized (requests) {
                 requests.add(new Recorded(ex.getRequestMethod(), path, new LinkedHashMap<>(params)));
@@ -276,6 +282,39 @@ public class BackendStandIn {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The file parts (name to bytes) of the multipart request being handled on this thread. */
+    public static Map<String, byte[]> uploads() {
+        return UPLOADS.get();
+    }
+
+    /** Text parts go into the parameters, file parts (those with a filename) into uploads(). */
+    private static void parseMultipart(byte[] raw, String boundary, Map<String, String> into) {
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary.replace("\"", ""))) {
+            int head = part.indexOf("\r\n\r\n");
+            int nameAt = part.indexOf("name=\"");
+            if (head < 0 || nameAt < 0 || nameAt > head) {
+                continue;
+            }
+            String name = part.substring(nameAt + 6, part.indexOf('"', nameAt + 6));
+            String content = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            if (part.substring(0, head).contains("filename=")) {
+                UPLOADS.get().put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+            } else {
+                into.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private static byte[] readBytes(java.io.InputStream in) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
     }
 
     private static void parseForm(String form, Map<String, String> into) throws UnsupportedEncodingException {

@@ -14,6 +14,8 @@ import com.zalvizo.dianysmvoerf.model.PayParameterBean;
 
 import mlnx.com.fangutils.base.BaseActivity;
 
+import payment.PayStandIn;
+
 import unnamed.AccountPrefs;
 import unnamed.ContractPayActContract;
 import unnamed.ContractPayActPresenterImpl;
@@ -23,8 +25,9 @@ import unnamed.ToastUtil;
 
 /**
  * Contract transfer payment: shows the amount ("money") for the contract ("compact"), offers the
- * first usable coupon, and on confirm creates the transfer order. Its flow id goes back to the
- * listener set by initListener as {type: "ContractPayBut", flowId}.
+ * first usable coupon, and on confirm creates the transfer order, fetches its Alipay arguments and
+ * pays. The flow id then goes back to the listener set by initListener as
+ * {type: "ContractPayBut", flowId}, whose result screen shows the order's state.
  */
 public class ContractPayActivityAct extends BaseActivity implements ContractPayActContract.ContractPayView {
     private static StateRestorable listener;
@@ -32,6 +35,7 @@ public class ContractPayActivityAct extends BaseActivity implements ContractPayA
     private String money;
     private String contractCode;
     private String couponId = "";
+    private String flowId;
     private TextView couponView;
 
     /** Registers who is told about the created order; kept until the next call. */
@@ -62,14 +66,14 @@ public class ContractPayActivityAct extends BaseActivity implements ContractPayA
         findViewById(R.id.contract_pay_tv_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.fetchPayParams(AccountPrefs.getAccount(), contractCode, AccountPrefs.getToken(), couponId, "1", money);
+                presenter.fetchPayParams(AccountPrefs.getAccount(), AccountPrefs.getToken(), couponId, "1", money, contractCode);
             }
         });
     }
 
     @Override
     public void loadData() {
-        presenter.fetchCoupons(AccountPrefs.getAccount(), contractCode, AccountPrefs.getToken());
+        presenter.fetchCoupons(AccountPrefs.getAccount(), AccountPrefs.getToken(), money);
     }
 
     @Override
@@ -98,18 +102,21 @@ public class ContractPayActivityAct extends BaseActivity implements ContractPayA
             ToastUtil.showToast("订单创建失败");
             return;
         }
+        flowId = order.getFlow_id();
+        presenter.useCoupon(flowId, "alipay");
+    }
+
+    /** The order's Alipay arguments: paid through the payment SDK, then the result screen. */
+    @Override
+    public void onOrderSubmitted(String payArguments) {
+        ToastUtil.showToast(PayStandIn.pay(this, payArguments));
         if (listener != null) {
             Bundle bundle = new Bundle();
             bundle.putString("type", "ContractPayBut");
-            bundle.putString("flowId", order.getFlow_id());
+            bundle.putString("flowId", flowId);
             listener.restoreState(bundle);
         }
         finish();
-    }
-
-    @Override
-    public void onOrderSubmitted(String message) {
-        ToastUtil.showToast(message);
     }
 
     @Override

@@ -1,0 +1,102 @@
+package com.zalvizo.dianysmvoerf.ui.mine.contract;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.TestBackend;
+import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
+import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
+import com.zalvizo.dianysmvoerf.ui.wallet.ContractPayActivityAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Contract transfer (J52) and its bills (J53). Nothing in the app opens the transfer screen, so it
+ * is started as the app starts its screens, with startFragment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContractCheckFragmentTest {
+
+    static MainActivity transferScreen() {
+        MainActivity main = ContractSteps.mine();
+        main.startFragment(ContractCheckFragment.newInstance(), null);
+        FilmTab.idle();
+        return main;
+    }
+
+    @Test
+    public void aTransferCreatesAnUnpaidOrderThatTheResultScreenShowsAfterThePaymentIsNotFinished() {
+        MainActivity main = transferScreen();
+        View check = FilmTab.top(main).getView();
+        ContractSteps.awaitText(check, "项目编码见合同首页右上角。");
+
+        check.findViewById(R.id.contract_check_tv_choose_code).performClick();
+        FilmTab.idle();
+        ((EditText) check.findViewById(R.id.contract_search_et_content)).setText("2019");
+        ContractSteps.awaitText(check, "YQ2019002");
+        FilmTab.clickRow((RecyclerView) check.findViewById(R.id.contract_search_rv_code), 0);
+        ContractSteps.awaitText(check, "YQ2019001");
+        check.findViewById(R.id.contract_check_tv_choose_city).performClick();
+        FilmTab.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_contract_city_tv_sure).performClick();
+        FilmTab.idle();
+        assertTrue(ContractSteps.texts(check).contains("北京"));
+        check.findViewById(R.id.contract_check_tv_next).performClick();
+        ContractSteps.awaitText(check, "转账金额须与合同份额金额一致。");
+        assertTrue(ContractSteps.texts(check).contains("HT-YQ2019001-110100-1")
+                || ContractSteps.texts(check).toString().contains("HT-YQ2019001-110100-"));
+
+        ((EditText) check.findViewById(R.id.contract_transfer_et_content)).setText("3000");
+        check.findViewById(R.id.contract_transfer_tv_next).performClick();
+        FilmTab.idle();
+        Intent pay = FilmTab.nextStarted();
+        assertEquals(ContractPayActivityAct.class.getName(), pay.getComponent().getClassName());
+        ContractPayActivityAct payment = Robolectric.buildActivity(ContractPayActivityAct.class, pay).setup().get();
+        ContractSteps.awaitText(payment.getWindow().getDecorView(), "合约转账券");
+        payment.findViewById(R.id.contract_pay_tv_submit).performClick();
+        TestBackend.await(payment::isFinishing);
+        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
+
+        ContractSteps.awaitText(check, "待支付");
+        assertTrue(ContractSteps.texts(check).contains("¥ 2950.0"));
+        JSONObject order = ContractSteps.server().list(ContractSteps.UID, "transfers").getJSONObject(0);
+        assertEquals("0", order.getString("status"));
+        assertEquals("c1", order.getString("couponId"));
+        assertTrue(ContractSteps.texts(check).contains(order.getString("flow_id")));
+    }
+
+    @Test
+    public void billsListTheTransfersByMonthAndABillOpensItsResult() {
+        MainActivity main = transferScreen();
+        main.findViewById(R.id.contract_check_tv_bill).performClick();
+        FilmTab.idle();
+        assertTrue(FilmTab.top(main) instanceof ContractBillFragment);
+        View bills = FilmTab.top(main).getView();
+        ContractSteps.awaitText(bills, "T201903020002");
+        assertTrue(ContractSteps.texts(bills).contains("2019年2月"));
+
+        bills.findViewById(R.id.contract_bill_succeed).performClick();
+        FilmTab.idle();
+        RecyclerView done = ((ContractBillChildFragment) FilmTab.top(main).getChildFragmentManager().getFragments().get(2))
+                .getView().findViewById(R.id.contract_bill_rv);
+        ContractSteps.awaitText(done, "T201902110003");
+        assertTrue(!ContractSteps.texts(done).contains("T201903020002"));
+        RecyclerView month = (RecyclerView) done.getChildAt(0).findViewById(R.id.rv_child);
+        FilmTab.clickRow(month, 0);
+        View result = FilmTab.top(main).getView();
+        ContractSteps.awaitText(result, "已完成");
+        assertTrue(ContractSteps.texts(result).contains("HT-2019-0201"));
+    }
+}
