@@ -35,7 +35,7 @@ import java.util.Map;
  * v1/user/contracttransferpayorder ("couponUserId", "from", "amount", "number"): an unpaid
  * transfer order [{flow_id}]; v1/payment/getformatargsrsa ("flowId", "s": the pay way; no
  * session, encrypted): the order's pay arguments, refused once it is paid;
- * v1/user/contracttransferinfo ("flowId"); v1/user/ContractList ("status" 0 all, 1 processing,
+ * v1/user/contracttransferinfo ("flowId"); v1/user/getreportunsign: the reports still to sign; v1/user/ContractList ("status" 0 all, 1 processing,
  * 2 done; "months" yyyyMM or empty: that month and before; "page", "count"): the transfers by
  * month; v1/user/uploadfilmreport (multipart "reportId", the images "copyImg" and "signImg", signed):
  * the report is signed.
@@ -104,6 +104,7 @@ public final class ContractEndpoints {
         server.serve("v1/user/contracttransferinfo", p -> c.reply(c.transferInfo(c.user(p), p.get("flowId"))));
         server.serve("v1/user/ContractList", p -> c.reply(BackendStore.page(
                 c.bills(c.user(p), num(p.get("status")), p.get("months")), num(p.get("page")), num(p.get("count")))));
+        server.serve("v1/user/getreportunsign", p -> c.reply(c.with(c.user(p).getJSONArray("reports"), "isConfirm", "0")));
         server.serve("v1/user/uploadfilmreport", p -> c.reply(c.signReport(c.user(p), p.get("reportId"),
                 BackendStandIn.uploads())));
         server.serveRaw("esign/auth", "text/html; charset=utf-8", () -> page("实名认证",
@@ -384,7 +385,7 @@ public final class ContractEndpoints {
     }
 
     private static String payAmount(JSONObject transfer) {
-        return String.valueOf(money(transfer.getString("amount")) - money(transfer.getString("discount")));
+        return String.valueOf(money(transfer.getString("amount")) - Double.parseDouble(transfer.getString("discount")));
     }
 
     private static JSONObject find(JSONArray items, String field, String value) {

@@ -55,8 +55,7 @@ public class ContractCheckFragmentTest {
         assertTrue(ContractSteps.texts(check).contains("北京"));
         check.findViewById(R.id.contract_check_tv_next).performClick();
         ContractSteps.awaitText(check, "转账金额须与合同份额金额一致。");
-        assertTrue(ContractSteps.texts(check).contains("HT-YQ2019001-110100-1")
-                || ContractSteps.texts(check).toString().contains("HT-YQ2019001-110100-"));
+        assertTrue(ContractSteps.texts(check).toString().contains("HT-YQ2019001-110100-"));
 
         ((EditText) check.findViewById(R.id.contract_transfer_et_content)).setText("3000");
         check.findViewById(R.id.contract_transfer_tv_next).performClick();
@@ -81,11 +80,10 @@ public class ContractCheckFragmentTest {
     public void billsListTheTransfersByMonthAndABillOpensItsResult() {
         MainActivity main = transferScreen();
         main.findViewById(R.id.contract_check_tv_bill).performClick();
-        FilmTab.idle();
-        assertTrue(FilmTab.top(main) instanceof ContractBillFragment);
+        TestBackend.await(() -> FilmTab.top(main) instanceof ContractBillFragment);
         View bills = FilmTab.top(main).getView();
         ContractSteps.awaitText(bills, "T201903020002");
-        assertTrue(ContractSteps.texts(bills).contains("2019年2月"));
+        ContractSteps.awaitText(bills, "2019年2月");
 
         bills.findViewById(R.id.contract_bill_succeed).performClick();
         FilmTab.idle();
@@ -94,7 +92,8 @@ public class ContractCheckFragmentTest {
         ContractSteps.awaitText(done, "T201902110003");
         assertTrue(!ContractSteps.texts(done).contains("T201903020002"));
         RecyclerView month = (RecyclerView) done.getChildAt(0).findViewById(R.id.rv_child);
-        FilmTab.clickRow(month, 0);
+        month.getChildAt(0).findViewById(R.id.cl_content).performClick();
+        TestBackend.await(() -> FilmTab.top(main) instanceof ContractTransferResultFragment);
         View result = FilmTab.top(main).getView();
         ContractSteps.awaitText(result, "已完成");
         assertTrue(ContractSteps.texts(result).contains("HT-2019-0201"));
