@@ -35,9 +35,11 @@ import java.util.Map;
  * v1/user/contracttransferpayorder ("couponUserId", "from", "amount", "number"): an unpaid
  * transfer order [{flow_id}]; v1/payment/getformatargsrsa ("flowId", "s": the pay way; no
  * session, encrypted): the order's pay arguments, refused once it is paid;
- * v1/user/contracttransferinfo ("flowId"); v1/user/getreportunsign: the reports still to sign; v1/user/ContractList ("status" 0 all, 1 processing,
+ * v1/user/contracttransferinfo ("flowId"); v1/user/ContractList ("status" 0 all, 1 processing,
  * 2 done; "months" yyyyMM or empty: that month and before; "page", "count"): the transfers by
- * month; v1/user/uploadfilmreport (multipart "reportId", the images "copyImg" and "signImg", signed):
+ * month; v1/user/checkneteasecode ("neteaseInviteCode"): the servicer who holds the contract
+ * review; v1/user/getreportunsign: the reports still to sign; v1/user/uploadfilmreport
+ * (multipart "reportId", the images "copyImg" and "signImg", signed):
  * the report is signed.
  */
 public final class ContractEndpoints {
@@ -104,6 +106,8 @@ public final class ContractEndpoints {
         server.serve("v1/user/contracttransferinfo", p -> c.reply(c.transferInfo(c.user(p), p.get("flowId"))));
         server.serve("v1/user/ContractList", p -> c.reply(BackendStore.page(
                 c.bills(c.user(p), num(p.get("status")), p.get("months")), num(p.get("page")), num(p.get("count")))));
+        server.serve("v1/user/checkneteasecode", p -> c.reply(c.reviewer(
+                store.sessionUser(p.get("uid"), p.get("token")), p.get("neteaseInviteCode"))));
         server.serve("v1/user/getreportunsign", p -> c.reply(c.with(c.user(p).getJSONArray("reports"), "isConfirm", "0")));
         server.serve("v1/user/uploadfilmreport", p -> c.reply(c.signReport(c.user(p), p.get("reportId"),
                 BackendStandIn.uploads())));
@@ -356,6 +360,18 @@ public final class ContractEndpoints {
             month.put("count", month.getJSONArray("contract_list").size());
         }
         return bills;
+    }
+
+    private synchronized List<Object> reviewer(JSONObject session, String code) {
+        JSONObject servicer = data.getJSONObject("reviewCodes").getJSONObject(code);
+        if (servicer == null) {
+            throw new BackendStore.Refusal(CODE_REFUSED, "审核邀请码无效");
+        }
+        servicer = (JSONObject) servicer.clone();
+        servicer.put("neteaseToken", session.getString("neteaseToken"));
+        List<Object> reply = new ArrayList<>();
+        reply.add(servicer);
+        return reply;
     }
 
     private synchronized List<Object> signReport(JSONObject user, String reportId, Map<String, byte[]> files) {

@@ -91,12 +91,13 @@ public class ContractExamine extends BaseActivity implements ContractExamineCont
 
     @Override
     public void showError(Throwable t, String message, String url) {
-        ToastUtil.showToast(message);
+        // The presenter hands on its callback's (throwable, code, note): the note comes last.
+        ToastUtil.showToast(url);
     }
 
     @Override
     public void showVideoError(Throwable t, String message, String url) {
-        ToastUtil.showToast(message);
+        ToastUtil.showToast(url);
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.TestBackend;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Contract area (J50): coupons by status, contract review, the e-sign real-name auth. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,13 +37,20 @@ public class ContractAreaFragmentTest {
     }
 
     @Test
-    public void reviewShowsItsNoticeAndMoneyStartsTheRealNameAuth() {
+    public void reviewChecksTheInviteCodeAndMoneyStartsTheRealNameAuth() {
         MainActivity main = ContractSteps.contractArea();
         main.findViewById(R.id.contract_area_ivCheck).performClick();
         Intent review = FilmTab.nextStarted();
         assertEquals(ContractExamine.class.getName(), review.getComponent().getClassName());
         ContractExamine examine = Robolectric.buildActivity(ContractExamine.class, review).setup().get();
-        ContractSteps.awaitText(examine.getWindow().getDecorView(), "审核时请备好身份证，由客服视频核对合同信息。");
+        View screen = examine.getWindow().getDecorView();
+        ContractSteps.awaitText(screen, "审核时请备好身份证，由客服视频核对合同信息。");
+        ((EditText) examine.findViewById(R.id.contract_examine_et_code)).setText("XX0000");
+        examine.findViewById(R.id.contract_examine_tv_submit).performClick();
+        TestBackend.await(() -> "审核邀请码无效".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) examine.findViewById(R.id.contract_examine_et_code)).setText("SH2019");
+        examine.findViewById(R.id.contract_examine_tv_submit).performClick();
+        ContractSteps.awaitText(screen, "审核专员小林");
 
         main.findViewById(R.id.contract_area_ivMoney).performClick();
         TestBackend.await(() -> {
