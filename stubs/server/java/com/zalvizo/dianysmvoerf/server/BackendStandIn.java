@@ -29,7 +29,8 @@ import java.util.concurrent.Executors;
 import java.util.function.Supplier;
 
 /**
- * Answers form-encoded POSTs (and GET query parameters) with the envelope the app parses:
+ * Answers form-encoded and multipart POSTs (and GET query parameters) with the envelope the app
+ * parses:
  * {"code": "0", "note": "...", "data": [...]}. Replies of the endpoints whose callers wrap
  * RsaDecodeCallBack are sent encrypted by {@link RsaReplyCodec}, errors included. Every request
  * is recorded with its parameters (the app's SignInterceptor adds sign, timestamp, nonce,
@@ -292,7 +293,7 @@ public class BackendStandIn {
     /** Text parts go into the parameters, file parts (those with a filename) into uploads(). */
     private static void parseMultipart(byte[] raw, String boundary, Map<String, String> into) {
         String text = new String(raw, StandardCharsets.ISO_8859_1);
-        for (String part : text.split("--" + boundary.replace("\"", ""))) {
+        for (String part : text.split(java.util.regex.Pattern.quote("--" + boundary.replace("\"", "")))) {
             int head = part.indexOf("\r\n\r\n");
             int nameAt = part.indexOf("name=\"");
             if (head < 0 || nameAt < 0 || nameAt > head) {
