@@ -124,6 +124,7 @@ public class BackendStandIn {
         MessageEndpoints.register(this, store);
         CommunityEndpoints.register(this, store);
         ProjectEndpoints.register(this, store);
+        ContractEndpoints.register(this, store);
     }
 
     /** Adds an endpoint; path as in the service interfaces, for example "v1/site/send". */
@@ -342,6 +343,12 @@ public class BackendStandIn {
                 into.put("file:" + file, content);
             }
         }
+    }
+
+    /** The bytes of the file sent in a multipart field, or null. */
+    public static byte[] upload(Map<String, String> params, String field) {
+        String content = params.get(field) == null ? null : params.get("file:" + params.get(field));
+        return content == null ? null : content.getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private static String attribute(String headers, String key) {
