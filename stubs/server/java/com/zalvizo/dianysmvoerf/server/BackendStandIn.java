@@ -260,7 +260,7 @@ public class BackendStandIn {
 
     /**
      * A signed request carries "sign": the MD5 (hex) of "KEY&k1=v1&...&KEY" over its other fields
-     * in name order, array fields ("x[]") left out. A wrong sign is refused.
+     * in name order, array fields ("x[]") and uploaded files left out. A wrong sign is refused.
      */
     private static void checkSign(Map<String, String> params) {
         String sign = params.get("sign");
@@ -269,7 +269,8 @@ public class BackendStandIn {
         }
         StringBuilder text = new StringBuilder(SIGN_KEY);
         for (Map.Entry<String, String> e : new TreeMap<>(params).entrySet()) {
-            if (!e.getKey().equals("sign") && !e.getKey().endsWith("[]")) {
+            if (!e.getKey().equals("sign") && !e.getKey().endsWith("[]") && !e.getKey().startsWith("file:")
+                    && !params.containsKey("file:" + e.getValue())) {
                 text.append('&').append(e.getKey()).append('=').append(e.getValue());
             }
         }

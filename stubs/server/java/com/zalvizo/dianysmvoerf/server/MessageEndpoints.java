@@ -15,8 +15,8 @@ import java.util.Map;
  * v1/common/projectnotice, v1/common/officialnotice ("uid", "token" when logged in, "page",
  * "count"): one page of the notices, newest first; v1/user/communitycommentlist and
  * v1/user/communitygoodslist ("uid", "token", "page"): one page of the comments on, or likes of,
- * the user's posts, ten a page; v1/user/getreportunsign ("uid", "token"): the user's reports
- * not yet signed. The user's lists need a session.
+ * the user's posts, ten a page (the unsigned reports, v1/user/getreportunsign, are
+ * ContractEndpoints'). The user's lists need a session.
  */
 public final class MessageEndpoints {
 
@@ -24,7 +24,6 @@ public final class MessageEndpoints {
     public static final String OFFICIAL_NOTICES = "officialNotices";
     public static final String COMMENTS = "comments";
     public static final String LIKES = "likes";
-    public static final String UNSIGNED_REPORTS = "unsignedReports";
     static final int COMMUNITY_PAGE = 10;
 
     private static final Map<BackendStore, MessageEndpoints> BY_STORE = new IdentityHashMap<>();
@@ -54,7 +53,6 @@ public final class MessageEndpoints {
                 messages.ofUser(COMMENTS, params), parse(params.get("page")), COMMUNITY_PAGE).toArray()));
         server.serve("v1/user/communitygoodslist", params -> BackendStandIn.Reply.of(BackendStore.page(
                 messages.ofUser(LIKES, params), parse(params.get("page")), COMMUNITY_PAGE).toArray()));
-        server.serve("v1/user/getreportunsign", params -> BackendStandIn.Reply.of(messages.ofUser(UNSIGNED_REPORTS, params).toArray()));
     }
 
     /** A copy of a notice list, {base} filled in. */

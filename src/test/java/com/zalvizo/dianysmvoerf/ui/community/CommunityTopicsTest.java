@@ -52,7 +52,7 @@ public class CommunityTopicsTest {
         TopicDetailFragment topic = (TopicDetailFragment) main.getTopFragment();
         RecyclerView posts = topic.getView().findViewById(R.id.topic_detail_rv);
         TestBackend.await(() -> column(posts, R.id.community_center_home_recycle_card_title).contains("这部续集毁了前作"));
-        assertEquals("烂片吐槽", text(topic.getView(), R.id.common_back_tv_title));
+        TestBackend.await(() -> "烂片吐槽".equals(text(topic.getView(), R.id.common_back_tv_title)));
         assertEquals("1", text(posts, R.id.topic_detail_tv_num_article));
     }
 

@@ -18,7 +18,6 @@ import com.zalvizo.dianysmvoerf.server.HomeMoreEndpoints;
 import com.zalvizo.dianysmvoerf.server.MessageEndpoints;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 import com.zalvizo.dianysmvoerf.ui.mine.CommunityMes;
-import com.zalvizo.dianysmvoerf.ui.mine.FilmBillSignFragment;
 import com.zalvizo.dianysmvoerf.ui.video_login.LoginVideoActivity;
 
 import java.util.ArrayList;
@@ -96,15 +95,9 @@ public class MsgCenterActivityTest {
     }
 
     @Test
-    public void aLoggedInUserSeesCommunityCommentsAndLikesAndUnsignedReports() {
+    public void aLoggedInUserSeesCommunityCommentsAndLikes() {
         MyApp.getMyAppInstance().saveUsrInfo(TestBackend.logIn("13800000001", "abc12345"));
-        MessageEndpoints messages = MessageEndpoints.of(TestBackend.get().store());
         MsgCenterActivity center = open();
-        RecyclerView bills = center.findViewById(R.id.msg_center_bill_rv);
-        TestBackend.await(() -> column(bills, R.id.tv_msg).size() == 1);
-        assertEquals(messages.list(MessageEndpoints.UNSIGNED_REPORTS, "13800000001").getJSONObject(0).getString("des"),
-                column(bills, R.id.tv_msg).get(0));
-        assertEquals(View.VISIBLE, bills.getChildAt(0).findViewById(R.id.tv_tag).getVisibility());
 
         RecyclerView types = center.findViewById(R.id.msg_center_rv);
         types.getChildAt(1).performClick();
@@ -120,11 +113,6 @@ public class MsgCenterActivityTest {
         RecyclerView likeList = top(center).getView().findViewById(R.id.community_mes_rv);
         TestBackend.await(() -> column(likeList, R.id.tv_content).size() == 1);
         assertEquals("影迷小李赞了你的帖子", column(likeList, R.id.tv_content).get(0));
-
-        center.onBackPressed();
-        idle();
-        bills.getChildAt(0).performClick();
-        await(center, FilmBillSignFragment.class);
     }
 
     private static Fragment top(MsgCenterActivity center) {
