@@ -124,6 +124,7 @@ public class BackendStandIn {
         MessageEndpoints.register(this, store);
         CommunityEndpoints.register(this, store);
         ProjectEndpoints.register(this, store);
+        ContractEndpoints.register(this, store);
         TicketEndpoints.register(this, store);
     }
 
@@ -260,7 +261,7 @@ public class BackendStandIn {
 
     /**
      * A signed request carries "sign": the MD5 (hex) of "KEY&k1=v1&...&KEY" over its other fields
-     * in name order, array fields ("x[]") and file parts left out. A wrong sign is refused.
+     * in name order, array fields ("x[]") and uploaded files left out. A wrong sign is refused.
      */
     private static void checkSign(Map<String, String> params) {
         String sign = params.get("sign");
@@ -344,6 +345,12 @@ public class BackendStandIn {
                 into.put("file:" + file, content);
             }
         }
+    }
+
+    /** The bytes of the file sent in a multipart field, or null. */
+    public static byte[] upload(Map<String, String> params, String field) {
+        String content = params.get(field) == null ? null : params.get("file:" + params.get(field));
+        return content == null ? null : content.getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private static String attribute(String headers, String key) {

@@ -7,8 +7,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,8 +15,8 @@ import java.util.Map;
  * v1/common/projectnotice, v1/common/officialnotice ("uid", "token" when logged in, "page",
  * "count"): one page of the notices, newest first; v1/user/communitycommentlist and
  * v1/user/communitygoodslist ("uid", "token", "page"): one page of the comments on, or likes of,
- * the user's posts, ten a page; v1/user/getreportunsign ("uid", "token"): the user's reports
- * not yet signed. The user's lists need a session.
+ * the user's posts, ten a page (the unsigned reports, v1/user/getreportunsign, are
+ * ContractEndpoints'). The user's lists need a session.
  */
 public final class MessageEndpoints {
 
@@ -26,7 +24,6 @@ public final class MessageEndpoints {
     public static final String OFFICIAL_NOTICES = "officialNotices";
     public static final String COMMENTS = "comments";
     public static final String LIKES = "likes";
-    public static final String UNSIGNED_REPORTS = "unsignedReports";
     static final int COMMUNITY_PAGE = 10;
 
     private static final Map<BackendStore, MessageEndpoints> BY_STORE = new IdentityHashMap<>();
@@ -46,7 +43,7 @@ public final class MessageEndpoints {
     }
 
     static void register(BackendStandIn server, BackendStore store) {
-        MessageEndpoints messages = new MessageEndpoints(server, store, readSeed());
+        MessageEndpoints messages = new MessageEndpoints(server, store, BackendStore.readSeed("seed-message.json"));
         synchronized (MessageEndpoints.class) {
             BY_STORE.put(store, messages);
         }
@@ -56,18 +53,6 @@ public final class MessageEndpoints {
                 messages.ofUser(COMMENTS, params), parse(params.get("page")), COMMUNITY_PAGE).toArray()));
         server.serve("v1/user/communitygoodslist", params -> BackendStandIn.Reply.of(BackendStore.page(
                 messages.ofUser(LIKES, params), parse(params.get("page")), COMMUNITY_PAGE).toArray()));
-        server.serve("v1/user/getreportunsign", params -> BackendStandIn.Reply.of(messages.ofUser(UNSIGNED_REPORTS, params).toArray()));
-    }
-
-    private static JSONObject readSeed() {
-        try (InputStream in = MessageEndpoints.class.getResourceAsStream("seed-message.json")) {
-            if (in == null) {
-                throw new IllegalStateException("seed-message.json is not on the class path");
-            }
-            return JSON.parseObject(BackendStore.readAll(in));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** A copy of a notice list, {base} filled in. */

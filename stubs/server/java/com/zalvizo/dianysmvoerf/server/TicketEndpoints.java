@@ -3,12 +3,9 @@
 // seeded from seed-ticket.json.
 package com.zalvizo.dianysmvoerf.server;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -68,12 +65,7 @@ public final class TicketEndpoints {
     }
 
     static void register(BackendStandIn server, BackendStore store) {
-        TicketEndpoints t;
-        try (InputStream in = TicketEndpoints.class.getResourceAsStream("seed-ticket.json")) {
-            t = new TicketEndpoints(server, store, JSON.parseObject(BackendStore.readAll(in)));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        TicketEndpoints t = new TicketEndpoints(server, store, BackendStore.readSeed("seed-ticket.json"));
         synchronized (BY_STORE) {
             BY_STORE.put(store, t);
         }
@@ -142,13 +134,11 @@ public final class TicketEndpoints {
 
     /** Keeps the picture of a file part and returns the address it is served at. */
     private String picture(Map<String, String> p, String field) {
-        String name = p.get(field);
-        String bytes = name == null ? null : p.get("file:" + name);
-        if (bytes == null || bytes.isEmpty()) {
+        byte[] stored = BackendStandIn.upload(p, field);
+        if (stored == null || stored.length == 0) {
             throw new BackendStore.Refusal(BackendStore.CODE_BAD_PARAM, NOTE_NO_PICTURE);
         }
-        String path = "upload/ticket/" + nextUpload++ + "-" + name;
-        byte[] stored = bytes.getBytes(StandardCharsets.ISO_8859_1);
+        String path = "upload/ticket/" + nextUpload++ + "-" + p.get(field);
         server.serveRaw(path, "application/octet-stream", () -> stored);
         return server.baseUrl() + path;
     }
