@@ -11,6 +11,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.ArrayList;
@@ -123,15 +124,44 @@ public class NIMClient {
     }
 
     /**
-     * The SDK's message store. With no IM connection no message is received or stored here (sent
-     * ones stay in the chat screen's list), so a conversation's stored history is always empty.
+     * The SDK's message store, in memory. With no IM connection nothing is received: a
+     * conversation's history is what was sent from this device.
      */
     private static class LocalMsgService implements MsgService {
+        private final Map<String, List<IMMessage>> histories = new HashMap<>();
 
         @Override
-        public void clearChattingHistory(String account, SessionTypeEnum sessionType) {
-            // Nothing is stored for any conversation; the chat screen empties its own list
-            // through MessageListPanelHelper.notifyClearMessages.
+        public synchronized InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
+            String key = key(message.getSessionId(), message.getSessionType());
+            if (!histories.containsKey(key)) {
+                histories.put(key, new ArrayList<IMMessage>());
+            }
+            if (!resend || !histories.get(key).contains(message)) {
+                histories.get(key).add(message);
+            }
+            return new InvocationFuture<Void>() {
+                @Override
+                public void setCallback(RequestCallback<Void> callback) {
+                    if (callback != null) {
+                        callback.onSuccess(null);
+                    }
+                }
+            };
+        }
+
+        @Override
+        public synchronized List<IMMessage> queryMessages(String account, SessionTypeEnum sessionType) {
+            List<IMMessage> history = histories.get(key(account, sessionType));
+            return history == null ? new ArrayList<IMMessage>() : new ArrayList<>(history);
+        }
+
+        @Override
+        public synchronized void clearChattingHistory(String account, SessionTypeEnum sessionType) {
+            histories.remove(key(account, sessionType));
+        }
+
+        private static String key(String account, SessionTypeEnum sessionType) {
+            return sessionType + "/" + account;
         }
     }
 }

@@ -19,6 +19,8 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.team.constant.TeamMemberType;
+import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
@@ -163,25 +165,80 @@ public class NimUIKit {
     }
 
     /**
-     * Teams come from the IM server, which this stand-in has no connection to: no team is known
-     * on the device and a fetch fails with the SDK's timeout code (408).
+     * Teams come from the IM server, which this stand-in has no connection to: the teams known on
+     * the device are those registered here, each with its members' roles. A team or member not
+     * known fails with the SDK's "does not exist" code (404).
      */
-    private static class LocalTeamProvider implements TeamProvider {
-        private static final int RES_ETIMEOUT = 408;
+    public static class LocalTeamProvider implements TeamProvider {
+        private static final int RES_ENONEXIST = 404;
+        private final Map<String, Team> teams = new HashMap<>();
+        private final Map<String, Map<String, TeamMemberType>> roles = new HashMap<>();
+
+        /** Makes a team known on the device, with each member account's role. */
+        public synchronized void addTeam(final String teamId, final String name, final TeamTypeEnum type,
+                                         Map<String, TeamMemberType> members) {
+            final Map<String, TeamMemberType> copy = new HashMap<>(members);
+            roles.put(teamId, copy);
+            teams.put(teamId, new Team() {
+                @Override
+                public String getId() {
+                    return teamId;
+                }
+
+                @Override
+                public String getName() {
+                    return name;
+                }
+
+                @Override
+                public String getIcon() {
+                    return null;
+                }
+
+                @Override
+                public TeamTypeEnum getType() {
+                    return type;
+                }
+
+                @Override
+                public int getMemberCount() {
+                    return copy.size();
+                }
+
+                @Override
+                public boolean isMyTeam() {
+                    return copy.containsKey(NIMClient.getCurrentAccount());
+                }
+            });
+        }
 
         @Override
-        public Team getTeamById(String teamId) {
-            return null;
+        public synchronized Team getTeamById(String teamId) {
+            return teams.get(teamId);
         }
 
         @Override
         public void fetchTeamById(String teamId, SimpleCallback<Team> callback) {
-            callback.onResult(false, null, RES_ETIMEOUT);
+            Team team = getTeamById(teamId);
+            callback.onResult(team != null, team, team != null ? 200 : RES_ENONEXIST);
         }
 
         @Override
         public void fetchTeamMember(String teamId, String account, SimpleCallback<TeamMember> callback) {
-            callback.onResult(false, null, RES_ETIMEOUT);
+            final TeamMemberType role;
+            synchronized (this) {
+                role = roles.containsKey(teamId) ? roles.get(teamId).get(account) : null;
+            }
+            if (role == null) {
+                callback.onResult(false, null, RES_ENONEXIST);
+                return;
+            }
+            callback.onResult(true, new TeamMember() {
+                @Override
+                public TeamMemberType getType() {
+                    return role;
+                }
+            }, 200);
         }
     }
 }

@@ -16,10 +16,17 @@ import java.io.File;
 public class MessageBuilder {
 
     /**
+     * A text message.
+     */
+    public static IMMessage createTextMessage(String sessionId, SessionTypeEnum sessionType, String text) {
+        return new OutgoingMessage(sessionId, sessionType, MsgTypeEnum.text, null, text);
+    }
+
+    /**
      * A file message for a local file, shown under displayName.
      */
     public static IMMessage createFileMessage(String sessionId, SessionTypeEnum sessionType, File file, String displayName) {
-        return new OutgoingMessage(sessionId, sessionType, MsgTypeEnum.file, new FileAttachment(file, displayName));
+        return new OutgoingMessage(sessionId, sessionType, MsgTypeEnum.file, new FileAttachment(file, displayName), null);
     }
 
     /**
@@ -32,12 +39,20 @@ public class MessageBuilder {
         private final String fromAccount = NIMClient.getCurrentAccount();
         private final MsgTypeEnum msgType;
         private final MsgAttachment attachment;
+        private final String content;
 
-        OutgoingMessage(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType, MsgAttachment attachment) {
+        OutgoingMessage(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType, MsgAttachment attachment,
+                        String content) {
             this.sessionId = sessionId;
             this.sessionType = sessionType;
             this.msgType = msgType;
             this.attachment = attachment;
+            this.content = content;
+        }
+
+        @Override
+        public String getContent() {
+            return content;
         }
 
         @Override

@@ -110,6 +110,7 @@ public class BackendStandIn {
         HotFilmEndpoints.register(this, store);
         FilmEndpoints.register(this, store);
         FantasyEndpoints.register(this, store);
+        TeamEndpoints.register(this, store);
     }
 
     /** Adds an endpoint; path as in the service interfaces, for example "v1/site/send". */
@@ -189,6 +190,8 @@ public class BackendStandIn {
             String body = BackendStore.readAll(ex.getRequestBody());
             if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(body, params);
+            } else if (type.startsWith("multipart/form-data")) {
+                parseMultipart(type, body, params);
             }
             synchronized (requests) {
                 requests.add(new Recorded(ex.getRequestMethod(), path, new LinkedHashMap<>(params)));
@@ -275,6 +278,34 @@ public class BackendStandIn {
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /**
+     * Form-data parts: a text part as a field; a file part as its file name under the field, and
+     * its length in bytes under the field + ".size". A repeated field keeps all values, comma-separated.
+     */
+    private static void parseMultipart(String type, String body, Map<String, String> into) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4).replaceFirst("\r\n$", "");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            if (file.find()) {
+                into.merge(name.group(1), file.group(1), (a, b) -> a + "," + b);
+                into.merge(name.group(1) + ".size", String.valueOf(content.getBytes(StandardCharsets.UTF_8).length),
+                        (a, b) -> a + "," + b);
+            } else {
+                into.merge(name.group(1), content, (a, b) -> a + "," + b);
+            }
         }
     }
 

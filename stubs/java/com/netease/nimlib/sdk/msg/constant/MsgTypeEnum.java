@@ -2,9 +2,10 @@
 package com.netease.nimlib.sdk.msg.constant;
 
 /**
- * A file message or an app-defined (custom attachment) message, with the SDK's type values.
+ * A text message, a file message or an app-defined (custom attachment) message, with the SDK's type values.
  */
 public enum MsgTypeEnum {
+    text(0),
     file(6),
     custom(100);
 

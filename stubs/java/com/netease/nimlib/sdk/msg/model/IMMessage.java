@@ -20,6 +20,9 @@ public interface IMMessage extends Serializable {
 
     MsgTypeEnum getMsgType();
 
+    /** The text of a text message. */
+    String getContent();
+
     /**
      * The attachment of a file or custom message, null for a message without one.
      */

@@ -907,13 +907,11 @@ public class LoginUserRepository implements ClearAll, LoginUserDataSource {
 
     @Override
     public void getTeamNoticeDetail(@NonNull String teamId, @NonNull String noticeId, @NonNull ResponseCallbacks.BaseCallback<NetTeamNotice> callback) {
-        // The detail cache is keyed by teamId alone. Once one detail is cached for a team,
-        // requests for any noticeId in that team get that stored entry until it is older than
-        // 180000 ms.
-        if (mNetTeamNoticeDetailCache.get(teamId) != null
-                && refreshNetTeamNoticeDetailTime.get(teamId) != null
-                && System.currentTimeMillis() - refreshNetTeamNoticeDetailTime.get(teamId) < 3 * 60 * 1000) {
-            callback.onSuccess(mNetTeamNoticeDetailCache.get(teamId));
+        // A notice's detail is reused until it is older than 180000 ms.
+        if (mNetTeamNoticeDetailCache.get(noticeId) != null
+                && refreshNetTeamNoticeDetailTime.get(noticeId) != null
+                && System.currentTimeMillis() - refreshNetTeamNoticeDetailTime.get(noticeId) < 3 * 60 * 1000) {
+            callback.onSuccess(mNetTeamNoticeDetailCache.get(noticeId));
         } else {
             refreshTeamNoticeDetail(teamId, noticeId, callback);
         }
@@ -924,9 +922,8 @@ public class LoginUserRepository implements ClearAll, LoginUserDataSource {
         loginUserRemoteDataSource.refreshTeamNoticeDetail(teamId, noticeId, new ResponseCallbacks.BaseCallback<NetTeamNotice>() {
             @Override
             public void onSuccess(NetTeamNotice rspData) {
-                refreshNetTeamNoticeDetailTime.put(teamId, System.currentTimeMillis());
-                // Overwrites the team's single detail slot with the notice just fetched.
-                mNetTeamNoticeDetailCache.put(teamId, rspData);
+                refreshNetTeamNoticeDetailTime.put(noticeId, System.currentTimeMillis());
+                mNetTeamNoticeDetailCache.put(noticeId, rspData);
                 callback.onSuccess(rspData);
             }
 

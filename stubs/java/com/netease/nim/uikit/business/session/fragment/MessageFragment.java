@@ -8,12 +8,21 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.text.TextUtils;
 import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.netease.nim.uikit.business.session.helper.MessageListPanelHelper;
 import com.netease.nim.uikit.business.session.module.ModuleProxy;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.ArrayList;
@@ -21,39 +30,71 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Message list of the conversation named by the "account" argument, one line per message
- * (sender and file name or message kind). Messages sent from the screen are added to the list
- * and passed to the NoticeCallback; a cleared history (MessageListPanelHelper) empties it.
+ * Message list of the conversation named by the "account" argument (of the "type" argument's
+ * kind, P2P when absent), one line per message: sender and text, file name or message kind. The
+ * messages are the SDK's stored history (MsgService); a line typed in the box below is sent as a
+ * text message. Sent messages are stored, listed and passed to the NoticeCallback; a cleared
+ * history (MessageListPanelHelper) empties the list.
  */
 public class MessageFragment extends Fragment implements ModuleProxy, MessageListPanelHelper.LocalMessageObserver {
 
+    /** Tags of the input box and the send button, for finding them in the view tree. */
+    public static final String TAG_INPUT = "message_input";
+    public static final String TAG_SEND = "message_send";
+
     /** Gets the messages shown, so the screen can react to special ones (team notices). */
     public interface NoticeCallback {
-
         void showMsg(List<IMMessage> msg);
     }
 
     protected String sessionId;
+    protected SessionTypeEnum sessionType = SessionTypeEnum.P2P;
     private int containerId;
     private NoticeCallback noticeCallback;
-    private final List<IMMessage> messages = new ArrayList<>();
     private final List<String> lines = new ArrayList<>();
     private ArrayAdapter<String> adapter;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sessionId = getArguments() != null ? getArguments().getString("account") : null;
+        if (getArguments() != null) {
+            sessionId = getArguments().getString("account");
+            if (getArguments().getSerializable("type") instanceof SessionTypeEnum) {
+                sessionType = (SessionTypeEnum) getArguments().getSerializable("type");
+            }
+        }
         MessageListPanelHelper.getInstance().registerObserver(this, true);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout root = new LinearLayout(inflater.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
         ListView listView = new ListView(inflater.getContext());
         adapter = new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, lines);
         listView.setAdapter(adapter);
+        root.addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        LinearLayout bar = new LinearLayout(inflater.getContext());
+        final EditText input = new EditText(inflater.getContext());
+        input.setTag(TAG_INPUT);
+        bar.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        Button send = new Button(inflater.getContext());
+        send.setTag(TAG_SEND);
+        send.setText("发送");
+        send.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String text = input.getText().toString().trim();
+                if (!TextUtils.isEmpty(text)) {
+                    sendMessage(MessageBuilder.createTextMessage(sessionId, sessionType, text));
+                    input.setText("");
+                }
+            }
+        });
+        bar.addView(send);
+        root.addView(bar);
         refreshMessageList();
-        return listView;
+        return root;
     }
 
     @Override
@@ -74,11 +115,12 @@ public class MessageFragment extends Fragment implements ModuleProxy, MessageLis
         this.noticeCallback = noticeCallback;
     }
 
-    /** Redraws every line (names may have changed). */
+    /** Redraws every line from the stored history (names may have changed). */
     public void refreshMessageList() {
         lines.clear();
-        for (IMMessage message : messages) {
-            Object what = message.getAttachment() instanceof FileAttachment
+        for (IMMessage message : NIMClient.getService(MsgService.class).queryMessages(sessionId, sessionType)) {
+            Object what = message.getMsgType() == MsgTypeEnum.text ? message.getContent()
+                    : message.getAttachment() instanceof FileAttachment
                     ? ((FileAttachment) message.getAttachment()).getDisplayName() : message.getMsgType();
             lines.add(message.getFromAccount() + ": " + what);
         }
@@ -89,7 +131,7 @@ public class MessageFragment extends Fragment implements ModuleProxy, MessageLis
 
     @Override
     public boolean sendMessage(IMMessage message) {
-        messages.add(message);
+        NIMClient.getService(MsgService.class).sendMessage(message, false);
         refreshMessageList();
         if (noticeCallback != null) {
             noticeCallback.showMsg(Collections.singletonList(message));
@@ -100,7 +142,6 @@ public class MessageFragment extends Fragment implements ModuleProxy, MessageLis
     @Override
     public void onClearMessages(String account) {
         if (account != null && account.equals(sessionId)) {
-            messages.clear();
             refreshMessageList();
         }
     }

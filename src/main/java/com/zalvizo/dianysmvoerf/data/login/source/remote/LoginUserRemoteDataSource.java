@@ -1651,11 +1651,8 @@ public class LoginUserRemoteDataSource implements LoginUserDataSource {
 
     @Override
     public void refreshTeamNoticeDetail(@NonNull String tid, @NonNull String sid, @NonNull ResponseCallbacks.BaseCallback<NetTeamNotice> callback) {
-        // sid is passed before tid here, which is the reverse of the method's own parameter order.
-        // The ApiService getTeamNoticeDetail signature decides which is correct, so check it
-        // before reordering.
         ApiConfig.retrofit.request(ApiConfig.retrofit.createService(ApiService.class).getNoticeInfo(AccountPrefs.getAccount(),
-                AccountPrefs.getToken(), sid, tid, System.currentTimeMillis() / 1000,
+                AccountPrefs.getToken(), tid, sid, System.currentTimeMillis() / 1000,
                 RequestNonce.get()), new RequestCallback2() {
             @Override
             public void onSuccess(Object data) {

@@ -1,0 +1,62 @@
+package com.zalvizo.dianysmvoerf.ui.team_talk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.team.constant.TeamMemberType;
+import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.TestBackend;
+import com.zalvizo.dianysmvoerf.data.login.LoginUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** The team chat (J66): the team's pinned and recent notices above the messages, a sent line kept in the session. */
+@RunWith(RobolectricTestRunner.class)
+public class YiqiTeamMessageActivityTest {
+
+    @Test
+    public void chatShowsTheTeamsNoticesAndKeepsASentMessage() {
+        LoginUser user = TeamChat.joinTeam("t100", TeamMemberType.Normal);
+        YiqiTeamMessageActivity chat = TeamChat.open("t100");
+        TextView pinned = chat.findViewById(R.id.team_chat_top_notice_tv_title);
+        TestBackend.await(() -> "路演安排".contentEquals(pinned.getText()));
+        assertEquals(TeamChat.TEAM_NAME, ((TextView) chat.findViewById(R.id.common_back_tv_title)).getText().toString());
+        assertEquals("周五下午三点项目路演，请准时参加", ((TextView) chat.findViewById(R.id.team_chat_tv_title)).getText().toString());
+        assertEquals("plan.pdf", ((TextView) chat.findViewById(R.id.team_chat_tv_file)).getText().toString());
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.team_chat_iv_ll_top).getVisibility());
+        assertEquals(1, ((RecyclerView) chat.findViewById(R.id.team_chat_rv_ac)).getAdapter().getItemCount());
+        assertEquals(View.GONE, chat.findViewById(R.id.invalid_team_tip).getVisibility());
+
+        TeamChat.send(chat, "周五见");
+        List<IMMessage> history = NIMClient.getService(MsgService.class).queryMessages("t100", SessionTypeEnum.Team);
+        IMMessage last = history.get(history.size() - 1);
+        assertEquals("周五见", last.getContent());
+        assertEquals(user.getUid(), last.getFromAccount());
+        ListView lines = (ListView) ((ViewGroup) ((ViewGroup) chat.findViewById(R.id.message_fragment_container))
+                .getChildAt(0)).getChildAt(0);
+        assertEquals(user.getUid() + ": 周五见", lines.getAdapter().getItem(lines.getAdapter().getCount() - 1));
+    }
+
+    @Test
+    public void aTeamTheImDoesNotKnowClosesTheChat() {
+        TeamChat.joinTeam("t100", TeamMemberType.Normal);
+        YiqiTeamMessageActivity chat = TeamChat.open("t404");
+        assertTrue(ShadowToast.showedToast("获取群组信息失败!"));
+        assertTrue(chat.isFinishing());
+    }
+}
