@@ -1,0 +1,146 @@
+package com.zalvizo.dianysmvoerf.ui.team_talk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.netease.nimlib.sdk.team.constant.TeamMemberType;
+import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.TestBackend;
+import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
+import com.zalvizo.dianysmvoerf.server.TeamEndpoints;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Publishing a team notice (J68): an owner of a team without notices adds one with a picture and a file. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamNoticeSubmitFragmentTest {
+
+    @Test
+    public void anOwnerPublishesANoticeWithAPictureAndAFile() throws IOException {
+        TeamEndpoints team = TeamEndpoints.of(TestBackend.get().store());
+        TeamChat.joinTeam("t200", TeamMemberType.Owner);
+        File picture = write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "poster.png"), "picture");
+        write(new File(Environment.getExternalStorageDirectory(), "docs/budget.pdf"), "budget of the film");
+        YiqiTeamMessageActivity chat = TeamChat.open("t200");
+        TeamTalkSettingActivity settings = TeamChat.openSettings(chat);
+        View page = TeamChat.top(settings);
+        TestBackend.await(() -> page.findViewById(R.id.team_setting_tv_to_set).getVisibility() == View.VISIBLE);
+
+        page.findViewById(R.id.team_setting_tv_to_set).performClick();
+        Fragment submit = topFragment(settings);
+        View form = submit.getView();
+        ((EditText) form.findViewById(R.id.team_notice_submit_et_title)).setText("年度预算");
+        ((EditText) form.findViewById(R.id.team_notice_submit_et_content)).setText("预算表见附件");
+        // The picture picker is an outside screen: its result comes back as it would.
+        Intent picked = new Intent();
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picture.getPath());
+        picked.putStringArrayListExtra("extra_result_selection_path", paths);
+        submit.onActivityResult(23, Activity.RESULT_OK, picked);
+
+        form.findViewById(R.id.team_notice_submit_iv_add_file).performClick();
+        Intent chooseFile = TeamChat.next(TeamTalkFileActivity.class);
+        TeamTalkFileActivity files = Robolectric.buildActivity(TeamTalkFileActivity.class, chooseFile).setup().get();
+        RecyclerView found = files.findViewById(R.id.activity_team_talk_file_rv_file);
+        TestBackend.await(() -> found.getAdapter().getItemCount() > 0);
+        int budget = indexOf(found, "budget.pdf");
+        TeamChat.clickRow(found, budget);
+        files.findViewById(R.id.activity_team_talk_file_tv_send).performClick();
+        assertTrue(files.isFinishing());
+        shadowOf(settings).receiveResult(chooseFile, shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
+        assertEquals(1, ((RecyclerView) form.findViewById(R.id.team_notice_submit_rv_files)).getAdapter().getItemCount());
+
+        FilmTab.idle();
+        form.findViewById(R.id.team_notice_submit_tv_submit).performClick();
+        TeamChat.lastAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        FilmTab.idle();
+        TestBackend.await(() -> team.noticesOf("t200").size() == 1);
+        JSONObject notice = team.noticesOf("t200").getJSONObject(0);
+        assertEquals("年度预算", notice.getString("title"));
+        assertEquals("poster.png", notice.getJSONArray("imgs").getJSONObject(0).getString("original_name"));
+        JSONArray attached = notice.getJSONArray("files");
+        assertEquals("budget.pdf", attached.getJSONObject(0).getString("original_name"));
+        assertEquals(String.valueOf("budget of the film".length()), attached.getJSONObject(0).getString("size"));
+        TestBackend.await(() -> !submit.isAdded());
+
+        TeamTalkSettingActivity again = TeamChat.openSettings(chat);
+        View latest = TeamChat.top(again);
+        TestBackend.await(() -> "年度预算".contentEquals(((TextView) latest.findViewById(R.id.team_setting_tv_notice_title)).getText()));
+        latest.findViewById(R.id.team_setting_ll_notice).performClick();
+        View detail = TeamChat.top(again);
+        TextView content = detail.findViewById(R.id.team_notice_detail_tv_content);
+        TestBackend.await(() -> "预算表见附件".contentEquals(content.getText()));
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.team_notice_detail_rv_imgs)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.team_notice_detail_rv_files)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aNoticeWithoutTitleIsNotSent() {
+        TeamChat.joinTeam("t200", TeamMemberType.Owner);
+        TeamTalkSettingActivity settings = TeamChat.openSettings(TeamChat.open("t200"));
+        settings.showFragment(TeamNoticeSubmitFragment.newInstance("t200"), null);
+        View form = TeamChat.top(settings);
+        ((EditText) form.findViewById(R.id.team_notice_submit_et_content)).setText("只有内容");
+        form.findViewById(R.id.team_notice_submit_tv_submit).performClick();
+        assertEquals("请输入公告标题", ShadowToast.getTextOfLatestToast());
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown instanceof AlertDialog);
+        }
+    }
+
+    private static Fragment topFragment(TeamTalkSettingActivity settings) {
+        TeamChat.top(settings);
+        List<Fragment> all = settings.getSupportFragmentManager().getFragments();
+        return all.get(all.size() - 1);
+    }
+
+    /** Lays the list out and finds the row showing this file name. */
+    private static int indexOf(RecyclerView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView shown = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_item_more_file_name);
+            if (name.contentEquals(shown.getText())) {
+                return i;
+            }
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+
+    private static File write(File file, String text) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(text.getBytes("UTF-8"));
+        }
+        return file;
+    }
+}
