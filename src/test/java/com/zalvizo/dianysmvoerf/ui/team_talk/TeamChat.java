@@ -6,9 +6,11 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.fragment.MessageFragment;
@@ -22,6 +24,9 @@ import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
@@ -42,10 +47,10 @@ final class TeamChat {
         return user;
     }
 
-    /** The team chat opened with YiqiTeamMessageActivity.start, as a session list would. */
+    /** The team chat opened with YiqiTeamMessageActivity.start and the kit's team customization, as a session list would. */
     static YiqiTeamMessageActivity open(String tid) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        YiqiTeamMessageActivity.start(from, tid, null, null, null);
+        YiqiTeamMessageActivity.start(from, tid, NimUIKit.getCommonTeamSessionCustomization(), null, null);
         return Robolectric.buildActivity(YiqiTeamMessageActivity.class, next(YiqiTeamMessageActivity.class)).setup().get();
     }
 
@@ -94,6 +99,32 @@ final class TeamChat {
         return all.get(all.size() - 1).getView();
     }
 
+    /** Lays the list out and finds the row showing this file name. */
+    static int rowOf(RecyclerView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView shown = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_item_more_file_name);
+            if (name.contentEquals(shown.getText())) {
+                return i;
+            }
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+
+    /** A document on the device's storage, where the file chooser looks. */
+    static File document() throws IOException {
+        return write(new File(Environment.getExternalStorageDirectory(), "docs/budget.pdf"), "budget of the film");
+    }
+
+    static File write(File file, String text) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(text.getBytes("UTF-8"));
+        }
+        return file;
+    }
     static void clickRow(RecyclerView list, int position) {
         FilmTab.clickRow(list, position);
     }

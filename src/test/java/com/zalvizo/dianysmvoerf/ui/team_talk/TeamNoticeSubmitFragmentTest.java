@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,8 +45,8 @@ public class TeamNoticeSubmitFragmentTest {
     public void anOwnerPublishesANoticeWithAPictureAndAFile() throws IOException {
         TeamEndpoints team = TeamEndpoints.of(TestBackend.get().store());
         TeamChat.joinTeam("t200", TeamMemberType.Owner);
-        File picture = write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "poster.png"), "picture");
-        write(new File(Environment.getExternalStorageDirectory(), "docs/budget.pdf"), "budget of the film");
+        File picture = TeamChat.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "poster.png"), "picture");
+        TeamChat.document();
         YiqiTeamMessageActivity chat = TeamChat.open("t200");
         TeamTalkSettingActivity settings = TeamChat.openSettings(chat);
         View page = TeamChat.top(settings);
@@ -71,7 +69,7 @@ public class TeamNoticeSubmitFragmentTest {
         TeamTalkFileActivity files = Robolectric.buildActivity(TeamTalkFileActivity.class, chooseFile).setup().get();
         RecyclerView found = files.findViewById(R.id.activity_team_talk_file_rv_file);
         TestBackend.await(() -> found.getAdapter().getItemCount() > 0);
-        int budget = indexOf(found, "budget.pdf");
+        int budget = TeamChat.rowOf(found, "budget.pdf");
         TeamChat.clickRow(found, budget);
         files.findViewById(R.id.activity_team_talk_file_tv_send).performClick();
         assertTrue(files.isFinishing());
@@ -120,27 +118,5 @@ public class TeamNoticeSubmitFragmentTest {
         TeamChat.top(settings);
         List<Fragment> all = settings.getSupportFragmentManager().getFragments();
         return all.get(all.size() - 1);
-    }
-
-    /** Lays the list out and finds the row showing this file name. */
-    private static int indexOf(RecyclerView list, String name) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 20000);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            TextView shown = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_item_more_file_name);
-            if (name.contentEquals(shown.getText())) {
-                return i;
-            }
-        }
-        throw new AssertionError(name + " is not listed");
-    }
-
-    private static File write(File file, String text) throws IOException {
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(text.getBytes("UTF-8"));
-        }
-        return file;
     }
 }

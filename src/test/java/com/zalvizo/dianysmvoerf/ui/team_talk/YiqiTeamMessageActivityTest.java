@@ -2,7 +2,9 @@ package com.zalvizo.dianysmvoerf.ui.team_talk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,18 +13,24 @@ import android.widget.TextView;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
+import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 /** The team chat (J66): the team's pinned and recent notices above the messages, a sent line kept in the session. */
@@ -50,6 +58,29 @@ public class YiqiTeamMessageActivityTest {
         ListView lines = (ListView) ((ViewGroup) ((ViewGroup) chat.findViewById(R.id.message_fragment_container))
                 .getChildAt(0)).getChildAt(0);
         assertEquals(user.getUid() + ": 周五见", lines.getAdapter().getItem(lines.getAdapter().getCount() - 1));
+    }
+
+    @Test
+    public void aDocumentChosenFromTheInputPanelIsSentToTheTeam() throws IOException {
+        TeamChat.joinTeam("t100", TeamMemberType.Normal);
+        TeamChat.document();
+        YiqiTeamMessageActivity chat = TeamChat.open("t100");
+        ArrayList<View> found = new ArrayList<>();
+        chat.findViewById(R.id.message_fragment_container).findViewsWithText(found, "文件", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        Intent choose = TeamChat.next(TeamTalkFileActivity.class);
+        TeamTalkFileActivity files = Robolectric.buildActivity(TeamTalkFileActivity.class, choose).setup().get();
+        RecyclerView listed = files.findViewById(R.id.activity_team_talk_file_rv_file);
+        TestBackend.await(() -> listed.getAdapter().getItemCount() > 0);
+        TeamChat.clickRow(listed, TeamChat.rowOf(listed, "budget.pdf"));
+        files.findViewById(R.id.activity_team_talk_file_tv_send).performClick();
+        shadowOf(chat).receiveResult(choose, shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
+
+        List<IMMessage> history = NIMClient.getService(MsgService.class).queryMessages("t100", SessionTypeEnum.Team);
+        IMMessage last = history.get(history.size() - 1);
+        assertEquals(MsgTypeEnum.file, last.getMsgType());
+        assertEquals("budget.pdf", ((FileAttachment) last.getAttachment()).getDisplayName());
+        FilmTab.idle();
     }
 
     @Test

@@ -2,6 +2,7 @@
 // a plain activity that sets the subclass's layout and puts its message fragment in place.
 package com.netease.nim.uikit.business.session.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.netease.nim.uikit.business.session.fragment.MessageFragment;
 public abstract class BaseMessageActivity extends AppCompatActivity {
 
     protected String sessionId;
+    private MessageFragment messageFragment;
 
     protected abstract MessageFragment fragment();
 
@@ -34,11 +36,20 @@ public abstract class BaseMessageActivity extends AppCompatActivity {
         setContentView(getContentViewId());
         initToolBar();
         sessionId = getIntent().getStringExtra("account");
-        MessageFragment fragment = fragment();
-        if (savedInstanceState == null && fragment != null) {
+        messageFragment = fragment();
+        if (savedInstanceState == null && messageFragment != null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(fragment.getContainerId(), fragment)
+                    .replace(messageFragment.getContainerId(), messageFragment)
                     .commitAllowingStateLoss();
+        }
+    }
+
+    /** Results of activities started by the input panel's actions go to the message fragment. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (messageFragment != null) {
+            messageFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 

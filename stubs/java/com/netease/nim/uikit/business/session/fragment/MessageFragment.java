@@ -2,6 +2,7 @@
 // this shows the conversation's messages as plain text lines.
 package com.netease.nim.uikit.business.session.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -15,7 +16,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.netease.nim.uikit.api.model.session.SessionCustomization;
+import com.netease.nim.uikit.business.session.actions.BaseAction;
 import com.netease.nim.uikit.business.session.helper.MessageListPanelHelper;
+import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nim.uikit.business.session.module.ModuleProxy;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -34,7 +38,9 @@ import java.util.List;
  * kind, P2P when absent), one line per message: sender and text, file name or message kind. The
  * messages are the SDK's stored history (MsgService); a line typed in the box below is sent as a
  * text message. Sent messages are stored, listed and passed to the NoticeCallback; a cleared
- * history (MessageListPanelHelper) empties the list.
+ * history (MessageListPanelHelper) empties the list. The actions of the "customization" argument
+ * (SessionCustomization) show as buttons beside the box; the result of an activity one starts
+ * goes back to it.
  */
 public class MessageFragment extends Fragment implements ModuleProxy, MessageListPanelHelper.LocalMessageObserver {
 
@@ -53,6 +59,7 @@ public class MessageFragment extends Fragment implements ModuleProxy, MessageLis
     private NoticeCallback noticeCallback;
     private final List<String> lines = new ArrayList<>();
     private ArrayAdapter<String> adapter;
+    private final List<BaseAction> actions = new ArrayList<>();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -61,6 +68,10 @@ public class MessageFragment extends Fragment implements ModuleProxy, MessageLis
             sessionId = getArguments().getString("account");
             if (getArguments().getSerializable("type") instanceof SessionTypeEnum) {
                 sessionType = (SessionTypeEnum) getArguments().getSerializable("type");
+            }
+            SessionCustomization customization = (SessionCustomization) getArguments().getSerializable("customization");
+            if (customization != null && customization.actions != null) {
+                actions.addAll(customization.actions);
             }
         }
         MessageListPanelHelper.getInstance().registerObserver(this, true);
@@ -92,9 +103,32 @@ public class MessageFragment extends Fragment implements ModuleProxy, MessageLis
             }
         });
         bar.addView(send);
+        for (int i = 0; i < actions.size(); i++) {
+            final BaseAction action = actions.get(i);
+            action.setContainer(new Container(getActivity(), sessionId, sessionType, this));
+            action.setIndex(i);
+            Button button = new Button(inflater.getContext());
+            button.setText(action.getTitleId());
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    action.onClick();
+                }
+            });
+            bar.addView(button);
+        }
         root.addView(bar);
         refreshMessageList();
         return root;
+    }
+
+    /** A result for a code from BaseAction.makeRequestCode goes to that action, with its own code. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        int index = (requestCode >> 8) - 1;
+        if (index >= 0 && index < actions.size()) {
+            actions.get(index).onActivityResult(requestCode & 0xff, resultCode, data);
+        }
     }
 
     @Override
