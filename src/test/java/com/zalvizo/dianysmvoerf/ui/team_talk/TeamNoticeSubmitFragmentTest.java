@@ -24,6 +24,7 @@ import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
 import com.zalvizo.dianysmvoerf.server.TeamEndpoints;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,12 @@ import java.util.List;
 /** Publishing a team notice (J68): an owner of a team without notices adds one with a picture and a file. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamNoticeSubmitFragmentTest {
+
+    /** Runs what the last click left queued (ButterKnife re-enables clicks from the main looper). */
+    @After
+    public void idle() {
+        FilmTab.idle();
+    }
 
     @Test
     public void anOwnerPublishesANoticeWithAPictureAndAFile() throws IOException {

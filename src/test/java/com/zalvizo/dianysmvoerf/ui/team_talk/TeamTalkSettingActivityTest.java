@@ -16,15 +16,24 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.TestBackend;
+import com.zalvizo.dianysmvoerf.server.TeamEndpoints;
 import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Team settings (J67): the latest notice, clearing the chat history, the notice list and a notice's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTalkSettingActivityTest {
+
+    /** Runs what the last click left queued (ButterKnife re-enables clicks from the main looper). */
+    @After
+    public void idle() {
+        FilmTab.idle();
+    }
 
     @Test
     public void settingsShowTheLatestNoticeClearTheHistoryAndOpenEveryNotice() {
@@ -59,6 +68,14 @@ public class TeamTalkSettingActivityTest {
         TestBackend.await(() -> "欢迎加入投资人群".contentEquals(title.getText()));
         assertEquals("群内请勿发布广告。", ((TextView) detail.findViewById(R.id.team_notice_detail_tv_content)).getText().toString());
         assertEquals("2026-12-01 09:00", ((TextView) detail.findViewById(R.id.team_notice_detail_tv_time)).getText().toString());
-        FilmTab.idle();
+    }
+
+    @Test
+    public void aNoticeTheServerNoLongerHasShowsTheRefusal() {
+        TeamChat.joinTeam("t100", TeamMemberType.Normal);
+        TeamTalkSettingActivity settings = TeamChat.openSettings(TeamChat.open("t100"));
+        settings.showFragment(TeamNoticeDetailFragment.newInstance("9999", "t100"), null);
+        TestBackend.await(() -> TeamEndpoints.NOTE_NO_NOTICE.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", ((TextView) TeamChat.top(settings).findViewById(R.id.team_notice_detail_tv_title)).getText().toString());
     }
 }

@@ -23,6 +23,7 @@ import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
 import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,12 @@ import java.util.List;
 /** The team chat (J66): the team's pinned and recent notices above the messages, a sent line kept in the session. */
 @RunWith(RobolectricTestRunner.class)
 public class YiqiTeamMessageActivityTest {
+
+    /** Runs what the last click left queued (ButterKnife re-enables clicks from the main looper). */
+    @After
+    public void idle() {
+        FilmTab.idle();
+    }
 
     @Test
     public void chatShowsTheTeamsNoticesAndKeepsASentMessage() {
@@ -80,7 +87,6 @@ public class YiqiTeamMessageActivityTest {
         IMMessage last = history.get(history.size() - 1);
         assertEquals(MsgTypeEnum.file, last.getMsgType());
         assertEquals("budget.pdf", ((FileAttachment) last.getAttachment()).getDisplayName());
-        FilmTab.idle();
     }
 
     @Test
