@@ -126,6 +126,7 @@ public class BackendStandIn {
         ProjectEndpoints.register(this, store);
         ContractEndpoints.register(this, store);
         TicketEndpoints.register(this, store);
+        TeamEndpoints.register(this, store);
     }
 
     /** Adds an endpoint; path as in the service interfaces, for example "v1/site/send". */
