@@ -24,7 +24,6 @@ import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
 import com.zalvizo.dianysmvoerf.server.TeamEndpoints;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,11 +42,6 @@ import java.util.List;
 public class TeamNoticeSubmitFragmentTest {
 
     /** Runs what the last click left queued (ButterKnife re-enables clicks from the main looper). */
-    @After
-    public void idle() {
-        FilmTab.idle();
-    }
-
     @Test
     public void anOwnerPublishesANoticeWithAPictureAndAFile() throws IOException {
         TeamEndpoints team = TeamEndpoints.of(TestBackend.get().store());

@@ -19,7 +19,6 @@ import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.TeamEndpoints;
 import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,11 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 public class TeamTalkSettingActivityTest {
 
     /** Runs what the last click left queued (ButterKnife re-enables clicks from the main looper). */
-    @After
-    public void idle() {
-        FilmTab.idle();
-    }
-
     @Test
     public void settingsShowTheLatestNoticeClearTheHistoryAndOpenEveryNotice() {
         TeamChat.joinTeam("t100", TeamMemberType.Normal);

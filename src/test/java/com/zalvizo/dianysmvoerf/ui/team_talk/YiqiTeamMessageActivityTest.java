@@ -21,9 +21,7 @@ import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
-import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,11 +37,6 @@ import java.util.List;
 public class YiqiTeamMessageActivityTest {
 
     /** Runs what the last click left queued (ButterKnife re-enables clicks from the main looper). */
-    @After
-    public void idle() {
-        FilmTab.idle();
-    }
-
     @Test
     public void chatShowsTheTeamsNoticesAndKeepsASentMessage() {
         LoginUser user = TeamChat.joinTeam("t100", TeamMemberType.Normal);
