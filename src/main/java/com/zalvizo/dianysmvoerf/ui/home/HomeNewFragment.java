@@ -957,13 +957,13 @@ public class HomeNewFragment extends BaseFragment implements HomeContracts.HomeI
             case R.id.ly_home_pro_report_ll_more:
                 activity.startFragment(BollyWoodExplainFragment.newInstance(), null);
                 break;
-            case R.id.ly_home_pro_report_ll_left:
+            case R.id.layout_home_pro_report_ll_left:
                 switchProReport(-1);
                 break;
-            case R.id.ly_home_pro_report_ll_right:
+            case R.id.layout_home_pro_report_ll_right:
                 switchProReport(1);
                 break;
-            case R.id.ly_home_pro_report_ll_middle:
+            case R.id.layout_home_pro_report_iv_right:
                 // No bounds check. This relies on proReports being non-empty and the index being
                 // valid.
                 activity.startFragment(HomeWebFragment.newInstance(proReports.get(proReportIndex).getUrl(), true, null), null);

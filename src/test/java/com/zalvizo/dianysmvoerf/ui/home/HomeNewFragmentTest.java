@@ -128,4 +128,18 @@ public class HomeNewFragmentTest {
         TestBackend.await(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("expired-token", server.lastRequest("v1/common/gethomepop").params.get("token"));
     }
+
+    @Test
+    public void reportRowTurnsBothWaysAndItsMiddleOpensTheReport() {
+        HomeTab tab = HomeTab.open();
+        JSONArray reports = home.list("reports");
+        TestBackend.await(() -> reports.getJSONObject(1).getString("title").equals(tab.text(R.id.layout_home_pro_report_tv_title)));
+        tab.click(R.id.layout_home_pro_report_ll_right);
+        assertEquals(reports.getJSONObject(2).getString("title"), tab.text(R.id.layout_home_pro_report_tv_title));
+        tab.click(R.id.layout_home_pro_report_ll_right);
+        tab.click(R.id.layout_home_pro_report_ll_left);
+        assertEquals(reports.getJSONObject(2).getString("title"), tab.text(R.id.layout_home_pro_report_tv_title));
+        tab.click(R.id.layout_home_pro_report_iv_right);
+        assertEquals(reports.getJSONObject(2).getString("url"), tab.await(HomeWebFragment.class).url);
+    }
 }
