@@ -24,8 +24,8 @@ import java.util.Set;
  * v1/video/videorecommend: the 4 most played videos as {title, img, url, plays};
  * v1/video/videoplay ("video_id"): counts a play, data is the new count; v1/video/commentadd
  * ("uid", "token", "video_id", "content", "to_uid"): a logged-in user's comment, shown on the
- * video's page; v1/film/gettrailerlist ("page", "count"): a page of trailers (title, img, url,
- * filmUrl, director, performer, showTitle, labels); v1/film/gethotfilms ("uid", "token", "count"):
+ * video's page; v1/film/gettrailerlist ("page", "count": ten when left out): a page of trailers
+ * (title, img, url, addTime, filmUrl, director, performer, showTitle, labels); v1/film/gethotfilms ("uid", "token", "count"):
  * the first hot films (id, name, img, text, des, url, isLove for that user, labels);
  * v1/film/wanttosee ("uid", "token", "filmId"): the user wants to see the film (counted once).
  * Files: media/fantasy/VIDEO_ID.mp4 (the video's bytes; missing for a video seeded with "file":
@@ -52,6 +52,7 @@ public final class FantasyEndpoints {
     private final Map<String, JSONObject> hotFilms = new LinkedHashMap<>();
     /** film id -> uids that want to see it. */
     private final Map<String, Set<String>> wants = new LinkedHashMap<>();
+    private String trailersRefused;
 
     private FantasyEndpoints(BackendStandIn server, BackendStore store, JSONObject seed) {
         this.server = server;
@@ -95,7 +96,7 @@ public final class FantasyEndpoints {
         server.serve("v1/video/commentadd", params -> BackendStandIn.Reply.of(area.comment(params.get("uid"),
                 params.get("token"), params.get("video_id"), params.get("content"), params.get("to_uid"))));
         server.serve("v1/film/gettrailerlist", params -> new BackendStandIn.Reply(BackendStore.NOTE_OK,
-                area.trailerPage(number(params, "page"), number(params, "count"))));
+                area.trailerList(number(params, "page"), params.get("count") == null ? 10 : number(params, "count"))));
         server.serve("v1/film/gethotfilms", params -> new BackendStandIn.Reply(BackendStore.NOTE_OK,
                 area.hotFilms(params.get("uid"), params.get("token"), number(params, "count"))));
         server.serve("v1/film/wanttosee", params -> BackendStandIn.Reply.of(area.wantToSee(params.get("uid"),
@@ -227,6 +228,18 @@ public final class FantasyEndpoints {
 
     // ---- trailers and hot films ----
 
+    /** Makes v1/film/gettrailerlist refuse with this note (null: answer again). */
+    public synchronized void refuseTrailers(String note) {
+        trailersRefused = note;
+    }
+
+    private synchronized JSONArray trailerList(int page, int count) {
+        if (trailersRefused != null) {
+            throw new BackendStore.Refusal(HomeEndpoints.CODE_DOWN, trailersRefused);
+        }
+        return trailerPage(page, count);
+    }
+
     private synchronized JSONArray trailerPage(int page, int count) {
         JSONArray out = new JSONArray();
         int index = (page - 1) * Math.max(count, 0);
@@ -236,6 +249,7 @@ public final class FantasyEndpoints {
             view.put("title", trailer.getString("title"));
             view.put("img", "");
             view.put("url", server.baseUrl() + "page/fantasy/trailer-" + index + ".html");
+            view.put("addTime", trailer.getString("addTime"));
             String film = trailer.getString("film");
             view.put("filmUrl", film == null ? "" : server.baseUrl() + "page/fantasy/film-" + film + ".html");
             for (String key : new String[]{"director", "performer", "showTitle"}) {
