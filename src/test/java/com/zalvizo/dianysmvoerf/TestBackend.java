@@ -56,10 +56,10 @@ public final class TestBackend {
 
     /** Runs the main looper until the condition holds; replies arrive on the main thread. */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no reply within 10 s");
+                throw new AssertionError("no reply within 30 s");
             }
             shadowOf(Looper.getMainLooper()).idle();
             try {

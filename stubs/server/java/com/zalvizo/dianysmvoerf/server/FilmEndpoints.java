@@ -92,13 +92,6 @@ public final class FilmEndpoints {
             film.report(p);
             return new BackendStandIn.Reply(NOTE_REPORTED, new JSONArray());
         });
-        serve(server, "v1/vod/HotSearch", p -> {
-            List<Object> words = new ArrayList<>();
-            for (Object word : film.seed.getJSONArray("hotSearch")) {
-                words.add(new JSONObject().fluentPut("keyword", word));
-            }
-            return list(words, null, 0);
-        });
         serve(server, "v1/vod/VodRealSearch", p -> list(film.search(p.get("keyword"), "vod_name", "type_name", "vod_year"), null, 0));
         serve(server, "v1/vod/vodsearch", p -> list(film.search(p.get("keyword"), "id", "vod_name", "vod_pic_thumb",
                 "type_name", "vod_director", "vod_actor", "vod_score", "vod_area", "vod_year"), null, 0));

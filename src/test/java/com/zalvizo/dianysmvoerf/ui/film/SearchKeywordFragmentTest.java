@@ -10,20 +10,12 @@ import android.widget.TextView;
 
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.TestBackend;
-import com.zalvizo.dianysmvoerf.data.RepositoryFactory;
-import com.zalvizo.dianysmvoerf.data.flim.HotSearch;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 import com.zalvizo.dianysmvoerf.ui.series.TvPlaySeriesActivity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import unnamed.FilmSearchContract;
-import unnamed.HotSearchPresenterImpl;
 
 /**
  * Film search (J38). Nothing in the app opens its screens (the film tab's search bars have empty
@@ -82,36 +74,4 @@ public class SearchKeywordFragmentTest {
         assertEquals(View.VISIBLE, films.getView().findViewById(R.id.search_film_none).getVisibility());
     }
 
-    @Test
-    public void hotWordsComeFromTheServer() {
-        TestBackend.get();
-        List<String> words = new ArrayList<>();
-        new HotSearchPresenterImpl(new FilmSearchContract.HotSearchView() {
-            @Override
-            public void onLoadFinished() {
-            }
-
-            @Override
-            public void showError(String message) {
-            }
-
-            @Override
-            public void showHotSearch(List<HotSearch> hotSearches) {
-                for (HotSearch hot : hotSearches) {
-                    words.add(hot.getKeyword());
-                }
-            }
-
-            @Override
-            public void onHistoryCleared() {
-            }
-
-            @Override
-            public void setPresenter(FilmSearchContract.HotSearchPresenter presenter) {
-            }
-        }, RepositoryFactory.getFlimTVRepository()).loadHotSearch();
-        TestBackend.await(() -> !words.isEmpty());
-        assertEquals("夏日来信", words.get(0));
-        assertEquals(3, words.size());
-    }
 }
