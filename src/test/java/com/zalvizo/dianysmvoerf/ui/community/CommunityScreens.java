@@ -68,7 +68,11 @@ final class CommunityScreens {
             }
         }
         idle();
-        return (CommunityArticleDetailFragment) main.getTopFragment();
+        CommunityArticleDetailFragment post = (CommunityArticleDetailFragment) main.getTopFragment();
+        // Reply and share wait for the post itself, whose class names the title bar.
+        TextView bar = post.getView().findViewById(R.id.common_back_tv_title);
+        TestBackend.await(() -> bar.getText().length() > 0);
+        return post;
     }
 
     /** The row of the list whose view with this id shows the text. */
