@@ -57,8 +57,6 @@ public final class TestBackend {
     /** Runs the main looper until the condition holds; replies arrive on the main thread. */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 30000;
-        // What is already queued runs first, as it would before the user's next touch.
-        shadowOf(Looper.getMainLooper()).idle();
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("no reply within 30 s");
