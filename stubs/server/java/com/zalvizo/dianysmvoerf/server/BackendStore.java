@@ -78,6 +78,8 @@ public class BackendStore {
     private final Map<String, String> pages = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, String> clientIds = new HashMap<>();
+    /** Live session tokens and their users; each log-in adds one, on as many devices as it takes. */
+    private final Map<String, JSONObject> sessions = new HashMap<>();
     /** openid -> mobile of the user it is linked to. */
     private final Map<String, String> connections = new HashMap<>();
     /** openid -> the profile (nickname, headimg) sent when it was checked and found unlinked. */
@@ -281,27 +283,23 @@ public class BackendStore {
     /** Ends the session of this token (it stops working) and forgets the user's push client id. */
     public synchronized void logout(String token) {
         require("token", token);
-        for (JSONObject user : usersByMobile.values()) {
-            if (token.equals(user.getString("accessToken"))) {
-                user.remove("accessToken");
-                clientIds.remove(user.getString("uid"));
-                return;
-            }
+        JSONObject user = sessions.remove(token);
+        if (user == null) {
+            throw new Refusal(CODE_BAD_TOKEN, NOTE_BAD_TOKEN);
         }
-        throw new Refusal(CODE_BAD_TOKEN, NOTE_BAD_TOKEN);
+        if (token.equals(user.getString("accessToken"))) {
+            user.remove("accessToken");
+        }
+        clientIds.remove(user.getString("uid"));
     }
 
     /** The user whose session token this is, or a refusal when uid and token do not match. */
     public synchronized JSONObject sessionUser(String uid, String token) {
-        for (JSONObject user : usersByMobile.values()) {
-            if (user.getString("uid").equals(uid)) {
-                if (token != null && token.equals(user.getString("accessToken"))) {
-                    return user;
-                }
-                break;
-            }
+        JSONObject user = token == null ? null : sessions.get(token);
+        if (user == null || !user.getString("uid").equals(uid)) {
+            throw new Refusal(CODE_BAD_TOKEN, NOTE_BAD_TOKEN);
         }
-        throw new Refusal(CODE_BAD_TOKEN, NOTE_BAD_TOKEN);
+        return user;
     }
 
     /** Remembers the push client id (from the socket's SENDID message) for a logged-in user. */
@@ -511,9 +509,10 @@ public class BackendStore {
         return null;
     }
 
-    /** New token for the user (an older one stops working); returns what the app is sent. */
+    /** A new session token for the user (its other sessions go on); returns what the app is sent. */
     private JSONObject startSession(JSONObject user) {
         user.put("accessToken", UUID.randomUUID().toString().replace("-", ""));
+        sessions.put(user.getString("accessToken"), user);
         return view(user);
     }
 
