@@ -1,14 +1,15 @@
 package com.zalvizo.dianysmvoerf.ui.commonweal;
 
+import static com.zalvizo.dianysmvoerf.Screens.column;
+import static com.zalvizo.dianysmvoerf.Screens.idle;
+import static com.zalvizo.dianysmvoerf.Screens.top;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,9 +21,7 @@ import com.zalvizo.dianysmvoerf.ui.home.HomeWebFragment;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 import com.zalvizo.dianysmvoerf.ui.mine.MineAboutFragment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,19 +62,19 @@ public class CommonwealFragmentTest {
         TestBackend.await(() -> page.types.getChildCount() == 2);
         assertEquals("助学", page.text(0, R.id.tv_type_title));
         assertEquals("助老", page.text(1, R.id.tv_type_title));
-        assertEquals(Arrays.asList("乡村小学电影课", "流动电影放映车"), rows(page.list(0), R.id.tv_title));
-        assertEquals("326", rows(page.list(0), R.id.tv_hits).get(0));
+        assertEquals(Arrays.asList("乡村小学电影课", "流动电影放映车"), column(page.list(0), R.id.tv_title));
+        assertEquals("326", column(page.list(0), R.id.tv_hits).get(0));
 
         page.types.getChildAt(0).findViewById(R.id.tv_type_more).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CommonwealMoreActivity.class.getName(), started.getComponent().getClassName());
         CommonwealMoreActivity more = Robolectric.buildActivity(CommonwealMoreActivity.class, started).setup().get();
         RecyclerView all = more.findViewById(R.id.recycler);
-        TestBackend.await(() -> rows(all, R.id.tv_title).size() == 5);
+        TestBackend.await(() -> column(all, R.id.tv_title).size() == 5);
         assertEquals("1", TestBackend.get().lastRequest("v1/gongyi/gettypelist").params.get("type"));
         ((SmartRefreshLayout) more.findViewById(R.id.refresh_layout)).autoLoadMore();
-        TestBackend.await(() -> rows(all, R.id.tv_title).size() == 6);
-        assertEquals("山区助学奖学金", rows(all, R.id.tv_title).get(5));
+        TestBackend.await(() -> column(all, R.id.tv_title).size() == 6);
+        assertEquals("山区助学奖学金", column(all, R.id.tv_title).get(5));
 
         all.getChildAt(0).findViewById(R.id.rl_lovecommonweal).performClick();
         TestBackend.await(() -> more.getSupportFragmentManager().getFragments().stream()
@@ -108,25 +107,5 @@ public class CommonwealFragmentTest {
         } finally {
             HomeMoreEndpoints.of(TestBackend.get().store()).fail(null);
         }
-    }
-
-    private static Fragment top(MainActivity main) {
-        List<Fragment> all = main.getSupportFragmentManager().getFragments();
-        return all.isEmpty() ? null : all.get(all.size() - 1);
-    }
-
-    private static List<String> rows(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
-        }
-        return texts;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

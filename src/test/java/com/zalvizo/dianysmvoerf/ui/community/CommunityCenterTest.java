@@ -1,6 +1,6 @@
 package com.zalvizo.dianysmvoerf.ui.community;
 
-import static com.zalvizo.dianysmvoerf.ui.community.CommunityScreens.column;
+import static com.zalvizo.dianysmvoerf.Screens.column;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;

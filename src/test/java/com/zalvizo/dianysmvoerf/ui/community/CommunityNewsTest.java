@@ -1,15 +1,12 @@
 package com.zalvizo.dianysmvoerf.ui.community;
 
+import static com.zalvizo.dianysmvoerf.Screens.column;
+import static com.zalvizo.dianysmvoerf.Screens.idle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.TestBackend;
@@ -20,8 +17,6 @@ import com.zalvizo.dianysmvoerf.ui.home.FilmNewsListFragment;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,9 +44,9 @@ public class CommunityNewsTest {
     public void newsTabShowsTheFirstCategorysNewsNewestFirst() {
         HomeMoreEndpoints more = HomeMoreEndpoints.of(TestBackend.get().store());
         MainActivity main = openNews();
-        TestBackend.await(() -> list(main) != null && titles(list(main)).size() == 3);
-        assertEquals(more.list(HomeMoreEndpoints.NEWS).getJSONObject(0).getString("title"), titles(list(main)).get(0));
-        assertEquals("暑期档票房回顾", titles(list(main)).get(2));
+        TestBackend.await(() -> list(main) != null && column(list(main), R.id.id_7dd).size() == 3);
+        assertEquals(more.list(HomeMoreEndpoints.NEWS).getJSONObject(0).getString("title"), column(list(main), R.id.id_7dd).get(0));
+        assertEquals("暑期档票房回顾", column(list(main), R.id.id_7dd).get(2));
     }
 
     @Test
@@ -82,20 +77,5 @@ public class CommunityNewsTest {
             }
         }
         return null;
-    }
-
-    private static List<String> titles(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(R.id.id_7dd)).getText().toString());
-        }
-        return texts;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

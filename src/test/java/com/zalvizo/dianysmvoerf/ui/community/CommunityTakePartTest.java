@@ -1,7 +1,7 @@
 package com.zalvizo.dianysmvoerf.ui.community;
 
-import static com.zalvizo.dianysmvoerf.ui.community.CommunityScreens.column;
-import static com.zalvizo.dianysmvoerf.ui.community.CommunityScreens.idle;
+import static com.zalvizo.dianysmvoerf.Screens.column;
+import static com.zalvizo.dianysmvoerf.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

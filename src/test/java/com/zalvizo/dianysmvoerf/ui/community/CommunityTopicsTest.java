@@ -1,14 +1,13 @@
 package com.zalvizo.dianysmvoerf.ui.community;
 
-import static com.zalvizo.dianysmvoerf.ui.community.CommunityScreens.column;
-import static com.zalvizo.dianysmvoerf.ui.community.CommunityScreens.idle;
+import static com.zalvizo.dianysmvoerf.Screens.column;
+import static com.zalvizo.dianysmvoerf.Screens.idle;
+import static com.zalvizo.dianysmvoerf.Screens.text;
 import static com.zalvizo.dianysmvoerf.ui.community.CommunityScreens.rowWith;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.TestBackend;
@@ -26,10 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 /** J59: the topic classes and their topic squares, a topic's page and a class's page. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTopicsTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void theTopicSquareListsAClasssTopicsAndATopicShowsItsPosts() {

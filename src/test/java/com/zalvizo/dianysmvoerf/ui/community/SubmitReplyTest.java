@@ -1,7 +1,7 @@
 package com.zalvizo.dianysmvoerf.ui.community;
 
-import static com.zalvizo.dianysmvoerf.ui.community.CommunityScreens.column;
-import static com.zalvizo.dianysmvoerf.ui.community.CommunityScreens.idle;
+import static com.zalvizo.dianysmvoerf.Screens.column;
+import static com.zalvizo.dianysmvoerf.Screens.idle;
 import static com.zalvizo.dianysmvoerf.ui.community.CommunityScreens.openPost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,6 +18,7 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.CommunityEndpoints;
 import com.zalvizo.dianysmvoerf.ui.community.community_center.CommunityArticleDetailFragment;
@@ -69,7 +70,7 @@ public class SubmitReplyTest {
         RecyclerView list = post.getView().findViewById(R.id.article_detail_rv_reply);
         TestBackend.await(() -> column(list, R.id.item_article_reply_content).contains("补充：留意回款周期"));
         post.getView().findViewById(R.id.article_detail_rel_reply).performClick();
-        SubmitActivity editor = CommunityScreens.startNext(SubmitActivity.class);
+        SubmitActivity editor = Screens.startNext(SubmitActivity.class);
 
         ((EditText) editor.findViewById(R.id.submit_reply_et_content)).setText("谢谢分享，很实用");
         editor.findViewById(R.id.submit_reply_ll_pic).performClick();
@@ -81,7 +82,7 @@ public class SubmitReplyTest {
                 .putParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION, new ArrayList<>())
                 .putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, paths));
         RecyclerView pics = editor.findViewById(R.id.submit_reply_rv_pic);
-        assertEquals(2, CommunityScreens.rows(pics).size());
+        assertEquals(2, Screens.rows(pics).size());
 
         int before = TestBackend.get().requests().size();
         editor.findViewById(R.id.submit_reply_tv_sure).performClick();
@@ -116,7 +117,7 @@ public class SubmitReplyTest {
         TestBackend.await(() -> ((android.widget.TextView) post.getView().findViewById(R.id.article_detail_tv_title))
                 .getText().toString().equals(POST));
         post.getView().findViewById(R.id.article_detail_rel_reply).performClick();
-        SubmitActivity editor = CommunityScreens.startNext(SubmitActivity.class);
+        SubmitActivity editor = Screens.startNext(SubmitActivity.class);
         int count = replies().size();
         ((EditText) editor.findViewById(R.id.submit_reply_et_content)).setText("   ");
         editor.findViewById(R.id.submit_reply_tv_sure).performClick();
@@ -134,7 +135,7 @@ public class SubmitReplyTest {
         TestBackend.await(() -> column(list, R.id.item_article_reply_content).contains("补充：留意回款周期"));
         CommunityScreens.rowWith(list, R.id.item_article_reply_content, "补充：留意回款周期")
                 .findViewById(R.id.item_article_reply_reply).performClick();
-        SubmitActivity editor = CommunityScreens.startNext(SubmitActivity.class);
+        SubmitActivity editor = Screens.startNext(SubmitActivity.class);
         EditText content = editor.findViewById(R.id.submit_reply_et_content);
         assertEquals("回复 投资人老李:", content.getHint().toString());
         content.setText("回款一般多久？");

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
 import com.zalvizo.dianysmvoerf.server.FilmEndpoints;
@@ -22,8 +23,8 @@ public class FilmRecordFragmentTest {
     private static FilmRecordFragment openHistory() {
         MainActivity main = FilmTab.open("电视剧");
         main.findViewById(R.id.tv_series_ll_record).performClick();
-        FilmTab.idle();
-        return (FilmRecordFragment) FilmTab.top(main);
+        Screens.idle();
+        return (FilmRecordFragment) Screens.top(main);
     }
 
     @Test

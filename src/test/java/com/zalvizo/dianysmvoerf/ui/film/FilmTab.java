@@ -4,13 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.config.MyApp;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
@@ -41,19 +40,20 @@ public final class FilmTab {
         LinearLayout bar = main.findViewById(R.id.main_rg);
         TestBackend.await(() -> bar.getChildCount() == 5);
         bar.getChildAt(2).performClick();
-        idle();
+        Screens.idle();
         android.support.design.widget.TabLayout tabs = main.findViewById(R.id.file_tv_tab);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (page.contentEquals(tabs.getTabAt(i).getText())) {
                 tabs.getTabAt(i).select();
             }
         }
-        idle();
+        Screens.idle();
         return main;
     }
 
+    /** SearchKeywordFragmentTest calls this; the other tests call Screens.idle itself. */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
     }
 
     /** Lays the list out (the test window has no real size) and clicks its row at position. */
@@ -63,13 +63,7 @@ public final class FilmTab {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 4000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
-
-    /** The fragment on top of the activity's fragment stack (a screen opened with startFragment). */
-    public static Fragment top(MainActivity main) {
-        java.util.List<Fragment> all = main.getSupportFragmentManager().getFragments();
-        return all.get(all.size() - 1);
+        Screens.idle();
     }
 
     /** The activity the app asked to start last (consumed). */

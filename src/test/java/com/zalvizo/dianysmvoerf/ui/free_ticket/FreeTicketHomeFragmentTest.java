@@ -1,14 +1,12 @@
 package com.zalvizo.dianysmvoerf.ui.free_ticket;
 
+import static com.zalvizo.dianysmvoerf.Screens.await;
+import static com.zalvizo.dianysmvoerf.Screens.idle;
+import static com.zalvizo.dianysmvoerf.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.TestBackend;
@@ -43,25 +41,10 @@ public class FreeTicketHomeFragmentTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static String logIn() {
         LoginUser user = TestBackend.logIn("13800000001", "abc12345");
         ((MyApp) RuntimeEnvironment.getApplication()).saveUsrInfo(user);
         return user.getUid();
-    }
-
-    private <T extends Fragment> T shown(Class<T> type) {
-        TestBackend.await(() -> activity.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> type.isInstance(f) && f.isVisible()));
-        return activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> type.isInstance(f) && f.isVisible()).map(type::cast).findFirst().get();
     }
 
     /** Opens the page as ActivityNavigator.openHotFilmPage does and waits for the home data. */
@@ -69,7 +52,7 @@ public class FreeTicketHomeFragmentTest {
         android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), HotFilmActivity.class);
         activity = Robolectric.buildActivity(HotFilmActivity.class, intent).setup().get();
         idle();
-        FreeTicketHomeFragment home = shown(FreeTicketHomeFragment.class);
+        FreeTicketHomeFragment home = await(activity, FreeTicketHomeFragment.class);
         TestBackend.await(() -> "特惠观影".equals(text(home.getView(), R.id.free_tic_home_tv_top_tl_a)));
         return home;
     }
@@ -95,7 +78,7 @@ public class FreeTicketHomeFragmentTest {
         FreeTicketHomeFragment home = open();
         home.getView().findViewById(R.id.free_tic_home_rl_top_a).performClick();
         idle();
-        FreeTicCountFilmFragment count = shown(FreeTicCountFilmFragment.class);
+        FreeTicCountFilmFragment count = await(activity, FreeTicCountFilmFragment.class);
         RecyclerView today = count.getView().findViewById(R.id.free_tic_count_film_rv_today);
         // The two discount films on sale today; the closed one in the history below.
         TestBackend.await(() -> today.getAdapter() != null && today.getAdapter().getItemCount() == 2);
@@ -107,7 +90,7 @@ public class FreeTicketHomeFragmentTest {
 
         home.getView().findViewById(R.id.free_tic_home_rl_top_b).performClick();
         idle();
-        FreeTicHotFilmFragment hot = shown(FreeTicHotFilmFragment.class);
+        FreeTicHotFilmFragment hot = await(activity, FreeTicHotFilmFragment.class);
         RecyclerView list = hot.getView().findViewById(R.id.free_tic_hot_film_rv);
         TestBackend.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.txt_film_name) != null
                 && "流浪地球".equals(text(list.getChildAt(0), R.id.txt_film_name)));

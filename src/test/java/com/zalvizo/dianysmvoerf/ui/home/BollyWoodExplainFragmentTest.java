@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.HomeEndpoints;
 import com.zalvizo.dianysmvoerf.ui.home.profession_report.BollyWoodExplainFragment;
@@ -33,14 +34,14 @@ public class BollyWoodExplainFragmentTest {
         assertEquals("票房月报", tab.text(R.id.bolly_wood_explain_tv_month));
         assertEquals("专业分析", tab.text(R.id.bolly_wood_explain_tv_pro));
         RecyclerView month = page.findViewById(R.id.bolly_wood_explain_rv_month);
-        assertEquals(Arrays.asList("九月票房月报", "八月票房月报"), HomeTab.column(month, R.id.tv_month_title));
+        assertEquals(Arrays.asList("九月票房月报", "八月票房月报"), Screens.column(month, R.id.tv_month_title));
         RecyclerView week = page.findViewById(R.id.bolly_wood_explain_rv_week);
-        assertEquals(reports.getJSONArray("weekNews").size(), HomeTab.column(week, R.id.tv_week_date).size());
+        assertEquals(reports.getJSONArray("weekNews").size(), Screens.column(week, R.id.tv_week_date).size());
         RecyclerView pro = page.findViewById(R.id.bolly_wood_explain_rv_pro_report);
-        assertEquals("国庆档专业分析", HomeTab.column(pro, R.id.tv_report_title).get(0));
+        assertEquals("国庆档专业分析", Screens.column(pro, R.id.tv_report_title).get(0));
 
         month.getChildAt(0).performClick();
-        HomeTab.idle();
+        Screens.idle();
         assertEquals(reports.getJSONArray("monthNews").getJSONObject(0).getString("url"), tab.await(HomeWebFragment.class).url);
     }
 
@@ -62,7 +63,7 @@ public class BollyWoodExplainFragmentTest {
                 && "暑期档专业分析".equals(tab.text(R.id.head_bolly_wood_pro_report_tv_title_b)));
         assertEquals("国庆档专业分析", tab.text(R.id.head_bolly_wood_pro_report_tv_title_a));
         pages.setCurrentItem(0);
-        HomeTab.idle();
+        Screens.idle();
 
         tab.click(R.id.id_66b);
         assertEquals(HomeEndpoints.of(TestBackend.get().store()).reportHome().getJSONArray("monthNews")

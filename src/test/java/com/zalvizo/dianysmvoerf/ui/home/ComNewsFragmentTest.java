@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.HomeEndpoints;
 
@@ -25,9 +26,9 @@ public class ComNewsFragmentTest {
         tab.click(R.id.ly_home_company_news_ll_more);
         ComNewsFragment news = tab.await(ComNewsFragment.class);
         RecyclerView list = news.getView().findViewById(R.id.command_article_rv);
-        TestBackend.await(() -> HomeTab.column(list, R.id.com_tv_npe_title).size() == 8);
+        TestBackend.await(() -> Screens.column(list, R.id.com_tv_npe_title).size() == 8);
         assertEquals(home.list(HomeEndpoints.COMPANY_NEWS).getJSONObject(0).getString("title"),
-                HomeTab.column(list, R.id.com_tv_npe_title).get(0));
+                Screens.column(list, R.id.com_tv_npe_title).get(0));
 
         JSONObject story = new JSONObject(true);
         story.put("title", "一起电影年度投资人大会召开");
@@ -38,7 +39,7 @@ public class ComNewsFragmentTest {
         story.put("imgs", new com.alibaba.fastjson.JSONArray());
         home.publish(HomeEndpoints.COMPANY_NEWS, story);
         ((SmartRefreshLayout) news.getView().findViewById(R.id.command_article_srl)).autoRefresh();
-        TestBackend.await(() -> "一起电影年度投资人大会召开".equals(HomeTab.column(list, R.id.com_tv_npe_title).get(0)));
-        assertEquals("五百位投资人齐聚一堂。", HomeTab.column(list, R.id.com_tv_npe_des).get(0));
+        TestBackend.await(() -> "一起电影年度投资人大会召开".equals(Screens.column(list, R.id.com_tv_npe_title).get(0)));
+        assertEquals("五百位投资人齐聚一堂。", Screens.column(list, R.id.com_tv_npe_des).get(0));
     }
 }

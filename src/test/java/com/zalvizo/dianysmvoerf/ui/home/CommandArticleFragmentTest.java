@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.HomeEndpoints;
 
@@ -26,17 +27,17 @@ public class CommandArticleFragmentTest {
         tab.main.startFragment(CommandArticleFragment.newInstance(), null);
         CommandArticleFragment articles = tab.await(CommandArticleFragment.class);
         RecyclerView list = articles.getView().findViewById(R.id.command_article_rv);
-        TestBackend.await(() -> HomeTab.column(list, R.id.tv_times).size() == 2);
-        assertEquals("2019-10-15", HomeTab.column(list, R.id.tv_times).get(0));
+        TestBackend.await(() -> Screens.column(list, R.id.tv_times).size() == 2);
+        assertEquals("2019-10-15", Screens.column(list, R.id.tv_times).get(0));
 
         ((SmartRefreshLayout) articles.getView().findViewById(R.id.command_article_srl)).autoLoadMore();
-        TestBackend.await(() -> HomeTab.column(list, R.id.tv_times).size() == groups.size());
-        assertEquals("2019-10-01", HomeTab.column(list, R.id.tv_times).get(2));
+        TestBackend.await(() -> Screens.column(list, R.id.tv_times).size() == groups.size());
+        assertEquals("2019-10-01", Screens.column(list, R.id.tv_times).get(2));
 
         RecyclerView first = list.getChildAt(0).findViewById(R.id.article_rv);
-        assertEquals(groups.getJSONArray(0).getJSONObject(0).getString("title"), HomeTab.column(first, 2131822352).get(0));
+        assertEquals(groups.getJSONArray(0).getJSONObject(0).getString("title"), Screens.column(first, 2131822352).get(0));
         first.getChildAt(0).findViewById(R.id.rel).performClick();
-        HomeTab.idle();
+        Screens.idle();
         assertEquals(groups.getJSONArray(0).getJSONObject(0).getString("external_links"), tab.await(HomeWebFragment.class).url);
     }
 

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import java.util.Arrays;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.HomeEndpoints;
 
@@ -27,20 +28,20 @@ public class FilmDataActivityTest {
         JSONArray pages = HomeEndpoints.of(TestBackend.get().store()).newsList(HomeEndpoints.FILM_DATA);
         HomeTab tab = HomeTab.open();
         RecyclerView menu = tab.main.findViewById(R.id.ly_home_section_rv);
-        TestBackend.await(() -> HomeTab.column(menu, R.id.tvMenu).contains("电影数据"));
-        menu.getChildAt(HomeTab.column(menu, R.id.tvMenu).indexOf("电影数据")).performClick();
-        HomeTab.idle();
+        TestBackend.await(() -> Screens.column(menu, R.id.tvMenu).contains("电影数据"));
+        menu.getChildAt(Screens.column(menu, R.id.tvMenu).indexOf("电影数据")).performClick();
+        Screens.idle();
         Intent intent = shadowOf(tab.main).getNextStartedActivity();
         assertEquals(FilmDataActivity.class.getName(), intent.getComponent().getClassName());
 
         FilmDataActivity data = Robolectric.buildActivity(FilmDataActivity.class, intent).setup().get();
         RecyclerView tabs = data.findViewById(R.id.film_data_rv);
-        TestBackend.await(() -> HomeTab.column(tabs, R.id.tvTitle).size() == pages.size());
-        assertEquals(Arrays.asList("实时票房", "排片占比", "历史票房"), HomeTab.column(tabs, R.id.tvTitle));
+        TestBackend.await(() -> Screens.column(tabs, R.id.tvTitle).size() == pages.size());
+        assertEquals(Arrays.asList("实时票房", "排片占比", "历史票房"), Screens.column(tabs, R.id.tvTitle));
         ViewPager pager = data.findViewById(R.id.film_data_vp);
         assertEquals(pages.size(), pager.getAdapter().getCount());
         tabs.getChildAt(2).performClick();
-        HomeTab.idle();
+        Screens.idle();
         assertEquals(2, pager.getCurrentItem());
     }
 }

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.HomeEndpoints;
 
@@ -25,16 +26,16 @@ public class HomeActivityFragmentTest {
         tab.main.startFragment(HomeActivityFragment.newInstance(), null);
         HomeActivityFragment activities = tab.await(HomeActivityFragment.class);
         RecyclerView list = activities.getView().findViewById(R.id.home_activity_rv);
-        TestBackend.await(() -> HomeTab.column(list, R.id.tvActTitle).size() == 10);
-        assertEquals(all.getJSONObject(0).getString("title"), HomeTab.column(list, R.id.tvActTitle).get(0));
-        assertEquals("进行中", HomeTab.column(list, R.id.tvActStatus).get(0));
-        assertEquals("已结束", HomeTab.column(list, R.id.tvActStatus).get(1));
+        TestBackend.await(() -> Screens.column(list, R.id.tvActTitle).size() == 10);
+        assertEquals(all.getJSONObject(0).getString("title"), Screens.column(list, R.id.tvActTitle).get(0));
+        assertEquals("进行中", Screens.column(list, R.id.tvActStatus).get(0));
+        assertEquals("已结束", Screens.column(list, R.id.tvActStatus).get(1));
 
         ((SmartRefreshLayout) activities.getView().findViewById(R.id.home_activity_srl)).autoLoadMore();
-        TestBackend.await(() -> HomeTab.column(list, R.id.tvActTitle).size() == all.size());
+        TestBackend.await(() -> Screens.column(list, R.id.tvActTitle).size() == all.size());
 
         list.getChildAt(0).performClick();
-        HomeTab.idle();
+        Screens.idle();
         assertEquals(all.getJSONObject(0).getString("url"), tab.await(HomeWebFragment.class).url);
     }
 }

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.BackendStandIn;
 import com.zalvizo.dianysmvoerf.server.HomeEndpoints;
@@ -58,7 +59,7 @@ public class HomeNewFragmentTest {
         JSONObject news = home.list(HomeEndpoints.COMPANY_NEWS).getJSONObject(0);
         assertEquals(news.getString("title"), tab.text(R.id.ly_home_company_news_tv_detail_title));
         assertEquals(Arrays.asList("公司动态", "项目快讯", "专业报告", "电影数据"),
-                HomeTab.column(tab.main.findViewById(R.id.ly_home_section_rv), R.id.tvMenu));
+                Screens.column(tab.main.findViewById(R.id.ly_home_section_rv), R.id.tvMenu));
         assertEquals("九月票房月报", tab.text(R.id.layout_home_pro_report_tv_title));
         TestBackend.await(() -> "3".equals(tab.text(R.id.home_new_tv_msg_num)));
     }
@@ -67,16 +68,16 @@ public class HomeNewFragmentTest {
     public void changeButtonShowsTheNextFilmNews() {
         HomeTab tab = HomeTab.open();
         RecyclerView list = tab.main.findViewById(R.id.ly_home_project_news_rv);
-        TestBackend.await(() -> HomeTab.column(list, R.id.item_news_film_list_tv_title).size() == 3);
-        List<String> before = HomeTab.column(list, R.id.item_news_film_list_tv_title);
+        TestBackend.await(() -> Screens.column(list, R.id.item_news_film_list_tv_title).size() == 3);
+        List<String> before = Screens.column(list, R.id.item_news_film_list_tv_title);
         tab.click(R.id.ly_home_project_news_ll_refresh);
-        TestBackend.await(() -> !before.equals(HomeTab.column(list, R.id.item_news_film_list_tv_title)));
+        TestBackend.await(() -> !before.equals(Screens.column(list, R.id.item_news_film_list_tv_title)));
         JSONArray all = home.list(HomeEndpoints.FILM_NEWS);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < all.size(); i++) {
             titles.add(all.getJSONObject(i).getString("title"));
         }
-        for (String title : HomeTab.column(list, R.id.item_news_film_list_tv_title)) {
+        for (String title : Screens.column(list, R.id.item_news_film_list_tv_title)) {
             assertTrue(titles.contains(title));
         }
     }
@@ -102,7 +103,7 @@ public class HomeNewFragmentTest {
         assertEquals(notice.getString("description"),
                 ((TextView) dialog.findViewById(R.id.dialog_com_notice_tv_content)).getText().toString());
         dialog.findViewById(R.id.dialog_com_notice_tv_sure).performClick();
-        HomeTab.idle();
+        Screens.idle();
         assertFalse(dialog.isShowing());
         assertEquals(notice.getString("jumpUrl"), tab.await(HomeWebFragment.class).url);
         assertEquals(AccountPrefs.getAccount(), server.lastRequest("v1/common/gethomepop").params.get("uid"));
@@ -115,7 +116,7 @@ public class HomeNewFragmentTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_home_ad_iv_pic) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dialog_home_ad_iv_pic).performClick();
-        HomeTab.idle();
+        Screens.idle();
         assertFalse(dialog.isShowing());
         assertEquals(home.popup().getJSONObject("ad").getString("url"), tab.await(HomeWebFragment.class).url);
     }

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.HomeEndpoints;
 
@@ -52,15 +52,15 @@ public class HomeNoticeFragmentTest {
         HomeNoticeFragment notices = tab.await(HomeNoticeFragment.class);
         RecyclerView list = notices.getView().findViewById(R.id.home_notice_rv);
         JSONArray all = home.list(HomeEndpoints.NOTICES);
-        TestBackend.await(() -> HomeTab.column(list, R.id.item_imp_notice_tv_title).size() == 8);
-        assertEquals(titles(all).subList(0, 8), HomeTab.column(list, R.id.item_imp_notice_tv_title));
+        TestBackend.await(() -> Screens.column(list, R.id.item_imp_notice_tv_title).size() == 8);
+        assertEquals(titles(all).subList(0, 8), Screens.column(list, R.id.item_imp_notice_tv_title));
 
         ((SmartRefreshLayout) notices.getView().findViewById(R.id.home_notice_srl)).autoLoadMore();
-        TestBackend.await(() -> HomeTab.column(list, R.id.item_imp_notice_tv_title).size() == all.size());
-        assertEquals(titles(all), HomeTab.column(list, R.id.item_imp_notice_tv_title));
+        TestBackend.await(() -> Screens.column(list, R.id.item_imp_notice_tv_title).size() == all.size());
+        assertEquals(titles(all), Screens.column(list, R.id.item_imp_notice_tv_title));
 
         list.getChildAt(1).performClick();
-        HomeTab.idle();
+        Screens.idle();
         assertEquals(all.getJSONObject(1).getString("url"), tab.await(HomeWebFragment.class).url);
     }
 

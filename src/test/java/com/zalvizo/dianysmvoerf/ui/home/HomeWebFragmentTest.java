@@ -16,6 +16,7 @@ import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.ui.video_login.LoginVideoActivity;
 
@@ -45,9 +46,9 @@ public class HomeWebFragmentTest {
         tab = HomeTab.open();
         tab.click(R.id.ly_home_notice_tv_more);
         RecyclerView list = tab.await(HomeNoticeFragment.class).getView().findViewById(R.id.home_notice_rv);
-        TestBackend.await(() -> !HomeTab.column(list, R.id.item_imp_notice_tv_title).isEmpty());
+        TestBackend.await(() -> !Screens.column(list, R.id.item_imp_notice_tv_title).isEmpty());
         list.getChildAt(0).performClick();
-        HomeTab.idle();
+        Screens.idle();
         page = tab.await(HomeWebFragment.class);
     }
 
@@ -78,7 +79,7 @@ public class HomeWebFragmentTest {
 
         String other = TestBackend.get().baseUrl() + "page/invite.html";
         page.StartingSwitch(call("AppOpenWebpage", "url", other));
-        HomeTab.idle();
+        Screens.idle();
         HomeWebFragment opened = pageAt(other);
         assertNotNull(opened);
         TestBackend.await(() -> other.equals(shadowOf((WebView) opened.homeWebX5webView.getChildAt(0)).getLastLoadedUrl()));

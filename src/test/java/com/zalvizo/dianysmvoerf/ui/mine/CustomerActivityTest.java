@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.WalletEndpoints;
 
@@ -57,15 +58,15 @@ public class CustomerActivityTest {
         CustomerActivity customers = openCustomers();
         View page = customers.findViewById(R.id.customer_vp);
         TestBackend.await(() -> firstList(page, R.id.customer_child_rv) != null
-                && MineTab.column(firstList(page, R.id.customer_child_rv), R.id.user_name).equals(names("0")));
+                && Screens.column(firstList(page, R.id.customer_child_rv), R.id.user_name).equals(names("0")));
         RecyclerView list = firstList(page, R.id.customer_child_rv);
-        assertEquals(String.valueOf(names("0").size()), MineTab.text(page, R.id.customer_child_tv_num));
+        assertEquals(String.valueOf(names("0").size()), Screens.text(page, R.id.customer_child_tv_num));
 
         list.getChildAt(0).findViewById(R.id.rl_mask).performClick();
-        MineTab.idle();
+        Screens.idle();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.customer_name_et)).setText("陈总");
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-        TestBackend.await(() -> "陈总".equals(MineTab.column(list, R.id.user_name).get(0)));
+        TestBackend.await(() -> "陈总".equals(Screens.column(list, R.id.user_name).get(0)));
         assertEquals("陈总", names("0").get(0));
     }
 
@@ -73,13 +74,13 @@ public class CustomerActivityTest {
     public void searchFindsCustomersOfEveryTypeOrShowsNone() {
         CustomerActivity customers = openCustomers();
         customers.findViewById(R.id.customer_iv_search_c).performClick();
-        MineTab.idle();
+        Screens.idle();
         EditText keyword = customers.findViewById(R.id.customer_search_et_keyword);
         RecyclerView found = customers.findViewById(R.id.customer_search_rv_cus);
         keyword.setText("1390000001");
-        TestBackend.await(() -> MineTab.column(found, R.id.phone).size() == 4);
+        TestBackend.await(() -> Screens.column(found, R.id.phone).size() == 4);
         keyword.setText("13900000013");
-        TestBackend.await(() -> MineTab.column(found, R.id.phone).equals(Arrays.asList("13900000013")));
+        TestBackend.await(() -> Screens.column(found, R.id.phone).equals(Arrays.asList("13900000013")));
 
         keyword.setText("没有这个人");
         View none = customers.findViewById(R.id.customer_search_iv_none);

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONArray;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.config.MyApp;
 import com.zalvizo.dianysmvoerf.server.ProjectEndpoints;
@@ -32,8 +33,8 @@ public class InvestmentProjFragmentTest {
         MyApp.getMyAppInstance().saveUsrInfo(TestBackend.logIn("13800000001", "abc12345"));
         MainActivity main = ProjectScreens.openMine();
         main.findViewById(R.id.layout_mine_top_ll_g).performClick();
-        ProjectScreens.idle();
-        return ProjectScreens.await(main, InvestmentProjFragment.class);
+        Screens.idle();
+        return Screens.await(main, InvestmentProjFragment.class);
     }
 
     @Test
@@ -44,18 +45,18 @@ public class InvestmentProjFragmentTest {
                 && screen.getChildFragmentManager().getFragments().size() == 2
                 && screen.getChildFragmentManager().getFragments().get(0).getView() != null);
         RecyclerView doing = screen.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.invest_pro_doing_rv);
-        TestBackend.await(() -> ProjectScreens.column(doing, R.id.investment_title).size() == 2);
-        assertEquals(Arrays.asList("长城之上", "星河旅人"), ProjectScreens.column(doing, R.id.investment_title));
-        assertEquals("5000.00", ProjectScreens.column(doing, R.id.money).get(0));
+        TestBackend.await(() -> Screens.column(doing, R.id.investment_title).size() == 2);
+        assertEquals(Arrays.asList("长城之上", "星河旅人"), Screens.column(doing, R.id.investment_title));
+        assertEquals("5000.00", Screens.column(doing, R.id.money).get(0));
         TestBackend.await(() -> root.findViewById(R.id.invest_pro_spot).getVisibility() == View.VISIBLE);
 
         root.findViewById(R.id.invest_pro_tv_succeed).performClick();
-        ProjectScreens.idle();
+        Screens.idle();
         TestBackend.await(() -> screen.getChildFragmentManager().getFragments().get(1).getView() != null);
         RecyclerView succeed = screen.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.invest_pro_succeed_rv);
-        TestBackend.await(() -> ProjectScreens.column(succeed, R.id.film_title).size() == 1);
-        assertEquals("去年的喜剧", ProjectScreens.column(succeed, R.id.film_title).get(0));
-        TestBackend.await(() -> ProjectScreens.shows(succeed, "分账报告 第一期"));
+        TestBackend.await(() -> Screens.column(succeed, R.id.film_title).size() == 1);
+        assertEquals("去年的喜剧", Screens.column(succeed, R.id.film_title).get(0));
+        TestBackend.await(() -> Screens.shows(succeed, "分账报告 第一期"));
     }
 
     @Test
@@ -71,8 +72,8 @@ public class InvestmentProjFragmentTest {
         try {
             InvestmentProjFragment screen = open();
             RecyclerView recommended = screen.getView().findViewById(R.id.invest_pro_command_rv);
-            TestBackend.await(() -> ProjectScreens.column(recommended, R.id.ad_title).size() == 2);
-            assertEquals(Arrays.asList("长城之上", "深山客栈"), ProjectScreens.column(recommended, R.id.ad_title));
+            TestBackend.await(() -> Screens.column(recommended, R.id.ad_title).size() == 2);
+            assertEquals(Arrays.asList("长城之上", "深山客栈"), Screens.column(recommended, R.id.ad_title));
             assertEquals(View.GONE, screen.getView().findViewById(R.id.invest_pro_vp_content).getVisibility());
         } finally {
             TimeoutConfig.timeoutMs06 = fresh;

@@ -10,11 +10,11 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.BackendStandIn;
 import com.zalvizo.dianysmvoerf.server.BackendStore;
 import com.zalvizo.dianysmvoerf.server.WalletEndpoints;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +38,7 @@ public class InvitationPeopleTest {
     }
 
     private static String shown(InvitationPeople page, int id) {
-        return MineTab.text(page.getWindow().getDecorView(), id);
+        return Screens.text(page.getWindow().getDecorView(), id);
     }
 
     @Test
@@ -48,9 +48,9 @@ public class InvitationPeopleTest {
         TestBackend.await(() -> link.equals(shown(page, R.id.invitation_text)));
         RecyclerView invited = page.findViewById(R.id.invitation_people_rv);
         JSONArray people = wallet.list(MineTab.PHONE, "invites");
-        TestBackend.await(() -> MineTab.column(invited, R.id.tv_mobile).size() == people.size());
+        TestBackend.await(() -> Screens.column(invited, R.id.tv_mobile).size() == people.size());
         assertEquals(String.valueOf(people.size()), shown(page, R.id.invitation_people_num));
-        assertEquals(people.getJSONObject(0).getString("mobile"), MineTab.column(invited, R.id.tv_mobile).get(0));
+        assertEquals(people.getJSONObject(0).getString("mobile"), Screens.column(invited, R.id.tv_mobile).get(0));
         TestBackend.await(() -> server.lastRequest("media/wallet/qr-" + MineTab.PHONE + ".png") != null);
     }
 
@@ -58,13 +58,13 @@ public class InvitationPeopleTest {
     public void aNewNameForAnInvitedPersonIsShownAndSaved() {
         InvitationPeople page = openInvitations(MineTab.openLoggedIn());
         RecyclerView invited = page.findViewById(R.id.invitation_people_rv);
-        TestBackend.await(() -> MineTab.column(invited, R.id.tv_nickname).size() > 0);
+        TestBackend.await(() -> Screens.column(invited, R.id.tv_nickname).size() > 0);
         invited.getChildAt(0).findViewById(R.id.v_head).performClick();
-        MineTab.idle();
+        Screens.idle();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.customer_name_et)).setText("小陈");
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         TestBackend.await(() -> "小陈".equals(wallet.list(MineTab.PHONE, "invites").getJSONObject(0).getString("customerName")));
-        assertEquals("小陈", MineTab.column(invited, R.id.tv_nickname).get(0));
+        assertEquals("小陈", Screens.column(invited, R.id.tv_nickname).get(0));
     }
 
     @Test

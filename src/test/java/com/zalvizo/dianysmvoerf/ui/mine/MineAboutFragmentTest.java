@@ -1,18 +1,15 @@
 package com.zalvizo.dianysmvoerf.ui.mine;
 
+import static com.zalvizo.dianysmvoerf.Screens.column;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.HomeEndpoints;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,18 +31,7 @@ public class MineAboutFragmentTest {
         assertEquals("聚力公益", ((TextView) tabs.getChildAt(1)).getText().toString());
         TestBackend.await(() -> about.getView().findViewById(R.id.command_article_rv) != null);
         RecyclerView list = about.getView().findViewById(R.id.command_article_rv);
-        TestBackend.await(() -> !titles(list).isEmpty());
-        assertEquals(home.list(HomeEndpoints.COMPANY_NEWS).getJSONObject(0).getString("title"), titles(list).get(0));
-    }
-
-    private static List<String> titles(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(R.id.com_tv_npe_title)).getText().toString());
-        }
-        return texts;
+        TestBackend.await(() -> !column(list, R.id.com_tv_npe_title).isEmpty());
+        assertEquals(home.list(HomeEndpoints.COMPANY_NEWS).getJSONObject(0).getString("title"), column(list, R.id.com_tv_npe_title).get(0));
     }
 }

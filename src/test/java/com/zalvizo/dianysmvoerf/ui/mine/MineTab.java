@@ -1,22 +1,15 @@
 package com.zalvizo.dianysmvoerf.ui.mine;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.config.MyApp;
 import com.zalvizo.dianysmvoerf.data.RepositoryFactory;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -63,49 +56,23 @@ final class MineTab {
 
     /** The visible fragment of this type, or null. */
     <T extends Fragment> T top(Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.isVisible()) {
-                return type.cast(f);
-            }
-        }
-        return null;
+        return Screens.visible(main.getSupportFragmentManager(), type);
     }
 
     <T extends Fragment> T await(Class<T> type) {
-        TestBackend.await(() -> top(type) != null);
-        return top(type);
+        return Screens.await(main, type);
     }
 
     void click(int id) {
         main.findViewById(id).performClick();
-        idle();
+        Screens.idle();
     }
 
     String text(int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The text of the view with this id in each row of a list, all rows laid out. */
-    static List<String> column(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
-        }
-        return texts;
-    }
-
     boolean shown(int id) {
         return main.findViewById(id).isShown();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.WalletEndpoints;
 import com.zalvizo.dianysmvoerf.ui.wallet.PayPDW;
@@ -43,7 +44,7 @@ public class MineWalletFragmentTest {
         ShadowActivity.IntentForResult started = shadowOf(tab.main).getNextStartedActivityForResult();
         assertEquals(Putforward.class.getName(), started.intent.getComponent().getClassName());
         Putforward put = Robolectric.buildActivity(Putforward.class, started.intent).setup().get();
-        TestBackend.await(() -> MineTab.text(put.getWindow().getDecorView(), R.id.put_forward_tv_balance).length() > 0);
+        TestBackend.await(() -> Screens.text(put.getWindow().getDecorView(), R.id.put_forward_tv_balance).length() > 0);
         type(put.findViewById(R.id.put_forward_et_money), amount);
         type(put.findViewById(R.id.put_forward_et_name), "王小明");
         type(put.findViewById(R.id.put_forward_et_account), "wang@mail.example");
@@ -62,8 +63,8 @@ public class MineWalletFragmentTest {
         MineWalletFragment fragment = openWallet(tab);
         View view = fragment.getView();
         String before = wallet.cash(MineTab.PHONE);
-        TestBackend.await(() -> before.equals(MineTab.text(view, R.id.mine_wallet_tv_money)));
-        assertEquals("我的钱包", MineTab.text(view, R.id.common_back_tv_title));
+        TestBackend.await(() -> before.equals(Screens.text(view, R.id.mine_wallet_tv_money)));
+        assertEquals("我的钱包", Screens.text(view, R.id.common_back_tv_title));
 
         Putforward put = withdraw(tab, "12.50", wallet.payPassword(MineTab.PHONE));
         TestBackend.await(put::isFinishing);
@@ -72,7 +73,7 @@ public class MineWalletFragmentTest {
         assertEquals("-12.50", wallet.list(MineTab.PHONE, "flows").getJSONObject(0).getString("price"));
 
         shadowOf(tab.main).receiveResult(put.getIntent(), shadowOf(put).getResultCode(), shadowOf(put).getResultIntent());
-        TestBackend.await(() -> after.equals(MineTab.text(view, R.id.mine_wallet_tv_money)));
+        TestBackend.await(() -> after.equals(Screens.text(view, R.id.mine_wallet_tv_money)));
     }
 
     @Test
@@ -80,21 +81,21 @@ public class MineWalletFragmentTest {
         wallet.clearPayPassword(MineTab.PHONE);
         MineTab tab = MineTab.openLoggedIn();
         View view = openWallet(tab).getView();
-        TestBackend.await(() -> "未设置".equals(MineTab.text(view, R.id.mine_wallet_tv_status)));
+        TestBackend.await(() -> "未设置".equals(Screens.text(view, R.id.mine_wallet_tv_status)));
 
         view.findViewById(R.id.mine_wallet_ll_status).performClick();
-        MineTab.idle();
+        Screens.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         type(dialog.findViewById(R.id.usercenter_pay_et_pwd), "135790");
         type(dialog.findViewById(R.id.usercenter_pay_et_pwd_2), "135791");
         dialog.findViewById(R.id.usercenter_payforward_bt_next).performClick();
-        MineTab.idle();
+        Screens.idle();
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
 
         type(dialog.findViewById(R.id.usercenter_pay_et_pwd_2), "135790");
         dialog.findViewById(R.id.usercenter_payforward_bt_next).performClick();
-        TestBackend.await(() -> "去修改".equals(MineTab.text(view, R.id.mine_wallet_tv_status)));
+        TestBackend.await(() -> "去修改".equals(Screens.text(view, R.id.mine_wallet_tv_status)));
         assertEquals("135790", wallet.payPassword(MineTab.PHONE));
     }
 
@@ -102,9 +103,9 @@ public class MineWalletFragmentTest {
     public void payPasswordChangesOnlyWithTheOldOne() {
         MineTab tab = MineTab.openLoggedIn();
         View view = openWallet(tab).getView();
-        TestBackend.await(() -> "去修改".equals(MineTab.text(view, R.id.mine_wallet_tv_status)));
+        TestBackend.await(() -> "去修改".equals(Screens.text(view, R.id.mine_wallet_tv_status)));
         view.findViewById(R.id.mine_wallet_ll_status).performClick();
-        MineTab.idle();
+        Screens.idle();
         Intent started = shadowOf(tab.main).getNextStartedActivity();
         assertEquals(PayPDW.class.getName(), started.getComponent().getClassName());
         PayPDW change = Robolectric.buildActivity(PayPDW.class, started).setup().get();
@@ -130,7 +131,7 @@ public class MineWalletFragmentTest {
         MineTab tab = MineTab.openLoggedIn();
         View view = openWallet(tab).getView();
         String before = wallet.cash(MineTab.PHONE);
-        TestBackend.await(() -> before.equals(MineTab.text(view, R.id.mine_wallet_tv_money)));
+        TestBackend.await(() -> before.equals(Screens.text(view, R.id.mine_wallet_tv_money)));
         String wrong = wallet.payPassword(MineTab.PHONE).equals("000000") ? "111111" : "000000";
 
         Putforward put = withdraw(tab, "1.00", wrong);

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.WalletEndpoints;
 import com.zalvizo.dianysmvoerf.ui.wallet.Putforward;
@@ -29,8 +30,8 @@ public class YiqiBillFragmentTest {
 
     /** The texts of one column of the cash entries in the bill's row for this month. */
     private static List<String> entries(RecyclerView bill, int row, int id) {
-        MineTab.column(bill, R.id.month);
-        return MineTab.column((RecyclerView) bill.getChildAt(row).findViewById(R.id.cash_recyclerView), id);
+        Screens.column(bill, R.id.month);
+        return Screens.column((RecyclerView) bill.getChildAt(row).findViewById(R.id.cash_recyclerView), id);
     }
 
     @Test
@@ -46,8 +47,8 @@ public class YiqiBillFragmentTest {
         ((SmartRefreshLayout) view.findViewById(R.id.bill_srl)).autoRefresh();
         RecyclerView bill = view.findViewById(R.id.bill_rv);
         String month = new SimpleDateFormat("yyyy年M月").format(new Date());
-        TestBackend.await(() -> MineTab.column(bill, R.id.month).size() > 0
-                && month.equals(MineTab.column(bill, R.id.month).get(0))
+        TestBackend.await(() -> Screens.column(bill, R.id.month).size() > 0
+                && month.equals(Screens.column(bill, R.id.month).get(0))
                 && entries(bill, 0, R.id.yq_cash_number_tv).get(0).equals("-8.00"));
         assertEquals("处理中", entries(bill, 0, R.id.yq_cash_state_tv).get(0));
         assertEquals("提现到支付宝 wang@mail.example", entries(bill, 0, R.id.yq_cash_detail_tv).get(0));
@@ -59,14 +60,14 @@ public class YiqiBillFragmentTest {
         tab.click(R.id.layout_mine_top_ll_b);
         View view = tab.await(YiqiBillFragment.class).getView();
         RecyclerView bill = view.findViewById(R.id.bill_rv);
-        TestBackend.await(() -> MineTab.column(bill, R.id.month).contains("2019年3月"));
-        assertEquals("我的账单", MineTab.text(view, R.id.common_back_tv_title));
+        TestBackend.await(() -> Screens.column(bill, R.id.month).contains("2019年3月"));
+        assertEquals("我的账单", Screens.text(view, R.id.common_back_tv_title));
 
-        int row = MineTab.column(bill, R.id.month).indexOf("2019年3月");
+        int row = Screens.column(bill, R.id.month).indexOf("2019年3月");
         bill.getChildAt(row).findViewById(R.id.month).performClick();
-        MineTab.idle();
+        Screens.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_contract_pick_tv_sure).performClick();
-        TestBackend.await(() -> MineTab.column(bill, R.id.month).equals(Arrays.asList("2019年3月")));
+        TestBackend.await(() -> Screens.column(bill, R.id.month).equals(Arrays.asList("2019年3月")));
         assertEquals(Arrays.asList("+88.50", "-60.00"), entries(bill, 0, R.id.yq_cash_number_tv));
         assertEquals(Arrays.asList("已完成", "已完成"), entries(bill, 0, R.id.yq_cash_state_tv));
     }

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.FilmEndpoints;
 import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
@@ -25,8 +26,8 @@ public class MovieCommandMoreFragmentTest {
 
     private static MovieCommandMoreFragment openMore(MainActivity main) {
         main.findViewById(R.id.movie_introduce_tv_command_more).performClick();
-        FilmTab.idle();
-        return (MovieCommandMoreFragment) FilmTab.top(main);
+        Screens.idle();
+        return (MovieCommandMoreFragment) Screens.top(main);
     }
 
     private static RecyclerView list(MovieCommandMoreFragment more) {
@@ -55,16 +56,16 @@ public class MovieCommandMoreFragmentTest {
         FilmTab.logIn();
         MainActivity main = FilmTab.open("电影");
         main.findViewById(R.id.movie_introduce_tv_topic_more).performClick();
-        FilmTab.idle();
-        MovieTopicMoreFragment topics = (MovieTopicMoreFragment) FilmTab.top(main);
+        Screens.idle();
+        MovieTopicMoreFragment topics = (MovieTopicMoreFragment) Screens.top(main);
         TextView first = topics.getView().findViewById(R.id.movie_topic_tv_name);
         TestBackend.await(() -> "暑期喜剧".contentEquals(first.getText()));
         assertEquals("共2部影片", ((TextView) topics.getView().findViewById(R.id.movie_topic_tv_counts)).getText().toString());
         assertEquals(1, topics.getView().<RecyclerView>findViewById(R.id.movie_topic_rv_topic).getAdapter().getItemCount());
 
         topics.getView().findViewById(R.id.movie_topic_iv_pic).performClick();
-        FilmTab.idle();
-        MovieTopicDetailFragment detail = (MovieTopicDetailFragment) FilmTab.top(main);
+        Screens.idle();
+        MovieTopicDetailFragment detail = (MovieTopicDetailFragment) Screens.top(main);
         RecyclerView movies = detail.getView().findViewById(R.id.movie_topic_detail_rv_topic);
         TestBackend.await(() -> movies.getAdapter().getItemCount() == 2);
         assertEquals("动作大片", ((TextView) detail.getView().findViewById(R.id.movie_topic_detail_next_tv_name)).getText().toString());
@@ -77,8 +78,8 @@ public class MovieCommandMoreFragmentTest {
         FilmTab.logIn();
         MainActivity main = FilmTab.open("电影");
         main.findViewById(R.id.movie_introduce_tv_weekend_more).performClick();
-        FilmTab.idle();
-        MovieWeekendListFragment weekend = (MovieWeekendListFragment) FilmTab.top(main);
+        Screens.idle();
+        MovieWeekendListFragment weekend = (MovieWeekendListFragment) Screens.top(main);
         RecyclerView list = weekend.getView().findViewById(R.id.movie_weekend_more_rv);
         TestBackend.await(() -> list.getAdapter().getItemCount() == 2);
         FilmTab.clickRow(list, 0);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.BackendStandIn;
 import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
@@ -26,8 +27,8 @@ public class MovieLibFragmentTest {
         TextView category = main.findViewById(id);
         TestBackend.await(() -> text.contentEquals(category.getText()));
         category.performClick();
-        FilmTab.idle();
-        return (MovieLibFragment) FilmTab.top(main);
+        Screens.idle();
+        return (MovieLibFragment) Screens.top(main);
     }
 
     private static RecyclerView list(MovieLibFragment lib, int id, int count) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.ProjectEndpoints;
 import com.zalvizo.dianysmvoerf.ui.home.HomeWebFragment;
@@ -32,44 +33,44 @@ public class ProjectHomeFragmentTest {
     public void categoriesAreTabsEachListingItsOwnProjectsAndAProjectOpensItsPage() {
         MainActivity main = ProjectScreens.openMine();
         main.findViewById(R.id.layout_mine_top_ll_e).performClick();
-        ProjectHomeFragment home = ProjectScreens.await(main, ProjectHomeFragment.class);
+        ProjectHomeFragment home = Screens.await(main, ProjectHomeFragment.class);
         SlidingTabLayout tabs = home.getView().findViewById(R.id.project_home_stl);
         TestBackend.await(() -> tabs.getTabCount() == 2);
         assertEquals("网络电影", ((TextView) tabs.getChildAt(1)).getText().toString());
 
         RecyclerView first = list(home, 0);
-        TestBackend.await(() -> ProjectScreens.column(first, R.id.tv_niqi_project_item_name).size() == 4);
+        TestBackend.await(() -> Screens.column(first, R.id.tv_niqi_project_item_name).size() == 4);
         assertEquals(Arrays.asList("长城之上", "星河旅人", "小城之春", "追风少年"),
-                ProjectScreens.column(first, R.id.tv_niqi_project_item_name));
-        assertEquals("导演：李明", ProjectScreens.column(first, R.id.tv_niqi_project_item_director).get(0));
+                Screens.column(first, R.id.tv_niqi_project_item_name));
+        assertEquals("导演：李明", Screens.column(first, R.id.tv_niqi_project_item_director).get(0));
 
         tabs.getChildAt(1).performClick();
-        ProjectScreens.idle();
+        Screens.idle();
         RecyclerView second = list(home, 1);
-        TestBackend.await(() -> ProjectScreens.column(second, R.id.tv_niqi_project_item_name).size() == 1);
-        assertEquals("深山客栈", ProjectScreens.column(second, R.id.tv_niqi_project_item_name).get(0));
+        TestBackend.await(() -> Screens.column(second, R.id.tv_niqi_project_item_name).size() == 1);
+        assertEquals("深山客栈", Screens.column(second, R.id.tv_niqi_project_item_name).get(0));
 
         second.getChildAt(0).performClick();
-        ProjectScreens.idle();
-        ProjectScreens.await(main, HomeWebFragment.class);
+        Screens.idle();
+        Screens.await(main, HomeWebFragment.class);
     }
 
     @Test
     public void loadingMoreAppendsTheNextPageUntilTheLastAndARefreshShowsTheFirstAgain() {
         MainActivity main = ProjectScreens.openMine();
         main.findViewById(R.id.layout_mine_top_ll_e).performClick();
-        ProjectHomeFragment home = ProjectScreens.await(main, ProjectHomeFragment.class);
+        ProjectHomeFragment home = Screens.await(main, ProjectHomeFragment.class);
         RecyclerView first = list(home, 0);
-        TestBackend.await(() -> ProjectScreens.column(first, R.id.tv_niqi_project_item_name).size() == 4);
+        TestBackend.await(() -> Screens.column(first, R.id.tv_niqi_project_item_name).size() == 4);
         SmartRefreshLayout refresh = pages(home).get(0).getView().findViewById(R.id.project_child_srl);
 
         assertTrue(refresh.autoLoadMore());
-        TestBackend.await(() -> ProjectScreens.column(first, R.id.tv_niqi_project_item_name).size() == 5);
-        assertEquals("长夜将明", ProjectScreens.column(first, R.id.tv_niqi_project_item_name).get(4));
+        TestBackend.await(() -> Screens.column(first, R.id.tv_niqi_project_item_name).size() == 5);
+        assertEquals("长夜将明", Screens.column(first, R.id.tv_niqi_project_item_name).get(4));
         assertFalse(refresh.autoLoadMore());
 
         assertTrue(refresh.autoRefresh());
-        TestBackend.await(() -> ProjectScreens.column(first, R.id.tv_niqi_project_item_name).size() == 4);
+        TestBackend.await(() -> Screens.column(first, R.id.tv_niqi_project_item_name).size() == 4);
     }
 
     @Test
@@ -77,9 +78,9 @@ public class ProjectHomeFragmentTest {
         MainActivity main = ProjectScreens.openMine();
         ProjectEndpoints projects = ProjectEndpoints.of(TestBackend.get().store());
         main.findViewById(R.id.layout_mine_top_ll_e).performClick();
-        ProjectHomeFragment home = ProjectScreens.await(main, ProjectHomeFragment.class);
+        ProjectHomeFragment home = Screens.await(main, ProjectHomeFragment.class);
         RecyclerView first = list(home, 0);
-        TestBackend.await(() -> !ProjectScreens.column(first, R.id.tv_niqi_project_item_name).isEmpty());
+        TestBackend.await(() -> !Screens.column(first, R.id.tv_niqi_project_item_name).isEmpty());
         projects.fail("项目维护中");
         try {
             ((SmartRefreshLayout) pages(home).get(0).getView().findViewById(R.id.project_child_srl)).autoRefresh();

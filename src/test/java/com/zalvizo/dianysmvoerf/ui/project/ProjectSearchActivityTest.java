@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.ProjectEndpoints;
 import com.zalvizo.dianysmvoerf.ui.community.CommunityFragment;
@@ -35,9 +36,9 @@ public class ProjectSearchActivityTest {
     private ProjectSearchActivity open() {
         main = ProjectScreens.openMine();
         main.findViewById(R.id.layout_mine_top_ll_e).performClick();
-        ProjectHomeFragment home = ProjectScreens.await(main, ProjectHomeFragment.class);
+        ProjectHomeFragment home = Screens.await(main, ProjectHomeFragment.class);
         home.getView().findViewById(R.id.project_home_iv_search).performClick();
-        ProjectScreens.idle();
+        Screens.idle();
         started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ProjectSearchActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(ProjectSearchActivity.class, started).setup().get();
@@ -49,16 +50,16 @@ public class ProjectSearchActivityTest {
         View root = search.getWindow().getDecorView();
         EditText keyword = root.findViewById(R.id.projectSearchEtKeyword);
         RecyclerView hot = root.findViewById(R.id.projectSearchHistoryRvHot);
-        TestBackend.await(() -> ProjectScreens.column(hot, R.id.itemProjectSearchKeywordTvName).size() == 3);
+        TestBackend.await(() -> Screens.column(hot, R.id.itemProjectSearchKeywordTvName).size() == 3);
         assertEquals("大家都在搜：长城之上", keyword.getHint().toString());
 
         keyword.setText("长城");
         TestBackend.await(() -> root.findViewById(R.id.projectSearchResRv) != null
                 && ((RecyclerView) root.findViewById(R.id.projectSearchResRv)).getAdapter().getItemCount() == 3);
         RecyclerView results = root.findViewById(R.id.projectSearchResRv);
-        assertEquals(Arrays.asList("《长城之上》"), ProjectScreens.column(results, R.id.tv_itemSearchResTitle));
-        assertEquals(Arrays.asList("《长城之上》发布首款海报"), ProjectScreens.column(results, R.id.tv_searchBbs_title));
-        assertEquals(Arrays.asList("聊聊长城之上的投资回报"), ProjectScreens.column(results, R.id.tv_itemSearchBbs_title));
+        assertEquals(Arrays.asList("《长城之上》"), Screens.column(results, R.id.tv_itemSearchResTitle));
+        assertEquals(Arrays.asList("《长城之上》发布首款海报"), Screens.column(results, R.id.tv_searchBbs_title));
+        assertEquals(Arrays.asList("聊聊长城之上的投资回报"), Screens.column(results, R.id.tv_itemSearchBbs_title));
 
         keyword.setText("无此项目");
         TestBackend.await(() -> root.findViewById(R.id.projectSearchResLlNone).getVisibility() == View.VISIBLE);
@@ -71,37 +72,37 @@ public class ProjectSearchActivityTest {
         View root = search.getWindow().getDecorView();
         ((EditText) root.findViewById(R.id.projectSearchEtKeyword)).setText("星河");
         TestBackend.await(() -> root.findViewById(R.id.projectSearchResRv) != null
-                && ProjectScreens.column(root.findViewById(R.id.projectSearchResRv), R.id.tv_itemSearchResTitle).size() == 1);
+                && Screens.column(root.findViewById(R.id.projectSearchResRv), R.id.tv_itemSearchResTitle).size() == 1);
         RecyclerView results = root.findViewById(R.id.projectSearchResRv);
         results.getChildAt(0).performClick();
-        ProjectScreens.idle();
-        TestBackend.await(() -> ProjectScreens.visible(search.getSupportFragmentManager(), ProjectSearchDetailFragment.class) != null);
-        View detail = ProjectScreens.visible(search.getSupportFragmentManager(), ProjectSearchDetailFragment.class).getView();
+        Screens.idle();
+        TestBackend.await(() -> Screens.visible(search.getSupportFragmentManager(), ProjectSearchDetailFragment.class) != null);
+        View detail = Screens.visible(search.getSupportFragmentManager(), ProjectSearchDetailFragment.class).getView();
         RecyclerView projects = detail.findViewById(R.id.project_search_detail_pro_rv);
-        TestBackend.await(() -> ProjectScreens.column(projects, R.id.tv_project_name).size() == 1);
-        assertEquals("星河旅人", ProjectScreens.column(projects, R.id.tv_project_name).get(0));
-        assertEquals("导演：陈光", ProjectScreens.column(projects, R.id.tv_project_director).get(0));
+        TestBackend.await(() -> Screens.column(projects, R.id.tv_project_name).size() == 1);
+        assertEquals("星河旅人", Screens.column(projects, R.id.tv_project_name).get(0));
+        assertEquals("导演：陈光", Screens.column(projects, R.id.tv_project_director).get(0));
         RecyclerView posts = detail.findViewById(R.id.project_search_detail_loop_rv);
-        assertEquals(Arrays.asList("星河旅人的特效怎么样"), ProjectScreens.column(posts, R.id.tv_card_title));
-        assertEquals(Arrays.asList("《星河旅人》曝光概念海报"), ProjectScreens.column(posts, R.id.tv_news_content));
+        assertEquals(Arrays.asList("星河旅人的特效怎么样"), Screens.column(posts, R.id.tv_card_title));
+        assertEquals(Arrays.asList("《星河旅人》曝光概念海报"), Screens.column(posts, R.id.tv_news_content));
 
         search.onBackPressed();
-        ProjectScreens.idle();
+        Screens.idle();
         root.findViewById(R.id.projectSearchIvClear).performClick();
-        ProjectScreens.idle();
+        Screens.idle();
         RecyclerView history = root.findViewById(R.id.projectSearchHistoryRvHistory);
-        TestBackend.await(() -> ProjectScreens.column(history, R.id.itemProjectSearchKeywordTvName).contains("星河旅人"));
+        TestBackend.await(() -> Screens.column(history, R.id.itemProjectSearchKeywordTvName).contains("星河旅人"));
 
-        history.getChildAt(ProjectScreens.column(history, R.id.itemProjectSearchKeywordTvName).indexOf("星河旅人")).performClick();
-        ProjectScreens.idle();
-        TestBackend.await(() -> ProjectScreens.visible(search.getSupportFragmentManager(), ProjectSearchDetailFragment.class) != null
-                && ProjectScreens.visible(search.getSupportFragmentManager(), ProjectSearchDetailFragment.class).getView()
+        history.getChildAt(Screens.column(history, R.id.itemProjectSearchKeywordTvName).indexOf("星河旅人")).performClick();
+        Screens.idle();
+        TestBackend.await(() -> Screens.visible(search.getSupportFragmentManager(), ProjectSearchDetailFragment.class) != null
+                && Screens.visible(search.getSupportFragmentManager(), ProjectSearchDetailFragment.class).getView()
                 .findViewById(R.id.project_search_detail_loop_ll).getVisibility() == View.VISIBLE);
         search.findViewById(R.id.project_search_detail_loop_ll_more).performClick();
         assertEquals(ActivityNavigator.REQUEST_PROJECT_SEARCH, shadowOf(search).getResultCode());
         shadowOf(main).receiveResult(started, shadowOf(search).getResultCode(), null);
-        ProjectScreens.idle();
-        ProjectScreens.await(main, CommunityFragment.class);
+        Screens.idle();
+        Screens.await(main, CommunityFragment.class);
     }
 
     @Test

@@ -1,12 +1,12 @@
 package com.zalvizo.dianysmvoerf.ui.video_login;
 
+import static com.zalvizo.dianysmvoerf.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.zalvizo.dianysmvoerf.R;
@@ -46,10 +46,6 @@ public class LoginVideoActivityTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         activity = Robolectric.buildActivity(LoginVideoActivity.class).setup().get();
         idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void click(int id) {

@@ -1,5 +1,6 @@
 package com.zalvizo.dianysmvoerf.ui.free_ticket.adapter;
 
+import static com.zalvizo.dianysmvoerf.Screens.text;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.app.AppCompatActivity;
@@ -86,9 +87,5 @@ public class CountFilmHisAdapterTest {
         refresh.finishRefresh();
         refresh.autoLoadMore();
         assertEquals("[more, refresh, load]", events.toString());
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

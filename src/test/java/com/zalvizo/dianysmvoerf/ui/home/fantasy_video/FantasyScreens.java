@@ -1,27 +1,18 @@
 package com.zalvizo.dianysmvoerf.ui.home.fantasy_video;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.zalvizo.dianysmvoerf.Screens.idle;
 
-import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Reaching the studio video screens as the app does, and reading what they show. */
+/** Reaching the studio video screens as the app does. */
 final class FantasyScreens {
 
     private FantasyScreens() {
@@ -38,40 +29,5 @@ final class FantasyScreens {
         main.startFragment(FantasyVideoFragment.newInstance(null), null);
         idle();
         return main;
-    }
-
-    /** Starts the activity the app asked for last, as Android would. */
-    static <T extends android.app.Activity> T startNext(Class<T> type) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
-            throw new AssertionError("expected " + type.getSimpleName() + " to be started, got " + next);
-        }
-        T activity = Robolectric.buildActivity(type, next).setup().get();
-        idle();
-        return activity;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The texts of the visible text views under the view, in order. */
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }

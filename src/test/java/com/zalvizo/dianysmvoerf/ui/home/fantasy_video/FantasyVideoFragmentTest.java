@@ -1,7 +1,9 @@
 package com.zalvizo.dianysmvoerf.ui.home.fantasy_video;
 
-import static com.zalvizo.dianysmvoerf.ui.home.fantasy_video.FantasyScreens.idle;
-import static com.zalvizo.dianysmvoerf.ui.home.fantasy_video.FantasyScreens.texts;
+import static com.zalvizo.dianysmvoerf.Screens.idle;
+import static com.zalvizo.dianysmvoerf.Screens.startNext;
+import static com.zalvizo.dianysmvoerf.Screens.text;
+import static com.zalvizo.dianysmvoerf.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +12,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.TestBackend;
@@ -32,10 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FantasyVideoFragmentTest {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void homeShowsTheSectionsAndFilmsMoreOpensTheClassPage() {
         MainActivity main = FantasyScreens.openVideoHome();
@@ -51,7 +48,7 @@ public class FantasyVideoFragmentTest {
 
         home.findViewById(R.id.fantasy_video_ll_film_more).performClick();
         idle();
-        FantasyVideoFilmActivity page = FantasyScreens.startNext(FantasyVideoFilmActivity.class);
+        FantasyVideoFilmActivity page = startNext(FantasyVideoFilmActivity.class);
         RecyclerView list = page.findViewById(R.id.fantasy_video_film_rv);
         TestBackend.await(() -> texts(list).contains("北方的雪"));
         assertEquals("1", TestBackend.get().lastRequest("v1/video/videoclassindex").params.get("classId"));

@@ -1,7 +1,8 @@
 package com.zalvizo.dianysmvoerf.ui.home.fantasy_video;
 
-import static com.zalvizo.dianysmvoerf.ui.home.fantasy_video.FantasyScreens.idle;
-import static com.zalvizo.dianysmvoerf.ui.home.fantasy_video.FantasyScreens.texts;
+import static com.zalvizo.dianysmvoerf.Screens.idle;
+import static com.zalvizo.dianysmvoerf.Screens.startNext;
+import static com.zalvizo.dianysmvoerf.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +39,7 @@ public class FantasyVideoNoticeFragmentTest {
         TestBackend.await(() -> noticeTitle.getText().toString().equals("预告片"));
         home.findViewById(R.id.fantasy_video_ll_notice_more).performClick();
         idle();
-        return FantasyScreens.startNext(FantasyVideoNoticeActivity.class);
+        return startNext(FantasyVideoNoticeActivity.class);
     }
 
     private static RecyclerView hotList(FantasyVideoNoticeActivity page) {

@@ -1,7 +1,8 @@
 package com.zalvizo.dianysmvoerf.ui.home.fantasy_video;
 
-import static com.zalvizo.dianysmvoerf.ui.home.fantasy_video.FantasyScreens.idle;
-import static com.zalvizo.dianysmvoerf.ui.home.fantasy_video.FantasyScreens.texts;
+import static com.zalvizo.dianysmvoerf.Screens.idle;
+import static com.zalvizo.dianysmvoerf.Screens.startNext;
+import static com.zalvizo.dianysmvoerf.Screens.texts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,7 +58,7 @@ public class FantasyVideoShortFragmentTest {
         TestBackend.await(() -> shortTitle.getText().toString().equals("短视频"));
         home.findViewById(R.id.fantasy_video_ll_short_more).performClick();
         idle();
-        page = FantasyScreens.startNext(FantasyVideoShortActivity.class);
+        page = startNext(FantasyVideoShortActivity.class);
         list = page.findViewById(R.id.fantasy_video_short_rv);
         TestBackend.await(() -> list.getChildCount() == 3);
     }
@@ -70,7 +71,7 @@ public class FantasyVideoShortFragmentTest {
         int plays = FantasyEndpoints.of(TestBackend.get()).plays("302");
         list.getChildAt(1).performClick();
         idle();
-        ShortPlayActivity play = FantasyScreens.startNext(ShortPlayActivity.class);
+        ShortPlayActivity play = startNext(ShortPlayActivity.class);
         TestBackend.await(() -> FantasyEndpoints.of(TestBackend.get()).plays("302") == plays + 1);
         EmptyControlVideo player = play.findViewById(R.id.short_video_player);
         assertSame(player, GSYVideoManager.getCurrentPlayer());

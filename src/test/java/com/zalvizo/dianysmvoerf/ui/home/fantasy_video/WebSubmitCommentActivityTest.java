@@ -1,6 +1,7 @@
 package com.zalvizo.dianysmvoerf.ui.home.fantasy_video;
 
-import static com.zalvizo.dianysmvoerf.ui.home.fantasy_video.FantasyScreens.idle;
+import static com.zalvizo.dianysmvoerf.Screens.idle;
+import static com.zalvizo.dianysmvoerf.Screens.startNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +47,7 @@ public class WebSubmitCommentActivityTest {
         HomeWebFragment page = (HomeWebFragment) main.getTopFragment();
         page.StartingSwitch("{\"type\":\"AppGoTalkpage\",\"data\":\"{\\\"fid\\\":\\\"101\\\",\\\"respondid\\\":\\\"10002\\\",\\\"responname\\\":\\\"投资人老李\\\"}\"}");
         idle();
-        return FantasyScreens.startNext(WebSubmitCommentActivity.class);
+        return startNext(WebSubmitCommentActivity.class);
     }
 
     private static void type(WebSubmitCommentActivity editor, String text) {

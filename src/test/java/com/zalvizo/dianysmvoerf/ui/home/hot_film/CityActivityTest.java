@@ -1,23 +1,22 @@
 package com.zalvizo.dianysmvoerf.ui.home.hot_film;
 
+import static com.zalvizo.dianysmvoerf.Screens.await;
+import static com.zalvizo.dianysmvoerf.Screens.idle;
+import static com.zalvizo.dianysmvoerf.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.data.home.CityBean;
 import com.zalvizo.dianysmvoerf.ui.free_ticket.FreeTicketHomeFragment;
-
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,18 +44,7 @@ public class CityActivityTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         hotFilm = Robolectric.buildActivity(HotFilmActivity.class).setup().get();
         idle();
-        TestBackend.await(() -> hotFilm.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof FreeTicketHomeFragment && f.isVisible()));
-        home = (FreeTicketHomeFragment) hotFilm.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof FreeTicketHomeFragment).findFirst().get();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        home = await(hotFilm, FreeTicketHomeFragment.class);
     }
 
     /** Taps the city label and starts the activity it asked for. */
@@ -70,13 +58,6 @@ public class CityActivityTest {
         return intent;
     }
 
-    private <T extends Fragment> T shown(Class<T> type) {
-        TestBackend.await(() -> city.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> type.isInstance(f) && f.isVisible()));
-        return city.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> type.isInstance(f) && f.isVisible()).map(type::cast).findFirst().get();
-    }
-
     /** Hands the picked city back to the free-ticket home, as the system does on finish. */
     private void returnResult(Intent request) {
         TestBackend.await(city::isFinishing);
@@ -87,7 +68,7 @@ public class CityActivityTest {
     @Test
     public void pickedHotCityIsShownAndRemembered() {
         Intent request = openCity();
-        CinemaFragment cinema = shown(CinemaFragment.class);
+        CinemaFragment cinema = await(city, CinemaFragment.class);
         TestBackend.await(() -> cinema.getView().findViewById(R.id.header_city_rv_hot) != null);
         RecyclerView hot = cinema.getView().findViewById(R.id.header_city_rv_hot);
         TestBackend.await(() -> hot.getChildCount() == 4);
@@ -100,7 +81,7 @@ public class CityActivityTest {
 
         // The next visit lists it among the recent cities.
         openCity();
-        View cinemaView = shown(CinemaFragment.class).getView();
+        View cinemaView = await(city, CinemaFragment.class).getView();
         TestBackend.await(() -> cinemaView.findViewById(R.id.header_city_rv_his) != null);
         RecyclerView his = cinemaView.findViewById(R.id.header_city_rv_his);
         TestBackend.await(() -> his.getChildCount() > 0 && "上海".equals(text(his.getChildAt(0), R.id.item_city_his_tv_name)));
@@ -109,9 +90,9 @@ public class CityActivityTest {
     @Test
     public void searchedCityIsReturned() {
         Intent request = openCity();
-        shown(CinemaFragment.class).getView().findViewById(R.id.hot_film_cinema_ll_search).performClick();
+        await(city, CinemaFragment.class).getView().findViewById(R.id.hot_film_cinema_ll_search).performClick();
         idle();
-        CitySearchFragment search = shown(CitySearchFragment.class);
+        CitySearchFragment search = await(city, CitySearchFragment.class);
         EditText keyword = search.getView().findViewById(R.id.film_search_et_keyword);
         keyword.setText("杭");
         RecyclerView found = search.getView().findViewById(R.id.city_search_res_rv);
@@ -128,9 +109,9 @@ public class CityActivityTest {
     @Test
     public void unknownCityShowsTheNoResultView() {
         openCity();
-        shown(CinemaFragment.class).getView().findViewById(R.id.hot_film_cinema_ll_search).performClick();
+        await(city, CinemaFragment.class).getView().findViewById(R.id.hot_film_cinema_ll_search).performClick();
         idle();
-        CitySearchFragment search = shown(CitySearchFragment.class);
+        CitySearchFragment search = await(city, CitySearchFragment.class);
         ((EditText) search.getView().findViewById(R.id.film_search_et_keyword)).setText("火星");
         TestBackend.await(() -> search.getView().findViewById(R.id.city_search_res_rv).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, search.getView().findViewById(R.id.city_search_res_ll_none).getVisibility());

@@ -1,5 +1,7 @@
 package com.zalvizo.dianysmvoerf.ui.home.hot_film;
 
+import static com.zalvizo.dianysmvoerf.Screens.await;
+import static com.zalvizo.dianysmvoerf.Screens.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
@@ -14,7 +16,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
@@ -66,8 +67,8 @@ public class FilmOrderManagerFragmentTest {
         LinearLayout bar = main.findViewById(R.id.main_rg);
         TestBackend.await(() -> bar.getChildCount() == 5);
         bar.getChildAt(1).performClick();
-        shown(HotFilmFragment.class).getView().findViewById(R.id.hot_film_iv_oreder).performClick();
-        FilmOrderManagerFragment orders = shown(FilmOrderManagerFragment.class);
+        await(main, HotFilmFragment.class).getView().findViewById(R.id.hot_film_iv_oreder).performClick();
+        FilmOrderManagerFragment orders = await(main, FilmOrderManagerFragment.class);
         String chances = String.valueOf(HotFilmEndpoints.of(server.store()).freeTickets(uid));
         TestBackend.await(() -> chances.equals(text(orders.getView(), R.id.film_order_manage_tv_free_ticket_num)));
         return orders;
@@ -111,17 +112,6 @@ public class FilmOrderManagerFragmentTest {
         paths.add(stub.getPath());
         page.onActivityResult(23, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", paths));
         return stub;
-    }
-
-    private <T extends Fragment> T shown(Class<T> type) {
-        TestBackend.await(() -> main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> type.isInstance(f) && f.isVisible()));
-        return main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> type.isInstance(f) && f.isVisible()).map(type::cast).findFirst().get();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.zalvizo.dianysmvoerf.ui.home.hot_film;
 
+import static com.zalvizo.dianysmvoerf.Screens.await;
+import static com.zalvizo.dianysmvoerf.Screens.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,8 +14,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -75,20 +75,13 @@ public class HotFilmBuyAndReviewTest {
         LinearLayout bar = main.findViewById(R.id.main_rg);
         TestBackend.await(() -> bar.getChildCount() == 5);
         bar.getChildAt(1).performClick();
-        HotFilmFragment tab = shown(HotFilmFragment.class);
+        HotFilmFragment tab = await(main, HotFilmFragment.class);
         RecyclerView hot = tab.getView().findViewById(R.id.hot_film_rv_hot_film);
         TestBackend.await(() -> hot.getChildCount() > 0);
         hot.getChildAt(0).findViewById(R.id.btn_bet).performClick();
-        HotFilmDetailFragment detail = shown(HotFilmDetailFragment.class);
+        HotFilmDetailFragment detail = await(main, HotFilmDetailFragment.class);
         TestBackend.await(() -> "流浪地球".equals(((TextView) detail.getView().findViewById(R.id.hot_film_detail_tv_name)).getText().toString()));
         return detail;
-    }
-
-    private <T extends Fragment> T shown(Class<T> type) {
-        TestBackend.await(() -> main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> type.isInstance(f) && f.isVisible()));
-        return main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> type.isInstance(f) && f.isVisible()).map(type::cast).findFirst().get();
     }
 
     /** A picture file as a camera or the screen capture writes it. */
@@ -108,7 +101,7 @@ public class HotFilmBuyAndReviewTest {
         logIn();
         HotFilmDetailFragment detail = openFilm();
         detail.getView().findViewById(R.id.hot_film_detail_tv_buy).performClick();
-        HotFilmTicketWebFragment web = shown(HotFilmTicketWebFragment.class);
+        HotFilmTicketWebFragment web = await(main, HotFilmTicketWebFragment.class);
         android.webkit.WebView page = (android.webkit.WebView) ((android.view.ViewGroup) web.getView()
                 .findViewById(R.id.hot_film_ticket_web_view)).getChildAt(0);
         assertEquals(server.baseUrl() + "page/ticket.html?film=101", shadowOf(page).getLastLoadedUrl());
@@ -142,10 +135,10 @@ public class HotFilmBuyAndReviewTest {
         logIn();
         HotFilmDetailFragment detail = openFilm();
         detail.getView().findViewById(R.id.hot_film_detail_tv_buy).performClick();
-        HotFilmTicketWebFragment web = shown(HotFilmTicketWebFragment.class);
+        HotFilmTicketWebFragment web = await(main, HotFilmTicketWebFragment.class);
         long uploads = server.requests().stream().filter(r -> r.path.equals("v1/hotfilm/uploadphoneimg")).count();
         web.onActivityResult(HotFilmTicketWebFragment.REQUEST_CODE_SCREEN_CAPTURE, Activity.RESULT_CANCELED, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("截图取消", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, web.getView().findViewById(R.id.hot_film_ticket_iv_screen).getVisibility());
         assertEquals(uploads, server.requests().stream().filter(r -> r.path.equals("v1/hotfilm/uploadphoneimg")).count());
@@ -157,7 +150,7 @@ public class HotFilmBuyAndReviewTest {
         HotFilmEndpoints films = HotFilmEndpoints.of(server.store());
         HotFilmDetailFragment detail = openFilm();
         detail.getView().findViewById(R.id.hot_film_detail_iv_chat).performClick();
-        HotFilmSubmitFragment submit = shown(HotFilmSubmitFragment.class);
+        HotFilmSubmitFragment submit = await(main, HotFilmSubmitFragment.class);
 
         // What the picker hands back for one picked picture.
         File photo = picture(main.getCacheDir() + "/still.png");
@@ -181,7 +174,7 @@ public class HotFilmBuyAndReviewTest {
         assertTrue(posted.getJSONArray("img").getString(0).endsWith("-still.png"));
 
         // Back on the detail, the new review heads its comment list.
-        HotFilmDetailFragment back = shown(HotFilmDetailFragment.class);
+        HotFilmDetailFragment back = await(main, HotFilmDetailFragment.class);
         RecyclerView chat = back.getView().findViewById(R.id.hot_film_detail_rv_chat);
         TestBackend.await(() -> chat.getChildCount() > 0 && "太空电梯那段太震撼了".equals(
                 ((TextView) chat.getChildAt(0).findViewById(R.id.tv_content)).getText().toString()));
@@ -192,10 +185,10 @@ public class HotFilmBuyAndReviewTest {
         HotFilmDetailFragment detail = openFilm();
         detail.getView().findViewById(R.id.hot_film_detail_iv_chat).performClick();
         assertEquals(LoginVideoActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         detail.getView().findViewById(R.id.hot_film_detail_tv_buy).performClick();
         assertEquals(LoginVideoActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(main.getSupportFragmentManager().getFragments().stream()
                 .noneMatch(f -> f instanceof HotFilmSubmitFragment || f instanceof HotFilmTicketWebFragment));
     }

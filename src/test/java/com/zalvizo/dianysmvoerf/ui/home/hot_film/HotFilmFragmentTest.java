@@ -1,19 +1,18 @@
 package com.zalvizo.dianysmvoerf.ui.home.hot_film;
 
+import static com.zalvizo.dianysmvoerf.Screens.await;
+import static com.zalvizo.dianysmvoerf.Screens.idle;
+import static com.zalvizo.dianysmvoerf.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Environment;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalvizo.dianysmvoerf.R;
@@ -42,7 +41,6 @@ public class HotFilmFragmentTest {
     private HotFilmEndpoints films;
     private MainActivity main;
 
-
     @Before
     public void setUp() {
         server = TestBackend.get();
@@ -64,7 +62,7 @@ public class HotFilmFragmentTest {
         TestBackend.await(() -> bar.getChildCount() == 5);
         bar.getChildAt(1).performClick();
         idle();
-        HotFilmFragment tab = shown(HotFilmFragment.class);
+        HotFilmFragment tab = await(main, HotFilmFragment.class);
         TestBackend.await(() -> "3".equals(text(tab.getView(), R.id.hot_film_tv_film_num)));
         return tab;
     }
@@ -74,24 +72,9 @@ public class HotFilmFragmentTest {
         RecyclerView hot = tab.getView().findViewById(R.id.hot_film_rv_hot_film);
         hot.getChildAt(0).findViewById(R.id.btn_bet).performClick();
         idle();
-        HotFilmDetailFragment detail = shown(HotFilmDetailFragment.class);
+        HotFilmDetailFragment detail = await(main, HotFilmDetailFragment.class);
         TestBackend.await(() -> "流浪地球".equals(text(detail.getView(), R.id.hot_film_detail_tv_name)));
         return detail;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private <T extends Fragment> T shown(Class<T> type) {
-        TestBackend.await(() -> main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> type.isInstance(f) && f.isVisible()));
-        return main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> type.isInstance(f) && f.isVisible()).map(type::cast).findFirst().get();
-    }
-
-    private static String text(android.view.View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -143,7 +126,7 @@ public class HotFilmFragmentTest {
     private HotFilmSearchFragment openSearch(HotFilmFragment tab) {
         tab.getView().findViewById(R.id.hot_film_rl_search).performClick();
         idle();
-        HotFilmSearchFragment search = shown(HotFilmSearchFragment.class);
+        HotFilmSearchFragment search = await(main, HotFilmSearchFragment.class);
         // The hot keyword of the home is the hint.
         assertEquals("流浪地球", ((EditText) search.getView().findViewById(R.id.film_search_et_keyword)).getHint().toString());
         return search;
@@ -159,7 +142,7 @@ public class HotFilmFragmentTest {
         assertEquals("长津湖", text(found.getChildAt(1), R.id.hot_film_search_item_tv_title));
         found.getChildAt(1).performClick();
         idle();
-        HotFilmDetailFragment detail = shown(HotFilmDetailFragment.class);
+        HotFilmDetailFragment detail = await(main, HotFilmDetailFragment.class);
         TestBackend.await(() -> "长津湖".equals(text(detail.getView(), R.id.hot_film_detail_tv_name)));
     }
 
@@ -201,7 +184,7 @@ public class HotFilmFragmentTest {
         dialog.findViewById(R.id.dialog_apply_hot_film_ll_sure).performClick();
         idle();
 
-        HotFilmApplyResultFragment result = shown(HotFilmApplyResultFragment.class);
+        HotFilmApplyResultFragment result = await(main, HotFilmApplyResultFragment.class);
         assertEquals("流浪地球", text(result.getView(), R.id.hot_film_apply_result_tv_title));
         assertEquals("万达影城", text(result.getView(), R.id.hot_film_apply_result_tv_cinema));
         assertEquals(1, films.freeTickets(uid));

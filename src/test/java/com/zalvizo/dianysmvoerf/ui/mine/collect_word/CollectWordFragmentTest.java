@@ -1,8 +1,8 @@
 package com.zalvizo.dianysmvoerf.ui.mine.collect_word;
 
+import static com.zalvizo.dianysmvoerf.Screens.await;
 import static org.junit.Assert.assertEquals;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -45,21 +45,14 @@ public class CollectWordFragmentTest {
         uid = user.getUid();
     }
 
-    private <T extends Fragment> T shown(Class<T> type) {
-        TestBackend.await(() -> main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> type.isInstance(f) && f.isVisible()));
-        return main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> type.isInstance(f) && f.isVisible()).map(type::cast).findFirst().get();
-    }
-
     /** Opens the card screen; its strip shows how many of each word the user holds. */
     private CollectWordFragment openCards() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout bar = main.findViewById(R.id.main_rg);
         TestBackend.await(() -> bar.getChildCount() == 5);
         bar.getChildAt(4).performClick();
-        ((SmartRefreshLayout) shown(MineNewFragment.class).getView().findViewById(R.id.mine_srl)).autoRefresh();
-        CollectWordFragment words = shown(CollectWordFragment.class);
+        ((SmartRefreshLayout) await(main, MineNewFragment.class).getView().findViewById(R.id.mine_srl)).autoRefresh();
+        CollectWordFragment words = await(main, CollectWordFragment.class);
         RecyclerView strip = words.getView().findViewById(R.id.collect_word_rv_word);
         TestBackend.await(() -> strip.getAdapter().getItemCount() == 6 && strip.findViewHolderForAdapterPosition(0) != null);
         return words;

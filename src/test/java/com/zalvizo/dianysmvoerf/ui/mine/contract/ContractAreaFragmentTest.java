@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.ui.esign.EsignActivity;
 import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
@@ -27,8 +28,8 @@ public class ContractAreaFragmentTest {
     @Test
     public void couponTabsCountTheUsersCouponsAndListThoseOfTheChosenStatus() {
         MainActivity main = ContractSteps.contractArea();
-        assertTrue(FilmTab.top(main) instanceof ContractAreaFragment);
-        View area = FilmTab.top(main).getView();
+        assertTrue(Screens.top(main) instanceof ContractAreaFragment);
+        View area = Screens.top(main).getView();
         ContractSteps.awaitText(area, "未使用(2)");
         assertTrue(ContractSteps.texts(area).contains("已过期(1)"));
         ContractSteps.awaitText(area, "新人券");

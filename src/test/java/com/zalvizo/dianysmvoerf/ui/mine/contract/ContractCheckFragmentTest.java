@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
@@ -32,26 +33,26 @@ public class ContractCheckFragmentTest {
     static MainActivity transferScreen() {
         MainActivity main = ContractSteps.mine();
         main.startFragment(ContractCheckFragment.newInstance(), null);
-        FilmTab.idle();
+        Screens.idle();
         return main;
     }
 
     @Test
     public void aTransferCreatesAnUnpaidOrderThatTheResultScreenShowsAfterThePaymentIsNotFinished() {
         MainActivity main = transferScreen();
-        View check = FilmTab.top(main).getView();
+        View check = Screens.top(main).getView();
         ContractSteps.awaitText(check, "项目编码见合同首页右上角。");
 
         check.findViewById(R.id.contract_check_tv_choose_code).performClick();
-        FilmTab.idle();
+        Screens.idle();
         ((EditText) check.findViewById(R.id.contract_search_et_content)).setText("2019");
         ContractSteps.awaitText(check, "YQ2019002");
         FilmTab.clickRow((RecyclerView) check.findViewById(R.id.contract_search_rv_code), 0);
         ContractSteps.awaitText(check, "YQ2019001");
         check.findViewById(R.id.contract_check_tv_choose_city).performClick();
-        FilmTab.idle();
+        Screens.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_contract_city_tv_sure).performClick();
-        FilmTab.idle();
+        Screens.idle();
         assertTrue(ContractSteps.texts(check).contains("北京"));
         check.findViewById(R.id.contract_check_tv_next).performClick();
         ContractSteps.awaitText(check, "转账金额须与合同份额金额一致。");
@@ -59,7 +60,7 @@ public class ContractCheckFragmentTest {
 
         ((EditText) check.findViewById(R.id.contract_transfer_et_content)).setText("3000");
         check.findViewById(R.id.contract_transfer_tv_next).performClick();
-        FilmTab.idle();
+        Screens.idle();
         Intent pay = FilmTab.nextStarted();
         assertEquals(ContractPayActivityAct.class.getName(), pay.getComponent().getClassName());
         ContractPayActivityAct payment = Robolectric.buildActivity(ContractPayActivityAct.class, pay).setup().get();
@@ -80,21 +81,21 @@ public class ContractCheckFragmentTest {
     public void billsListTheTransfersByMonthAndABillOpensItsResult() {
         MainActivity main = transferScreen();
         main.findViewById(R.id.contract_check_tv_bill).performClick();
-        TestBackend.await(() -> FilmTab.top(main) instanceof ContractBillFragment);
-        View bills = FilmTab.top(main).getView();
+        TestBackend.await(() -> Screens.top(main) instanceof ContractBillFragment);
+        View bills = Screens.top(main).getView();
         ContractSteps.awaitText(bills, "T201903020002");
         ContractSteps.awaitText(bills, "2019年2月");
 
         bills.findViewById(R.id.contract_bill_succeed).performClick();
-        FilmTab.idle();
-        RecyclerView done = ((ContractBillChildFragment) FilmTab.top(main).getChildFragmentManager().getFragments().get(2))
+        Screens.idle();
+        RecyclerView done = ((ContractBillChildFragment) Screens.top(main).getChildFragmentManager().getFragments().get(2))
                 .getView().findViewById(R.id.contract_bill_rv);
         ContractSteps.awaitText(done, "T201902110003");
         assertTrue(!ContractSteps.texts(done).contains("T201903020002"));
         RecyclerView month = (RecyclerView) done.getChildAt(0).findViewById(R.id.rv_child);
         month.getChildAt(0).findViewById(R.id.cl_content).performClick();
-        TestBackend.await(() -> FilmTab.top(main) instanceof ContractTransferResultFragment);
-        View result = FilmTab.top(main).getView();
+        TestBackend.await(() -> Screens.top(main) instanceof ContractTransferResultFragment);
+        View result = Screens.top(main).getView();
         ContractSteps.awaitText(result, "已完成");
         assertTrue(ContractSteps.texts(result).contains("HT-2019-0201"));
     }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.ContractEndpoints;
 import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
@@ -37,7 +38,7 @@ final class ContractSteps {
         LinearLayout bar = main.findViewById(R.id.main_rg);
         TestBackend.await(() -> bar.getChildCount() == 5);
         bar.getChildAt(4).performClick();
-        FilmTab.idle();
+        Screens.idle();
         return main;
     }
 
@@ -46,7 +47,7 @@ final class ContractSteps {
         MainActivity main = mine();
         TestBackend.await(() -> main.findViewById(R.id.layout_mine_top_iv_f) != null);
         main.findViewById(R.id.layout_mine_top_iv_f).performClick();
-        TestBackend.await(() -> FilmTab.top(main) instanceof ContractAreaFragment
+        TestBackend.await(() -> Screens.top(main) instanceof ContractAreaFragment
                 && main.findViewById(R.id.contract_area_relList) != null);
         return main;
     }

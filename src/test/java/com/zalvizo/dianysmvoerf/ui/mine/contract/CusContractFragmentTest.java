@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.ui.esign.EsignActivity;
 import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
@@ -32,8 +33,8 @@ public class CusContractFragmentTest {
     private static MainActivity myContracts() {
         MainActivity main = ContractSteps.contractArea();
         main.findViewById(R.id.contract_area_relList).performClick();
-        FilmTab.idle();
-        assertTrue(FilmTab.top(main) instanceof CusContractFragment);
+        Screens.idle();
+        assertTrue(Screens.top(main) instanceof CusContractFragment);
         return main;
     }
 
@@ -49,7 +50,7 @@ public class CusContractFragmentTest {
     @Test
     public void aContractBeingSignedOpensTheESignPagesAndTheRealNameCallbackRedirects() {
         MainActivity main = myContracts();
-        View page = FilmTab.top(main).getView();
+        View page = Screens.top(main).getView();
         ContractSteps.awaitText(page, "继续签署>");
         assertTrue(ContractSteps.texts(page).contains("请耐心等待审核结果..."));
         FilmTab.clickRow((RecyclerView) page.findViewById(R.id.contract_doing_rv), 0);
@@ -71,23 +72,23 @@ public class CusContractFragmentTest {
     @Test
     public void aSignedContractsPaperCopyIsAppliedForAndAMailRefusalIsClosed() {
         MainActivity main = myContracts();
-        View page = FilmTab.top(main).getView();
+        View page = Screens.top(main).getView();
         ContractSteps.awaitText(page, "已完成");
         ((ViewGroup) page.findViewById(R.id.cus_contract_ctl)).getChildAt(0).performClick();
-        FilmTab.idle();
+        Screens.idle();
         ContractSteps.awaitText(page, "HT-2019-0203");
         RecyclerView finished = page.findViewById(R.id.contract_finish_rv);
         FilmTab.clickRow(finished, 0);
-        View detail = FilmTab.top(main).getView();
+        View detail = Screens.top(main).getView();
         assertEquals("山那边", ContractSteps.texts(detail).get(1));
         detail.findViewById(R.id.contact_suc_tv_submit).performClick();
         TestBackend.await(() -> detail.findViewById(R.id.contact_suc_ll_wait).getVisibility() == View.VISIBLE);
         assertEquals("40", contract("203").getString("status"));
 
         main.onBackPressed();
-        FilmTab.idle();
+        Screens.idle();
         FilmTab.clickRow(finished, 1);
-        View refused = FilmTab.top(main).getView();
+        View refused = Screens.top(main).getView();
         assertTrue(ContractSteps.texts(refused).contains("地址不完整，请重新申请"));
         refused.findViewById(R.id.contact_suc_tv_re_mail).performClick();
         TestBackend.await(() -> refused.findViewById(R.id.contact_suc_tv_submit).getVisibility() == View.VISIBLE);

@@ -14,10 +14,10 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
-import com.zalvizo.dianysmvoerf.ui.mine.FilmBillSignFragment;
 import com.zalvizo.dianysmvoerf.ui.mine.HandWriteSignActivity;
 import com.zalvizo.dianysmvoerf.ui.mine.handWrite.HandWriteView;
 import com.zalvizo.dianysmvoerf.ui.mine.msg_center.MsgCenterActivity;
@@ -45,7 +45,7 @@ public class FilmBillSignFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestBackend.await(() -> main.findViewById(R.id.home_new_rel_msg) != null);
         main.findViewById(R.id.home_new_rel_msg).performClick();
-        FilmTab.idle();
+        Screens.idle();
         MsgCenterActivity center = Robolectric.buildActivity(MsgCenterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView reports = center.findViewById(R.id.msg_center_bill_rv);
         ContractSteps.awaitText(reports, "《长夜行》投资报告待您签署确认");
@@ -67,7 +67,7 @@ public class FilmBillSignFragmentTest {
     /** Opens the hand-writing screen from this button, saves a stroke there and hands back the file. */
     private static void write(MsgCenterActivity center, int button) {
         center.findViewById(button).performClick();
-        FilmTab.idle();
+        Screens.idle();
         ShadowActivity.IntentForResult asked = shadowOf(center).getNextStartedActivityForResult();
         HandWriteSignActivity pad = Robolectric.buildActivity(HandWriteSignActivity.class, asked.intent).setup().get();
         HandWriteView view = pad.findViewById(R.id.hand_write_hand_view);
@@ -76,7 +76,7 @@ public class FilmBillSignFragmentTest {
         view.layout(0, 0, 600, 300);
         pad.findViewById(R.id.hand_write_tv_sure).performClick();
         assertEquals("请先签名再保存!", ShadowToast.getTextOfLatestToast());
-        FilmTab.idle();
+        Screens.idle();
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200, 120, 0));
@@ -85,6 +85,6 @@ public class FilmBillSignFragmentTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), pad.isFinishing());
         Intent result = shadowOf(pad).getResultIntent();
         shadowOf(center).receiveResult(asked.intent, shadowOf(pad).getResultCode(), result);
-        FilmTab.idle();
+        Screens.idle();
     }
 }

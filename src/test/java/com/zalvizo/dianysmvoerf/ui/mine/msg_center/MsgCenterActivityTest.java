@@ -1,15 +1,15 @@
 package com.zalvizo.dianysmvoerf.ui.mine.msg_center;
 
+import static com.zalvizo.dianysmvoerf.Screens.await;
+import static com.zalvizo.dianysmvoerf.Screens.column;
+import static com.zalvizo.dianysmvoerf.Screens.idle;
+import static com.zalvizo.dianysmvoerf.Screens.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.TestBackend;
@@ -20,9 +20,7 @@ import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 import com.zalvizo.dianysmvoerf.ui.mine.CommunityMes;
 import com.zalvizo.dianysmvoerf.ui.video_login.LoginVideoActivity;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,30 +111,5 @@ public class MsgCenterActivityTest {
         RecyclerView likeList = top(center).getView().findViewById(R.id.community_mes_rv);
         TestBackend.await(() -> column(likeList, R.id.tv_content).size() == 1);
         assertEquals("影迷小李赞了你的帖子", column(likeList, R.id.tv_content).get(0));
-    }
-
-    private static Fragment top(MsgCenterActivity center) {
-        List<Fragment> all = center.getSupportFragmentManager().getFragments();
-        return all.isEmpty() ? null : all.get(all.size() - 1);
-    }
-
-    private static <T extends Fragment> T await(MsgCenterActivity center, Class<T> type) {
-        TestBackend.await(() -> type.isInstance(top(center)) && top(center).getView() != null);
-        return type.cast(top(center));
-    }
-
-    private static List<String> column(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
-        }
-        return texts;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
