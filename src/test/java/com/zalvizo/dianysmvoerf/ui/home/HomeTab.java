@@ -31,11 +31,6 @@ final class HomeTab {
         return tab;
     }
 
-    /** The visible fragment of this type, or null. */
-    <T extends Fragment> T top(Class<T> type) {
-        return Screens.visible(main.getSupportFragmentManager(), type);
-    }
-
     /** Waits for the fragment of this type to show. */
     <T extends Fragment> T await(Class<T> type) {
         return Screens.await(main, type);

@@ -54,11 +54,6 @@ final class MineTab {
         return tab;
     }
 
-    /** The visible fragment of this type, or null. */
-    <T extends Fragment> T top(Class<T> type) {
-        return Screens.visible(main.getSupportFragmentManager(), type);
-    }
-
     <T extends Fragment> T await(Class<T> type) {
         return Screens.await(main, type);
     }
