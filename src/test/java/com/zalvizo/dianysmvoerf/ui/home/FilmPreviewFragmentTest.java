@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.FantasyEndpoints;
 
@@ -31,7 +32,7 @@ public class FilmPreviewFragmentTest {
         TestBackend.get();
         HomeTab home = HomeTab.open();
         home.main.startFragment(FilmPreviewFragment.newInstance(), null);
-        HomeTab.idle();
+        Screens.idle();
         View page = home.await(FilmPreviewFragment.class).getView();
         RecyclerView list = page.findViewById(R.id.filmpreview_list);
         TestBackend.await(() -> list.getAdapter().getItemCount() > 0);
@@ -43,8 +44,8 @@ public class FilmPreviewFragmentTest {
         View page = open();
         assertEquals("精彩预告", ((TextView) page.findViewById(R.id.common_back_tv_title)).getText().toString());
         RecyclerView list = page.findViewById(R.id.filmpreview_list);
-        assertEquals(Arrays.asList("长安夜行 终极预告", "海上来信 先导预告"), HomeTab.column(list, R.id.tv_preview_title));
-        assertEquals("发布时间:2019-07-20", HomeTab.column(list, R.id.tv_preview_time).get(0));
+        assertEquals(Arrays.asList("长安夜行 终极预告", "海上来信 先导预告"), Screens.column(list, R.id.tv_preview_title));
+        assertEquals("发布时间:2019-07-20", Screens.column(list, R.id.tv_preview_time).get(0));
         assertEquals(View.GONE, page.findViewById(R.id.kong_img).getVisibility());
         // The server's page holds ten; two trailers are all there are.
         assertFalse(((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoLoadMore());

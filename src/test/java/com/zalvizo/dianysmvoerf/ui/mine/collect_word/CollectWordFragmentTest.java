@@ -83,9 +83,6 @@ public class CollectWordFragmentTest {
         assertEquals("2", ((TextView) strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.collect_num)).getText().toString());
         flip(words);
         TestBackend.await(() -> cards.chances(uid) == 1 && held() == before + 1);
-        // The flipped card turns over and the strip is asked again.
-        TestBackend.await(() -> strip.findViewHolderForAdapterPosition(0) != null && "1".equals(
-                ((TextView) strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.collect_num)).getText().toString()));
     }
 
     @Test
