@@ -2,6 +2,7 @@
 // serves the endpoints the app calls, over BackendStore.
 package com.zalvizo.dianysmvoerf.server;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -166,6 +167,11 @@ public class BackendStandIn {
 
     public synchronized String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** A copy of the JSON with {base} replaced by this server's base url. */
+    public Object withBase(Object json) {
+        return JSON.parse(JSON.toJSONString(json).replace("{base}", baseUrl()));
     }
 
     public BackendStore store() {

@@ -99,6 +99,24 @@ public class BackendStore {
         return new BackendStore(readSeed("seed.json"));
     }
 
+    /** A whole number sent by the app, or a refusal naming what was sent. */
+    static int number(String number) {
+        try {
+            return Integer.parseInt(number);
+        } catch (NumberFormatException e) {
+            throw new Refusal(CODE_BAD_PARAM, "参数错误: " + number);
+        }
+    }
+
+    /** The whole number sent under this name, or a refusal naming the field. */
+    static int number(Map<String, String> params, String name) {
+        try {
+            return Integer.parseInt(params.get(name));
+        } catch (NumberFormatException e) {
+            throw new Refusal(CODE_BAD_PARAM, "参数错误: " + name);
+        }
+    }
+
     /** Reads a seed file (JSON) from beside this class on the class path. */
     static JSONObject readSeed(String name) {
         try (InputStream in = BackendStore.class.getResourceAsStream(name)) {

@@ -2,7 +2,6 @@
 // their replies and the likes of replies), over data seeded from seed-community.json.
 package com.zalvizo.dianysmvoerf.server;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -77,15 +76,15 @@ public final class CommunityEndpoints {
         }
         server.serve("v1/bbs/BbsIndex", p -> c.ok(c.home()));
         server.serve("v1/bbs/getclasslist", p -> c.reply(BackendStore.CODE_OK, c.seed.getJSONArray("classes")));
-        server.serve("v1/bbs/getrecommendtopic", p -> c.reply(BackendStore.CODE_OK, c.topics(number(p, "classid"), true)));
-        server.serve("v1/bbs/BbsClassListHeader", p -> c.ok(c.classHead(number(p, "classid"))));
-        server.serve("v1/bbs/bbsclassList", p -> c.reply(CODE_OK, page(c.cardsWhere("class_id", number(p, "classid")), p, 12)));
-        server.serve("v1/bbs/topiclist", p -> c.reply(CODE_OK, page(c.topics(number(p, "classid"), false), p, 12)));
-        server.serve("v1/bbs/topiclistheader", p -> c.ok(c.topic(number(p, "tid"))));
-        server.serve("v1/bbs/topiccardlist", p -> c.reply(CODE_OK, page(c.cardsWhere("tid", number(p, "tid")), p, 12)));
-        server.serve("v1/bbs/carddetail", p -> c.ok(c.view(number(p, "cid"))));
-        server.serve("v1/bbs/carddetailcomment", p -> c.reply(CODE_OK, page(c.repliesOf(number(p, "cid"), p.get("uid"), p.get("order")), p, 10)));
-        server.serve("v1/bbs/good", p -> c.like(number(p, "cid"), c.user(p.get("uid")), number(p, "pl_id")));
+        server.serve("v1/bbs/getrecommendtopic", p -> c.reply(BackendStore.CODE_OK, c.topics(BackendStore.number(p, "classid"), true)));
+        server.serve("v1/bbs/BbsClassListHeader", p -> c.ok(c.classHead(BackendStore.number(p, "classid"))));
+        server.serve("v1/bbs/bbsclassList", p -> c.reply(CODE_OK, page(c.cardsWhere("class_id", BackendStore.number(p, "classid")), p, 12)));
+        server.serve("v1/bbs/topiclist", p -> c.reply(CODE_OK, page(c.topics(BackendStore.number(p, "classid"), false), p, 12)));
+        server.serve("v1/bbs/topiclistheader", p -> c.ok(c.topic(BackendStore.number(p, "tid"))));
+        server.serve("v1/bbs/topiccardlist", p -> c.reply(CODE_OK, page(c.cardsWhere("tid", BackendStore.number(p, "tid")), p, 12)));
+        server.serve("v1/bbs/carddetail", p -> c.ok(c.view(BackendStore.number(p, "cid"))));
+        server.serve("v1/bbs/carddetailcomment", p -> c.reply(CODE_OK, page(c.repliesOf(BackendStore.number(p, "cid"), p.get("uid"), p.get("order")), p, 10)));
+        server.serve("v1/bbs/good", p -> c.like(BackendStore.number(p, "cid"), c.user(p.get("uid")), BackendStore.number(p, "pl_id")));
         server.serve("v1/bbs/comment", p -> c.addReply(p));
         server.serve("v1/bbs/uploadpic", p -> c.upload(p.get("pic[]")));
         server.serve("v1/bbs/MyCard", p -> c.reply(CODE_OK, page(c.cardsOf(c.user(p.get("uid"))), p, 12)));
@@ -129,7 +128,7 @@ public final class CommunityEndpoints {
 
     private BackendStandIn.Reply reply(String code, List<?> items) {
         return new BackendStandIn.Reply(code, BackendStore.NOTE_OK,
-                (JSONArray) JSON.parse(JSON.toJSONString(items).replace("{base}", server.baseUrl())));
+                (JSONArray) server.withBase(items));
     }
 
     private synchronized JSONObject home() {
@@ -347,7 +346,7 @@ public final class CommunityEndpoints {
 
     private synchronized BackendStandIn.Reply addReply(Map<String, String> p) {
         JSONObject user = user(p.get("uid"));
-        int cid = number(p, "cid");
+        int cid = BackendStore.number(p, "cid");
         card(cid);
         String content = p.get("content") == null ? "" : p.get("content").trim();
         if (content.isEmpty()) {
@@ -360,7 +359,7 @@ public final class CommunityEndpoints {
         if (pics.size() > MAX_PICS) {
             throw new BackendStore.Refusal(BackendStore.CODE_BAD_PARAM, NOTE_TOO_MANY_PICS);
         }
-        int quoted = p.get("pr_cid") == null ? 0 : number(p, "pr_cid");
+        int quoted = p.get("pr_cid") == null ? 0 : BackendStore.number(p, "pr_cid");
         if (quoted != 0 && reply(quoted).getIntValue("cid") != cid) {
             throw new BackendStore.Refusal(CODE_NOT_FOUND, NOTE_NO_REPLY);
         }
@@ -403,14 +402,6 @@ public final class CommunityEndpoints {
     }
 
     private static List<?> page(List<?> all, Map<String, String> p, int count) {
-        return BackendStore.page(all, p == null ? 1 : number(p, "page"), count);
-    }
-
-    private static int number(Map<String, String> p, String name) {
-        try {
-            return Integer.parseInt(p.get(name));
-        } catch (NumberFormatException e) {
-            throw new BackendStore.Refusal(BackendStore.CODE_BAD_PARAM, "参数错误: " + name);
-        }
+        return BackendStore.page(all, p == null ? 1 : BackendStore.number(p, "page"), count);
     }
 }

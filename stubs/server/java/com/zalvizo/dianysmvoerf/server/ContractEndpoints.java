@@ -4,7 +4,6 @@
 // outside e-sign service: they only lead back to the app's js:// callback.
 package com.zalvizo.dianysmvoerf.server;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -72,7 +71,7 @@ public final class ContractEndpoints {
         }
         server.serve("v1/user/mycoupontype", p -> c.reply(c.couponTypes(c.user(p))));
         server.serve("v1/user/mycouponlist", p -> c.reply(BackendStore.page(
-                c.with(c.user(p).getJSONArray("coupons"), "status", p.get("status")), num(p.get("page")), num(p.get("count")))));
+                c.with(c.user(p).getJSONArray("coupons"), "status", p.get("status")), BackendStore.number(p.get("page")), BackendStore.number(p.get("count")))));
         server.serve("v1/sign/getauthurl", p -> {
             c.user(p);
             return c.reply(one("url", server.baseUrl() + "esign/auth?uid=" + p.get("uid")));
@@ -86,7 +85,7 @@ public final class ContractEndpoints {
             return c.reply(c.data.getJSONArray("contractTypes"));
         });
         server.serve("v1/sign/usersigncontractlist", p -> c.reply(BackendStore.page(
-                c.contracts(c.user(p), num(p.get("status"))), num(p.get("page")), num(p.get("page_size")))));
+                c.contracts(c.user(p), BackendStore.number(p.get("status"))), BackendStore.number(p.get("page")), BackendStore.number(p.get("page_size")))));
         server.serve("v1/sign/applymail", p -> c.reply(c.applyMail(c.user(p), p.get("id"))));
         server.serve("v1/sign/closerejectwarn", p -> c.reply(c.closeMail(c.user(p), p.get("id"))));
         server.serve("v1/user/contractcity", p -> {
@@ -103,7 +102,7 @@ public final class ContractEndpoints {
         server.serveEncrypted("v1/payment/getformatargsrsa", p -> c.reply(c.payArgs(p.get("flowId"), p.get("s"))));
         server.serve("v1/user/contracttransferinfo", p -> c.reply(c.transferInfo(c.user(p), p.get("flowId"))));
         server.serve("v1/user/ContractList", p -> c.reply(BackendStore.page(
-                c.bills(c.user(p), num(p.get("status")), p.get("months")), num(p.get("page")), num(p.get("count")))));
+                c.bills(c.user(p), BackendStore.number(p.get("status")), p.get("months")), BackendStore.number(p.get("page")), BackendStore.number(p.get("count")))));
         server.serve("v1/user/checkneteasecode", p -> c.reply(c.reviewer(
                 store.sessionUser(p.get("uid"), p.get("token")), p.get("neteaseInviteCode"))));
         server.serve("v1/user/getreportunsign", p -> c.reply(c.with(c.user(p).getJSONArray("reports"), "isConfirm", "0")));
@@ -114,12 +113,11 @@ public final class ContractEndpoints {
         server.serveRaw("esign/contract", "text/html; charset=utf-8", () -> page("合同", "<p>合同正文</p>"));
     }
 
-
     // ---- state the tests look at and change ----
 
     /** A copy of one of a user's lists (coupons, contracts, transfers, reports), {base} filled in. */
     public synchronized JSONArray list(String uid, String name) {
-        return (JSONArray) withBase(account(uid).getJSONArray(name));
+        return (JSONArray) server.withBase(account(uid).getJSONArray(name));
     }
 
     /** Whether the user has passed the e-sign real-name auth. */
@@ -173,7 +171,7 @@ public final class ContractEndpoints {
     private synchronized List<Object> with(JSONArray items, String field, String value) {
         BackendStore.require(field, value);
         List<Object> found = new ArrayList<>();
-        for (Object item : (JSONArray) withBase(items)) {
+        for (Object item : (JSONArray) server.withBase(items)) {
             String v = ((JSONObject) item).getString(field);
             if ("code".equals(field) ? v.contains(value) : v.equals(value)) {
                 found.add(item);
@@ -184,7 +182,7 @@ public final class ContractEndpoints {
 
     private synchronized List<Object> contracts(JSONObject user, int group) {
         List<Object> found = new ArrayList<>();
-        for (Object item : (JSONArray) withBase(user.getJSONArray("contracts"))) {
+        for (Object item : (JSONArray) server.withBase(user.getJSONArray("contracts"))) {
             int status = ((JSONObject) item).getIntValue("status");
             int of = status == 10 ? 1 : status >= 30 ? 30 : status;
             if (of == group) {
@@ -420,14 +418,6 @@ public final class ContractEndpoints {
         throw new BackendStore.Refusal(BackendStore.CODE_BAD_PARAM, "请输入正确的金额");
     }
 
-    private static int num(String number) {
-        try {
-            return Integer.parseInt(number);
-        } catch (NumberFormatException e) {
-            throw new BackendStore.Refusal(BackendStore.CODE_BAD_PARAM, "参数错误: " + number);
-        }
-    }
-
     private static String encode(String url) {
         try {
             return URLEncoder.encode(url, "UTF-8");
@@ -439,9 +429,5 @@ public final class ContractEndpoints {
     private static byte[] page(String title, String body) {
         return ("<html><head><meta charset='utf-8'><title>" + title + "</title></head><body>" + body
                 + "</body></html>").getBytes(StandardCharsets.UTF_8);
-    }
-
-    private Object withBase(Object json) {
-        return JSON.parse(JSON.toJSONString(json).replace("{base}", server.baseUrl()));
     }
 }

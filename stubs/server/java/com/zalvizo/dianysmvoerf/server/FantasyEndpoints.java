@@ -89,16 +89,16 @@ public final class FantasyEndpoints {
         INSTANCES.put(server, area);
         server.serve("v1/video/videoindex", params -> BackendStandIn.Reply.of(area.home()));
         server.serve("v1/video/videoclassindex", params -> new BackendStandIn.Reply(BackendStore.NOTE_OK,
-                area.classPage(number(params, "classId"), number(params, "page"), number(params, "count"))));
+                area.classPage(BackendStore.number(params, "classId"), BackendStore.number(params, "page"), BackendStore.number(params, "count"))));
         server.serve("v1/video/videorecommend", params -> new BackendStandIn.Reply(BackendStore.NOTE_OK,
                 area.recommended()));
         server.serve("v1/video/videoplay", params -> BackendStandIn.Reply.of(area.play(params.get("video_id"))));
         server.serve("v1/video/commentadd", params -> BackendStandIn.Reply.of(area.comment(params.get("uid"),
                 params.get("token"), params.get("video_id"), params.get("content"), params.get("to_uid"))));
         server.serve("v1/film/gettrailerlist", params -> new BackendStandIn.Reply(BackendStore.NOTE_OK,
-                area.trailerList(number(params, "page"), params.get("count") == null ? 10 : number(params, "count"))));
+                area.trailerList(BackendStore.number(params, "page"), params.get("count") == null ? 10 : BackendStore.number(params, "count"))));
         server.serve("v1/film/gethotfilms", params -> new BackendStandIn.Reply(BackendStore.NOTE_OK,
-                area.hotFilms(params.get("uid"), params.get("token"), number(params, "count"))));
+                area.hotFilms(params.get("uid"), params.get("token"), BackendStore.number(params, "count"))));
         server.serve("v1/film/wanttosee", params -> BackendStandIn.Reply.of(area.wantToSee(params.get("uid"),
                 params.get("token"), params.get("filmId"))));
         for (String id : area.videos.keySet()) {
@@ -313,13 +313,5 @@ public final class FantasyEndpoints {
 
     public synchronized boolean wantsToSee(String uid, String filmId) {
         return wants.get(filmId).contains(uid);
-    }
-
-    private static int number(Map<String, String> params, String name) {
-        try {
-            return Integer.parseInt(params.get(name));
-        } catch (NumberFormatException e) {
-            throw new BackendStore.Refusal(BackendStore.CODE_BAD_PARAM, "参数错误: " + name);
-        }
     }
 }

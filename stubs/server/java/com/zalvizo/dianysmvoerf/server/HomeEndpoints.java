@@ -2,7 +2,6 @@
 // message badge, notices, company news, activities), over the data of seed-home.json.
 package com.zalvizo.dianysmvoerf.server;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -77,7 +76,7 @@ public final class HomeEndpoints {
 
     /** A copy of one list (NOTICES, COMPANY_NEWS, ACTIVITIES, FILM_NEWS), {base} filled in. */
     public synchronized JSONArray list(String name) {
-        return (JSONArray) withBase(data.getJSONArray(name));
+        return (JSONArray) server.withBase(data.getJSONArray(name));
     }
 
     /** Publishes an item at the head of a list (the newest). */
@@ -96,7 +95,7 @@ public final class HomeEndpoints {
 
     /** The pop-up's notice and ad as stored. */
     public synchronized JSONObject popup() {
-        return (JSONObject) withBase(data.getJSONObject("popup"));
+        return (JSONObject) server.withBase(data.getJSONObject("popup"));
     }
 
     // ---- the replies ----
@@ -151,7 +150,7 @@ public final class HomeEndpoints {
         }
         info.put("companyNews", companyNews);
         info.put("professionalReport", data.getJSONArray("reports"));
-        return (JSONObject) withBase(info);
+        return (JSONObject) server.withBase(info);
     }
 
     private static JSONObject section(JSONObject seed) {
@@ -165,7 +164,7 @@ public final class HomeEndpoints {
     /** The next three film news after those shown last (the home page shows the first three), going round. */
     private synchronized List<Object> nextFilmNews() {
         checkUp();
-        JSONArray all = (JSONArray) withBase(data.getJSONArray(FILM_NEWS));
+        JSONArray all = (JSONArray) server.withBase(data.getJSONArray(FILM_NEWS));
         filmNewsTurn = all.isEmpty() ? 0 : (filmNewsTurn + 3) % all.size();
         List<Object> batch = new ArrayList<>();
         for (int i = 0; i < Math.min(3, all.size()); i++) {
@@ -216,10 +215,6 @@ public final class HomeEndpoints {
         }
     }
 
-    private Object withBase(Object json) {
-        return JSON.parse(JSON.toJSONString(json).replace("{base}", server.baseUrl()));
-    }
-
     // ---- project news, WeChat articles, film data, reports (seed-home-news.json) ----
 
     public static final String PROJECT_NEWS = "projectNews";
@@ -260,17 +255,16 @@ public final class HomeEndpoints {
                 parse(params.get("page")), parse(params.get("count")))));
     }
 
-
     /** A copy of one list of seed-home-news.json (PROJECT_NEWS, WX_GROUPS, FILM_DATA), {base} filled in. */
     public synchronized JSONArray newsList(String name) {
         checkUp();
-        return (JSONArray) withBase(news.getJSONArray(name));
+        return (JSONArray) server.withBase(news.getJSONArray(name));
     }
 
     /** The reports page (four section titles, month, week and pro reports), {base} filled in. */
     public synchronized JSONObject reportHome() {
         checkUp();
-        return (JSONObject) withBase(news.getJSONObject("reportHome"));
+        return (JSONObject) server.withBase(news.getJSONObject("reportHome"));
     }
 
     /** Publishes an item at the head of a list of seed-home-news.json. */
@@ -294,7 +288,7 @@ public final class HomeEndpoints {
         String count = params.get("count");
         JSONObject reply = new JSONObject(true);
         reply.put("isUnRead", "0");
-        reply.put("recommend", (JSONArray) withBase(news.getJSONArray("recommend")));
+        reply.put("recommend", (JSONArray) server.withBase(news.getJSONArray("recommend")));
         reply.put("list", BackendStore.page(shown, parse(params.get("page")),
                 count == null || count.isEmpty() ? NEWS_PAGE : parse(count)));
         return reply;

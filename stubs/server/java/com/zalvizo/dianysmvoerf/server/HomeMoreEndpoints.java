@@ -66,12 +66,12 @@ public final class HomeMoreEndpoints {
             BackendStore.require("type", params.get("type"));
             if (HomeEndpoints.COMPANY_NEWS_TYPE.equals(params.get("type"))) {
                 return more.reply(BackendStore.page(HomeEndpoints.of(store).list(HomeEndpoints.COMPANY_NEWS),
-                        parse(params.get("page")), parse(params.get("count"))));
+                        BackendStore.number(params.get("page")), BackendStore.number(params.get("count"))));
             }
             return more.reply(more.news(params));
         });
         server.serve("v1/site/qa", params -> more.reply(BackendStore.page(more.list(QA),
-                parse(params.get("page")), parse(params.get("count")))));
+                BackendStore.number(params.get("page")), BackendStore.number(params.get("count")))));
         server.serve("v1/common/mymessage", params -> {
             if (params.get("uid") != null && !params.get("uid").isEmpty()) {
                 store.sessionUser(params.get("uid"), params.get("token"));
@@ -81,7 +81,7 @@ public final class HomeMoreEndpoints {
         server.serve("v1/common/uploadfile", more::upload);
         server.serveEncrypted("v1/common/consultation", more::consult);
         server.serve("v1/gongyi/gettypelist", params -> more.reply(BackendStore.page(more.charityOfType(params.get("type")),
-                parse(params.get("page")), CHARITY_PAGE)));
+                BackendStore.number(params.get("page")), CHARITY_PAGE)));
         server.serve("v1/gongyi/gethomedata", params -> more.reply(more.charityHome(params.get("uid"), params.get("token"))));
     }
 
@@ -89,7 +89,7 @@ public final class HomeMoreEndpoints {
 
     /** A copy of one list, {base} filled in. */
     public synchronized JSONArray list(String name) {
-        return (JSONArray) withBase(data.getJSONArray(name));
+        return (JSONArray) server.withBase(data.getJSONArray(name));
     }
 
     /** Publishes an item at the head of a list (the newest). */
@@ -126,14 +126,14 @@ public final class HomeMoreEndpoints {
     }
 
     private synchronized List<Object> news(Map<String, String> params) {
-        int type = parse(params.get("type"));
+        int type = BackendStore.number(params.get("type"));
         List<Object> ofType = new ArrayList<>();
         for (Object item : list(NEWS)) {
             if (((JSONObject) item).getIntValue("type") == type) {
                 ofType.add(item);
             }
         }
-        return BackendStore.page(ofType, parse(params.get("page")), parse(params.get("count")));
+        return BackendStore.page(ofType, BackendStore.number(params.get("page")), BackendStore.number(params.get("count")));
     }
 
     private synchronized List<Object> charityHome(String uid, String token) {
@@ -201,17 +201,5 @@ public final class HomeMoreEndpoints {
             }
         }
         throw new BackendStore.Refusal(BackendStore.CODE_BAD_PARAM, "没有该公益分类: " + type);
-    }
-
-    private static int parse(String number) {
-        try {
-            return Integer.parseInt(number);
-        } catch (NumberFormatException e) {
-            throw new BackendStore.Refusal(BackendStore.CODE_BAD_PARAM, "参数错误: " + number);
-        }
-    }
-
-    private Object withBase(Object json) {
-        return JSON.parse(JSON.toJSONString(json).replace("{base}", server.baseUrl()));
     }
 }

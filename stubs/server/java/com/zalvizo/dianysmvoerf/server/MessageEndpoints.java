@@ -3,7 +3,6 @@
 // seed-message.json.
 package com.zalvizo.dianysmvoerf.server;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -50,43 +49,31 @@ public final class MessageEndpoints {
         server.serve("v1/common/projectnotice", params -> messages.notices(PROJECT_NOTICES, params));
         server.serve("v1/common/officialnotice", params -> messages.notices(OFFICIAL_NOTICES, params));
         server.serve("v1/user/communitycommentlist", params -> BackendStandIn.Reply.of(BackendStore.page(
-                messages.ofUser(COMMENTS, params), parse(params.get("page")), COMMUNITY_PAGE).toArray()));
+                messages.ofUser(COMMENTS, params), BackendStore.number(params.get("page")), COMMUNITY_PAGE).toArray()));
         server.serve("v1/user/communitygoodslist", params -> BackendStandIn.Reply.of(BackendStore.page(
-                messages.ofUser(LIKES, params), parse(params.get("page")), COMMUNITY_PAGE).toArray()));
+                messages.ofUser(LIKES, params), BackendStore.number(params.get("page")), COMMUNITY_PAGE).toArray()));
     }
 
     /** A copy of a notice list, {base} filled in. */
     public synchronized JSONArray list(String name) {
-        return (JSONArray) withBase(data.getJSONArray(name));
+        return (JSONArray) server.withBase(data.getJSONArray(name));
     }
 
     /** A copy of one user's list (by mobile), {base} filled in. */
     public synchronized JSONArray list(String name, String mobile) {
         JSONArray items = data.getJSONObject(name).getJSONArray(mobile);
-        return items == null ? new JSONArray() : (JSONArray) withBase(items);
+        return items == null ? new JSONArray() : (JSONArray) server.withBase(items);
     }
 
     private BackendStandIn.Reply notices(String name, Map<String, String> params) {
         if (params.get("uid") != null && !params.get("uid").isEmpty()) {
             store.sessionUser(params.get("uid"), params.get("token"));
         }
-        return BackendStandIn.Reply.of(BackendStore.page(list(name), parse(params.get("page")),
-                parse(params.get("count"))).toArray());
+        return BackendStandIn.Reply.of(BackendStore.page(list(name), BackendStore.number(params.get("page")),
+                BackendStore.number(params.get("count"))).toArray());
     }
 
     private List<Object> ofUser(String name, Map<String, String> params) {
         return list(name, store.sessionUser(params.get("uid"), params.get("token")).getString("mobile"));
-    }
-
-    private static int parse(String number) {
-        try {
-            return Integer.parseInt(number);
-        } catch (NumberFormatException e) {
-            throw new BackendStore.Refusal(BackendStore.CODE_BAD_PARAM, "参数错误: " + number);
-        }
-    }
-
-    private Object withBase(Object json) {
-        return JSON.parse(JSON.toJSONString(json).replace("{base}", server.baseUrl()));
     }
 }

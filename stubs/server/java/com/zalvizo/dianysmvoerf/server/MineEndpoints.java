@@ -3,7 +3,6 @@
 // page of seed-mine.json and the users of BackendStore.
 package com.zalvizo.dianysmvoerf.server;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -46,7 +45,7 @@ public final class MineEndpoints {
             if (params.get("uid") != null && !params.get("uid").isEmpty()) {
                 store.sessionUser(params.get("uid"), params.get("token"));
             }
-            return BackendStandIn.Reply.of(JSON.parse(JSON.toJSONString(mine.page).replace("{base}", server.baseUrl())));
+            return BackendStandIn.Reply.of(server.withBase(mine.page));
         });
         server.serveEncrypted("v1/user/updatenamersa", params -> new BackendStandIn.Reply(NOTE_RENAMED,
                 array(store.rename(params.get("uid"), params.get("token"), params.get("userName")))));

@@ -2,7 +2,6 @@
 // projects, search, the user's investments), over the data of seed-project.json.
 package com.zalvizo.dianysmvoerf.server;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -56,7 +55,7 @@ public final class ProjectEndpoints {
         }
         server.serve("v1/film/getcategory", params -> p.reply(p.list(CATEGORIES)));
         server.serve("v1/film/getproject", params -> p.reply(BackendStore.page(
-                p.ofCategory(parse(params.get("category"))), parse(params.get("page")), parse(params.get("count")))));
+                p.ofCategory(BackendStore.number(params.get("category"))), BackendStore.number(params.get("page")), BackendStore.number(params.get("count")))));
         for (Object item : p.data.getJSONArray(PROJECTS)) {
             JSONObject project = (JSONObject) item;
             server.serveRaw("page/project-" + project.getString("id") + ".html", "text/html; charset=utf-8",
@@ -64,17 +63,17 @@ public final class ProjectEndpoints {
                             + project.getString("description") + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
         }
         server.serve("v1/film/getfilmbytype2", params -> p.reply(BackendStore.page(
-                p.withStatus(parse(params.get("status"))), parse(params.get("page")), parse(params.get("count")))));
+                p.withStatus(BackendStore.number(params.get("status"))), BackendStore.number(params.get("page")), BackendStore.number(params.get("count")))));
         server.serve("v1/film/gethotproject", params -> p.reply(p.list("hotKeywords")));
         server.serve("v1/film/searchproject", params -> p.reply(p.search(params.get("keyword"))));
         server.serve("v1/film/searchprojectdetail", params -> p.reply(p.searchDetail(params.get("keyword"))));
         server.serve("v1/user/myinvestment", params -> {
             String uid = p.sessionUid(params);
             List<Object> all = "1".equals(params.get("isRecommend")) ? p.list("recommended") : p.ofUser(INVESTMENTS, uid);
-            return p.reply(BackendStore.page(all, parse(params.get("page")), parse(params.get("count"))));
+            return p.reply(BackendStore.page(all, BackendStore.number(params.get("page")), BackendStore.number(params.get("count"))));
         });
         server.serve("v1/user/filmreport", params -> p.reply(BackendStore.page(
-                p.ofUser(REPORTS, p.sessionUid(params)), parse(params.get("page")), parse(params.get("count")))));
+                p.ofUser(REPORTS, p.sessionUid(params)), BackendStore.number(params.get("page")), BackendStore.number(params.get("count")))));
         server.serve("v1/common/getredpoints", params -> {
             JSONObject spot = new JSONObject(true);
             spot.put("isShow", p.data.getJSONObject("redPoints").getIntValue(p.sessionUid(params)));
@@ -86,13 +85,13 @@ public final class ProjectEndpoints {
 
     /** A copy of one list, {base} filled in. */
     public synchronized JSONArray list(String name) {
-        return (JSONArray) withBase(data.getJSONArray(name));
+        return (JSONArray) server.withBase(data.getJSONArray(name));
     }
 
     /** A copy of one user's investments or film reports. */
     public synchronized List<Object> ofUser(String name, String uid) {
         JSONArray items = data.getJSONObject(name).getJSONArray(uid);
-        return items == null ? new ArrayList<>() : (JSONArray) withBase(items);
+        return items == null ? new ArrayList<>() : (JSONArray) server.withBase(items);
     }
 
     /** Replaces one user's investments or film reports. */
@@ -196,17 +195,5 @@ public final class ProjectEndpoints {
         List<Object> reply = new ArrayList<>();
         reply.add(detail);
         return reply;
-    }
-
-    private static int parse(String number) {
-        try {
-            return Integer.parseInt(number);
-        } catch (NumberFormatException e) {
-            throw new BackendStore.Refusal(BackendStore.CODE_BAD_PARAM, "参数错误: " + number);
-        }
-    }
-
-    private Object withBase(Object json) {
-        return JSON.parse(JSON.toJSONString(json).replace("{base}", server.baseUrl()));
     }
 }

@@ -62,7 +62,7 @@ public final class TeamEndpoints {
             BY_STORE.put(store, team);
         }
         server.serve("v1/im/getnoticelist", params -> reply(BackendStore.page(team.notices(params),
-                parse(params.get("page")), parse(params.get("page_size")))));
+                BackendStore.number(params.get("page")), BackendStore.number(params.get("page_size")))));
         server.serve("v1/im/getnoticeinfo", params -> reply(team.notice(params)));
         server.serve("v1/im/getnoticeandactivity", params -> reply(team.history(params)));
         server.serve("v1/im/setteamnotice", params -> {
@@ -86,7 +86,7 @@ public final class TeamEndpoints {
 
     /** A copy of the team's notices, newest first, {base} filled in. */
     public synchronized JSONArray noticesOf(String tid) {
-        return (JSONArray) withBase(team(tid).getJSONArray("notices"));
+        return (JSONArray) server.withBase(team(tid).getJSONArray("notices"));
     }
 
     // ---- the replies ----
@@ -147,7 +147,6 @@ public final class TeamEndpoints {
         team.getJSONArray("notices").add(0, notice);
     }
 
-
     /** The team of a request from a live session. */
     private JSONObject member(Map<String, String> params) {
         store.sessionUser(params.get("uid"), params.get("token"));
@@ -178,17 +177,5 @@ public final class TeamEndpoints {
 
     private static BackendStandIn.Reply reply(List<Object> items) {
         return BackendStandIn.Reply.of(items.toArray());
-    }
-
-    private static int parse(String number) {
-        try {
-            return Integer.parseInt(number);
-        } catch (NumberFormatException e) {
-            throw new BackendStore.Refusal(BackendStore.CODE_BAD_PARAM, "参数错误: " + number);
-        }
-    }
-
-    private Object withBase(Object json) {
-        return JSON.parse(JSON.toJSONString(json).replace("{base}", server.baseUrl()));
     }
 }

@@ -265,7 +265,7 @@ public final class WalletEndpoints {
                 group.getJSONArray("cash_list").add(flow.clone());
             }
         }
-        return BackendStore.page(groups, parse(params.get("page")), parse(params.get("count")));
+        return BackendStore.page(groups, BackendStore.number(params.get("page")), BackendStore.number(params.get("count")));
     }
 
     private JSONObject customers(Map<String, String> params) {
@@ -283,7 +283,7 @@ public final class WalletEndpoints {
             JSONObject customer = (JSONObject) item;
             boolean match = keyword != null
                     ? !keyword.isEmpty() && (customer.getString("userName").contains(keyword) || customer.getString("mobile").contains(keyword))
-                    : String.valueOf(parse(params.get("type"))).equals(customer.getString("type"));
+                    : String.valueOf(BackendStore.number(params.get("type"))).equals(customer.getString("type"));
             if (match) {
                 found.add(customer.clone());
                 isNew = Math.max(isNew, customer.getIntValue("isNew"));
@@ -292,7 +292,7 @@ public final class WalletEndpoints {
         JSONObject group = new JSONObject(true);
         group.put("count", found.size());
         group.put("isNew", isNew);
-        group.put("list", keyword != null ? found : BackendStore.page(found, parse(params.get("page")), parse(params.get("count"))));
+        group.put("list", keyword != null ? found : BackendStore.page(found, BackendStore.number(params.get("page")), BackendStore.number(params.get("count"))));
         return group;
     }
 
@@ -305,10 +305,10 @@ public final class WalletEndpoints {
 
     private JSONObject invites(JSONObject user, Map<String, String> params) {
         JSONArray all = wallet(user).getJSONArray("invites");
-        int count = params.get("count") == null ? INVITE_PAGE : parse(params.get("count"));
+        int count = params.get("count") == null ? INVITE_PAGE : BackendStore.number(params.get("count"));
         JSONObject group = new JSONObject(true);
         group.put("count", String.valueOf(all.size()));
-        group.put("list", BackendStore.page(all, parse(params.get("page")), count));
+        group.put("list", BackendStore.page(all, BackendStore.number(params.get("page")), count));
         return group;
     }
 
@@ -388,14 +388,6 @@ public final class WalletEndpoints {
             return out.toByteArray();
         } catch (IOException | NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    private static int parse(String number) {
-        try {
-            return Integer.parseInt(number);
-        } catch (NumberFormatException e) {
-            throw new BackendStore.Refusal(BackendStore.CODE_BAD_PARAM, "参数错误: " + number);
         }
     }
 }
