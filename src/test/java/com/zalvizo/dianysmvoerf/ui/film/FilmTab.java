@@ -51,11 +51,6 @@ public final class FilmTab {
         return main;
     }
 
-    /** SearchKeywordFragmentTest calls this; the other tests call Screens.idle itself. */
-    public static void idle() {
-        Screens.idle();
-    }
-
     /** Lays the list out (the test window has no real size) and clicks its row at position. */
     public static void clickRow(RecyclerView list, int position) {
         list.scrollToPosition(position);

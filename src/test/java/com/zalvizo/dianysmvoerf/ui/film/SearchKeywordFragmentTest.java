@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 import com.zalvizo.dianysmvoerf.ui.series.TvPlaySeriesActivity;
@@ -27,7 +28,7 @@ public class SearchKeywordFragmentTest {
 
     private static <T extends mlnx.com.fangutils.base.BaseFragment> T start(MainActivity main, T fragment) {
         main.startFragment(fragment, null);
-        FilmTab.idle();
+        Screens.idle();
         return fragment;
     }
 

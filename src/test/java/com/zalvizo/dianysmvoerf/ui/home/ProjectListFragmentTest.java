@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.data.RepositoryFactory;
 import com.zalvizo.dianysmvoerf.model.MainActiveData;
@@ -17,7 +18,6 @@ import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.server.BackendStore;
 import com.zalvizo.dianysmvoerf.server.ProjectEndpoints;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
-import com.zalvizo.dianysmvoerf.ui.project.ProjectScreens;
 
 import java.util.Arrays;
 import java.util.List;
@@ -63,8 +63,8 @@ public class ProjectListFragmentTest {
         LinearLayout bar = main.findViewById(R.id.main_rg);
         TestBackend.await(() -> bar.getChildCount() == 6);
         bar.getChildAt(1).performClick();
-        ProjectScreens.idle();
-        return ProjectScreens.await(main, ProjectListFragment.class);
+        Screens.idle();
+        return Screens.await(main, ProjectListFragment.class);
     }
 
     @Test
@@ -74,19 +74,19 @@ public class ProjectListFragmentTest {
         assertEquals("即将开始", tabs.getTabAt(1).getText().toString());
 
         View doing = page(list, 0);
-        TestBackend.await(() -> ProjectScreens.column(doing.findViewById(R.id.project_doing_rv), R.id.tv_name).size() == 2);
+        TestBackend.await(() -> Screens.column(doing.findViewById(R.id.project_doing_rv), R.id.tv_name).size() == 2);
         assertEquals("长城之上", ((TextView) doing.findViewById(R.id.head_project_doing_tv_title)).getText().toString());
-        assertEquals(Arrays.asList("星河旅人", "深山客栈"), ProjectScreens.column(doing.findViewById(R.id.project_doing_rv), R.id.tv_name));
+        assertEquals(Arrays.asList("星河旅人", "深山客栈"), Screens.column(doing.findViewById(R.id.project_doing_rv), R.id.tv_name));
 
         View coming = page(list, 1);
-        TestBackend.await(() -> ProjectScreens.column(coming.findViewById(R.id.project_doing_rv), R.id.tv_name).size() == 1);
+        TestBackend.await(() -> Screens.column(coming.findViewById(R.id.project_doing_rv), R.id.tv_name).size() == 1);
         assertEquals("小城之春", ((TextView) coming.findViewById(R.id.head_project_doing_tv_title)).getText().toString());
 
         tabs.getTabAt(2).select();
-        ProjectScreens.idle();
+        Screens.idle();
         View succeed = page(list, 2);
-        TestBackend.await(() -> ProjectScreens.column(succeed.findViewById(R.id.project_succeed_rv), R.id.tvName).size() == 2);
-        assertEquals(Arrays.asList("去年的喜剧", "海边的夏天"), ProjectScreens.column(succeed.findViewById(R.id.project_succeed_rv), R.id.tvName));
+        TestBackend.await(() -> Screens.column(succeed.findViewById(R.id.project_succeed_rv), R.id.tvName).size() == 2);
+        assertEquals(Arrays.asList("去年的喜剧", "海边的夏天"), Screens.column(succeed.findViewById(R.id.project_succeed_rv), R.id.tvName));
     }
 
     @Test
@@ -94,7 +94,7 @@ public class ProjectListFragmentTest {
         ProjectEndpoints projects = ProjectEndpoints.of(TestBackend.get().store());
         ProjectListFragment list = open();
         View doing = page(list, 0);
-        TestBackend.await(() -> !ProjectScreens.column(doing.findViewById(R.id.project_doing_rv), R.id.tv_name).isEmpty());
+        TestBackend.await(() -> !Screens.column(doing.findViewById(R.id.project_doing_rv), R.id.tv_name).isEmpty());
         projects.fail("项目维护中");
         try {
             ((SmartRefreshLayout) doing.findViewById(R.id.project_doing_srl)).autoRefresh();

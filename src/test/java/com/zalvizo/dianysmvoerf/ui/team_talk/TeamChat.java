@@ -17,6 +17,7 @@ import com.netease.nim.uikit.business.session.fragment.MessageFragment;
 import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
 import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
@@ -94,7 +95,7 @@ final class TeamChat {
 
     /** The view of the top fragment of the settings screen's stack. */
     static View top(TeamTalkSettingActivity settings) {
-        FilmTab.idle();
+        Screens.idle();
         List<Fragment> all = settings.getSupportFragmentManager().getFragments();
         return all.get(all.size() - 1).getView();
     }

@@ -20,8 +20,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
-import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
 import com.zalvizo.dianysmvoerf.server.TeamEndpoints;
 
 import org.junit.Test;
@@ -77,10 +77,10 @@ public class TeamNoticeSubmitFragmentTest {
         shadowOf(settings).receiveResult(chooseFile, shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
         assertEquals(1, ((RecyclerView) form.findViewById(R.id.team_notice_submit_rv_files)).getAdapter().getItemCount());
 
-        FilmTab.idle();
+        Screens.idle();
         form.findViewById(R.id.team_notice_submit_tv_submit).performClick();
         TeamChat.lastAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        FilmTab.idle();
+        Screens.idle();
         TestBackend.await(() -> team.noticesOf("t200").size() == 1);
         JSONObject notice = team.noticesOf("t200").getJSONObject(0);
         assertEquals("年度预算", notice.getString("title"));

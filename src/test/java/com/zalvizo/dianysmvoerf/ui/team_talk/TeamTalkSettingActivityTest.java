@@ -15,9 +15,9 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.TeamEndpoints;
-import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +45,7 @@ public class TeamTalkSettingActivityTest {
 
         page.findViewById(R.id.team_setting_rel_clear).performClick();
         TeamChat.lastAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        FilmTab.idle();
+        Screens.idle();
         assertTrue(NIMClient.getService(MsgService.class).queryMessages("t100", SessionTypeEnum.Team).isEmpty());
         ListView lines = (ListView) ((ViewGroup) ((ViewGroup) chat.findViewById(R.id.message_fragment_container))
                 .getChildAt(0)).getChildAt(0);
