@@ -67,6 +67,7 @@ public class YiqiTeamMessageActivityTest {
         YiqiTeamMessageActivity chat = TeamChat.open("t100");
         ArrayList<View> found = new ArrayList<>();
         chat.findViewById(R.id.message_fragment_container).findViewsWithText(found, "文件", View.FIND_VIEWS_WITH_TEXT);
+        System.gc(); // the actions hold their container weakly: the chat screen must keep it
         found.get(0).performClick();
         Intent choose = TeamChat.next(TeamTalkFileActivity.class);
         TeamTalkFileActivity files = Robolectric.buildActivity(TeamTalkFileActivity.class, choose).setup().get();

@@ -60,6 +60,8 @@ public class MessageFragment extends Fragment implements ModuleProxy, MessageLis
     private final List<String> lines = new ArrayList<>();
     private ArrayAdapter<String> adapter;
     private final List<BaseAction> actions = new ArrayList<>();
+    /** Held here: the actions keep only a weak reference to it. */
+    private Container actionContainer;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -103,9 +105,10 @@ public class MessageFragment extends Fragment implements ModuleProxy, MessageLis
             }
         });
         bar.addView(send);
+        actionContainer = new Container(getActivity(), sessionId, sessionType, this);
         for (int i = 0; i < actions.size(); i++) {
             final BaseAction action = actions.get(i);
-            action.setContainer(new Container(getActivity(), sessionId, sessionType, this));
+            action.setContainer(actionContainer);
             action.setIndex(i);
             Button button = new Button(inflater.getContext());
             button.setText(action.getTitleId());
