@@ -99,9 +99,7 @@ public class ImageCacheFiles {
             //拷贝到存储目录中
             if (!videoOutFile.exists()) {
                 FileOutputStream fileOutputStream = new FileOutputStream(videoOutFile);
-                // The buffer is sized from available(), which may be 0 for some streams, and a
-                // zero-length read would then never reach -1.
-                byte[] temp = new byte[videoFromAssetsInputStream.available()];
+                byte[] temp = new byte[8192];
                 int i = 0;
                 while ((i = videoFromAssetsInputStream.read(temp)) != -1) {
                     fileOutputStream.write(temp, 0, i);

@@ -2,6 +2,7 @@ package com.zalvizo.dianysmvoerf.ui.index;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -23,18 +24,25 @@ import com.zalvizo.dianysmvoerf.model.HideBean;
 import com.zalvizo.dianysmvoerf.model.MainActiveData;
 import com.zalvizo.dianysmvoerf.model.MainTab;
 import com.zalvizo.dianysmvoerf.ui.community.CommunityFragment;
+import com.zalvizo.dianysmvoerf.ui.community.community_center.CommunityArticleDetailFragment;
 import com.zalvizo.dianysmvoerf.ui.film.FilmTelevisionFragment;
 import com.zalvizo.dianysmvoerf.ui.home.HomeNewFragment;
 import com.zalvizo.dianysmvoerf.ui.home.ProjectListFragment;
 import com.zalvizo.dianysmvoerf.ui.home.hot_film.HotFilmFragment;
 import com.zalvizo.dianysmvoerf.ui.mine.MineNewFragment;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.List;
 
 import mlnx.com.fangutils.base.BaseActivity;
 import mlnx.com.fangutils.base.BaseFragment;
 
 import unnamed.Glide;
+import unnamed.ImageCacheFiles;
+import unnamed.SettingPrefs;
 import unnamed.SplashContract;
 import unnamed.SplashPresenterImpl;
 import unnamed.StateRestorable;
@@ -44,6 +52,7 @@ import unnamed.StateRestorable;
  * title) per MainTab, and each tab keeps its area fragment in main_fl, switched by hide/show. The
  * fragments report back through StateRestorable: {type "tab", value n} selects the n-th tab of the
  * server list, "out"/"in"/"double" hide, show or toggle the bar (full-screen short videos).
+ * A deep link's cid (bundle "value") opens its community article once the tabs are up.
  */
 public class MainActivity extends BaseActivity implements SplashContract.SplashView, StateRestorable {
     FrameLayout mainFl;
@@ -66,6 +75,10 @@ public class MainActivity extends BaseActivity implements SplashContract.SplashV
         ButterKnife.bind(this);
         setPresenter(new SplashPresenterImpl(this, RepositoryFactory.getInstance().getSplashDataRepository()));
         presenter.loadNavigation();
+        // ImageCacheFiles keeps the video on external storage; its paths can't be made without it.
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+            presenter.loadLoginVideo();
+        }
     }
 
     @Override
@@ -121,6 +134,11 @@ public class MainActivity extends BaseActivity implements SplashContract.SplashV
         }
         if (first >= 0) {
             selectTab(first);
+        }
+        // A link with a cid (SplashActivity) names a community article: open it over the tabs.
+        Bundle link = getIntent().getBundleExtra("value");
+        if (link != null && !TextUtils.isEmpty(link.getString("cid"))) {
+            startFragment(CommunityArticleDetailFragment.newInstance(link.getString("cid")), null);
         }
     }
 
@@ -215,10 +233,29 @@ public class MainActivity extends BaseActivity implements SplashContract.SplashV
         this.presenter = presenter;
     }
 
-    // Only the navigation is loaded here; the other splash results are never asked for.
-
+    /**
+     * Keeps the server's log-in video at VIDEO_PATH (fetched again when its md5 differs) and sets
+     * the flag, so the log-in screen plays it instead of the bundled one.
+     */
     @Override
-    public void showLoginVideo(LoginVideo data) { }
+    public void showLoginVideo(final LoginVideo data) {
+        new Thread(() -> {
+            File file = new File(ImageCacheFiles.VIDEO_PATH);
+            if (!TextUtils.equals(data.getMd5(), ImageCacheFiles.computeMd5(file))) {
+                SettingPrefs.setLoginVideoChange(0);
+                file.delete();
+                file.getParentFile().mkdirs();
+                try (InputStream in = new URL(data.getUrl()).openStream()) {
+                    ImageCacheFiles.cacheStream(file.getPath(), in);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            SettingPrefs.setLoginVideoChange(TextUtils.equals(data.getMd5(), ImageCacheFiles.computeMd5(file)) ? 1 : 0);
+        }).start();
+    }
+
+    // The other splash results are never asked for here.
 
     @Override
     public void showLoginVideoError(String msg) { }

@@ -1,5 +1,6 @@
 package com.zalvizo.dianysmvoerf.ui.index;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,14 +12,25 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
+import com.zalvizo.dianysmvoerf.ui.community.community_center.CommunityArticleDetailFragment;
+import com.zalvizo.dianysmvoerf.ui.video_login.LoginVideoActivity;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import java.time.Duration;
 import java.util.Arrays;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +40,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.ImageCacheFiles;
 import unnamed.SettingPrefs;
 
 /** The start: launcher intent -> SplashActivity -> MainActivity and its server-driven tabs. */
@@ -78,10 +93,26 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void linkWithCidOpensTheMainPage() {
-        Intent next = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("yiqifilm://open?cid=42")));
+    public void linkWithCidOpensItsArticleOverTheMainPage() {
+        Intent next = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("yiqifilm://open?cid=101")));
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("42", next.getBundleExtra("value").getString("cid"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        TestBackend.await(() -> main.getTopFragment() instanceof CommunityArticleDetailFragment
+                && "今年最打动我的一部片".equals(Screens.text(main.getTopFragment().getView(), R.id.article_detail_tv_title)));
+    }
+
+    @Test
+    public void theMainPageKeepsTheServersLoginVideoForTheLoginScreen() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestBackend.await(() -> SettingPrefs.getLoginVideoChange() == 1);
+        File video = new File(ImageCacheFiles.VIDEO_PATH);
+        byte[] served = new OkHttpClient().newCall(new Request.Builder()
+                .url(TestBackend.get().baseUrl() + "media/login_bg.mp4").build()).execute().body().bytes();
+        assertArrayEquals(served, Files.readAllBytes(video.toPath()));
+
+        LoginVideoActivity login = Robolectric.buildActivity(LoginVideoActivity.class).setup().get();
+        assertEquals(video.getAbsolutePath(), ReflectionHelpers.getField(login.findViewById(R.id.login_video_player), "mUrl"));
     }
 
     @Test
