@@ -40,6 +40,7 @@ public class ConfirmDialog extends AlertDialog {
 		TextView txtMessage = (TextView) dialogView.findViewById(R.id.dialogContentTV);
 		txtMessage.setText(dialogContent);
 		Button okBtn = (Button) dialogView.findViewById(R.id.okBtn);
+		okBtn.setText(confirmStr);
 		okBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -48,6 +49,7 @@ public class ConfirmDialog extends AlertDialog {
 			}
 		});
 		Button cancelBtn = (Button) dialogView.findViewById(R.id.cancellBtn);
+		cancelBtn.setText(cancelStr);
 		cancelBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

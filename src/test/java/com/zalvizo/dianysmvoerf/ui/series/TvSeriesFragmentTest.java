@@ -2,8 +2,10 @@ package com.zalvizo.dianysmvoerf.ui.series;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -13,11 +15,13 @@ import com.zalvizo.dianysmvoerf.data.login.LoginUser;
 import com.zalvizo.dianysmvoerf.server.FilmEndpoints;
 import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
+import com.zalvizo.dianysmvoerf.ui.video_login.LoginVideoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The film tab's "电视剧" page (J36): the series home, a series played episode by episode. */
@@ -49,5 +53,20 @@ public class TvSeriesFragmentTest {
         TestBackend.await(() -> !film.recordsOf(user.getUid()).isEmpty()
                 && "2".equals(film.recordsOf(user.getUid()).get(0).getString("vod_js")));
         assertEquals("201", film.recordsOf(user.getUid()).get(0).getString("vod_id"));
+    }
+
+    @Test
+    public void aGuestIsAskedToLogInAndTheDialogOpensTheLogIn() {
+        MainActivity main = FilmTab.open("电视剧");
+        TextView daily = main.findViewById(R.id.tv_series_daily_tv_name_left);
+        TestBackend.await(() -> "长安小吏".contentEquals(daily.getText()));
+        main.findViewById(R.id.tv_series_daily_ll_left).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("您还没有登录，是否前往登录？", ((TextView) ask.findViewById(R.id.dialogContentTV)).getText().toString());
+        assertEquals("取消", ((TextView) ask.findViewById(R.id.cancellBtn)).getText().toString());
+        Button go = ask.findViewById(R.id.okBtn);
+        assertEquals("去登录", go.getText().toString());
+        go.performClick();
+        assertEquals(LoginVideoActivity.class.getName(), FilmTab.nextStarted().getComponent().getClassName());
     }
 }

@@ -7,14 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
+import android.view.View;
 import android.widget.EditText;
 
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.BackendStandIn;
 import com.zalvizo.dianysmvoerf.server.BackendStore;
 import com.zalvizo.dianysmvoerf.ui.home.HomeWebFragment;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -135,6 +138,11 @@ public class LoginVideoActivityTest {
         profile.put("profile_image_url", "");
         UMShareAPI.answerNextSignIn(ShareMedia.WEIXIN, profile);
         click(R.id.login_video_tv_login);
+        View weChat = activity.findViewById(R.id.login_video_ll_wechat);
+        View qq = activity.findViewById(R.id.login_video_ll_qq);
+        assertTrue(weChat.getHeight() > 0 && qq.getHeight() > 0);
+        assertEquals(Arrays.asList("微信登录"), Screens.texts(weChat));
+        assertEquals(Arrays.asList("QQ登录"), Screens.texts(qq));
         click(R.id.login_video_ll_wechat);
         TestBackend.await(() -> activity.findViewById(R.id.login_video_bind_tv_sure) != null);
 
