@@ -33,9 +33,8 @@ public class CompanyNewsPresenterImpl implements CompanyNewsPresenter {
             public void handleData(List<CompanyNews> result) {
                 view.showCompanyNews(result);
                 if(repository.isLoadAllCompanyNews()){
-
+                    view.onAllLoaded();
                 }
-                view.onAllLoaded();
             }
 
             @Override
@@ -57,9 +56,8 @@ public class CompanyNewsPresenterImpl implements CompanyNewsPresenter {
             public void handleData(List<CompanyNews> result) {
                 view.showCompanyNews(result);
                 if(repository.isLoadAllCompanyNews()){
-
+                    view.onAllLoaded();
                 }
-                view.onAllLoaded();
             }
 
             @Override
@@ -83,9 +81,8 @@ public class CompanyNewsPresenterImpl implements CompanyNewsPresenter {
                 // showMoreError instead of showLoadError.
                 view.showMoreCompanyNews(result);
                 if(repository.isLoadAllCompanyNews()){
-
+                    view.onAllLoaded();
                 }
-                view.onAllLoaded();
             }
 
             @Override

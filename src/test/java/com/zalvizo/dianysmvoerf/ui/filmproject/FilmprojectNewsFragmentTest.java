@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.TestBackend;
@@ -17,6 +18,9 @@ import com.zalvizo.dianysmvoerf.server.HomeEndpoints;
 import com.zalvizo.dianysmvoerf.ui.home.HomeNewFragment;
 import com.zalvizo.dianysmvoerf.ui.home.HomeWebFragment;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +48,27 @@ public class FilmprojectNewsFragmentTest {
         assertEquals(all.getJSONObject(6).getString("title"), column(list, R.id.item_title_tv).get(6));
 
         list.getChildAt(1).findViewById(R.id.item_all).performClick();
+        idle();
+        await(main, HomeWebFragment.class);
+    }
+
+    /** One film's news, as the success-case row opens it (ProjectNewsFragment with the film's fid). */
+    @Test
+    public void oneFilmsProjectNewsListsItsRowsAndARowOpensItsPage() {
+        List<String> titles = new ArrayList<>();
+        for (Object item : HomeEndpoints.of(TestBackend.get().store()).newsList(HomeEndpoints.PROJECT_NEWS)) {
+            if ("1".equals(((JSONObject) item).getString("fid"))) {
+                titles.add(((JSONObject) item).getString("title"));
+            }
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(main, HomeNewFragment.class);
+        main.startFragment(ProjectNewsFragment.newInstance("1"), null);
+        View screen = await(main, ProjectNewsFragment.class).getView();
+        RecyclerView list = screen.findViewById(R.id.filmproject_news_item_rv);
+        TestBackend.await(() -> column(list, R.id.item_poject_newslist_title).equals(titles));
+
+        list.getChildAt(1).findViewById(R.id.item_poject_news_rl).performClick();
         idle();
         await(main, HomeWebFragment.class);
     }

@@ -1,15 +1,20 @@
 package com.zalvizo.dianysmvoerf.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.HomeEndpoints;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +46,25 @@ public class ComNewsFragmentTest {
         ((SmartRefreshLayout) news.getView().findViewById(R.id.command_article_srl)).autoRefresh();
         TestBackend.await(() -> "一起电影年度投资人大会召开".equals(Screens.column(list, R.id.com_tv_npe_title).get(0)));
         assertEquals("五百位投资人齐聚一堂。", Screens.column(list, R.id.com_tv_npe_des).get(0));
+    }
+
+    @Test
+    public void pullingUpPagesToTheServersLastStoryEachOnce() {
+        JSONArray all = HomeEndpoints.of(TestBackend.get().store()).list(HomeEndpoints.COMPANY_NEWS);
+        HomeTab tab = HomeTab.open();
+        tab.click(R.id.ly_home_company_news_ll_more);
+        ComNewsFragment news = tab.await(ComNewsFragment.class);
+        RecyclerView list = news.getView().findViewById(R.id.command_article_rv);
+        SmartRefreshLayout refresh = news.getView().findViewById(R.id.command_article_srl);
+        TestBackend.await(() -> Screens.column(list, R.id.com_tv_npe_title).size() == 8);
+        refresh.autoLoadMore();
+        TestBackend.await(() -> Screens.column(list, R.id.com_tv_npe_title).size() == all.size());
+        List<String> titles = new ArrayList<>();
+        for (Object story : all) {
+            titles.add(((JSONObject) story).getString("title"));
+        }
+        assertEquals(titles, Screens.column(list, R.id.com_tv_npe_title));
+        assertEquals("2", TestBackend.get().lastRequest("v1/news/getnewslist2").params.get("page"));
+        assertFalse(refresh.autoLoadMore());
     }
 }

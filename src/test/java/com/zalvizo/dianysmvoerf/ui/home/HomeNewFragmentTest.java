@@ -3,9 +3,11 @@ package com.zalvizo.dianysmvoerf.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -16,6 +18,11 @@ import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.BackendStandIn;
 import com.zalvizo.dianysmvoerf.server.HomeEndpoints;
+import com.zalvizo.dianysmvoerf.ui.commonweal.CommonwealFragment;
+import com.zalvizo.dianysmvoerf.ui.filmproject.FilmprojectNewsFragment;
+import com.zalvizo.dianysmvoerf.ui.home.fantasy_video.FantasyVideoFragment;
+import com.zalvizo.dianysmvoerf.ui.home.fantasy_video.FantasyVideoNoticeFragment;
+import com.zalvizo.dianysmvoerf.ui.home.profession_report.BollyWoodExplainFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,10 +65,40 @@ public class HomeNewFragmentTest {
         assertEquals(notice.getString("date"), tab.text(R.id.ly_home_notice_tv_time));
         JSONObject news = home.list(HomeEndpoints.COMPANY_NEWS).getJSONObject(0);
         assertEquals(news.getString("title"), tab.text(R.id.ly_home_company_news_tv_detail_title));
-        assertEquals(Arrays.asList("公司动态", "项目快讯", "专业报告", "电影数据"),
+        assertEquals(Arrays.asList("公司动态", "公益", "项目快讯", "推荐文章", "片场视频", "专业报告", "预告片", "电影数据"),
                 Screens.column(tab.main.findViewById(R.id.ly_home_section_rv), R.id.tvMenu));
         assertEquals("九月票房月报", tab.text(R.id.layout_home_pro_report_tv_title));
+        for (int more : new int[]{R.id.ly_home_company_news_ll_more, R.id.ly_home_project_news_ll_more, R.id.ly_home_pro_report_ll_more}) {
+            assertEquals(Arrays.asList("更多"), Screens.texts(tab.main.findViewById(more)));
+        }
+        assertEquals(Arrays.asList("换一换"), Screens.texts(tab.main.findViewById(R.id.ly_home_project_news_ll_refresh)));
         TestBackend.await(() -> "3".equals(tab.text(R.id.home_new_tv_msg_num)));
+    }
+
+    @Test
+    public void eachMenuEntryIsLaidOutOnTheScreenAndOpensItsScreen() {
+        HomeTab tab = HomeTab.open();
+        RecyclerView menu = tab.main.findViewById(R.id.ly_home_section_rv);
+        TestBackend.await(() -> menu.getAdapter().getItemCount() == 8);
+        View window = tab.main.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        assertEquals(8, menu.getChildCount());
+        Class<?>[] screens = {ComNewsFragment.class, CommonwealFragment.class, FilmprojectNewsFragment.class,
+                CommandArticleFragment.class, FantasyVideoFragment.class, BollyWoodExplainFragment.class,
+                FantasyVideoNoticeFragment.class};
+        for (int i = 0; i < screens.length; i++) {
+            menu.getChildAt(i).performClick();
+            Screens.idle();
+            Class<?> screen = screens[i];
+            TestBackend.await(() -> screen.isInstance(tab.main.getTopFragment()));
+            tab.main.onBackPressed();
+            Screens.idle();
+        }
+        menu.getChildAt(7).performClick();
+        assertEquals(FilmDataActivity.class.getName(),
+                shadowOf(tab.main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

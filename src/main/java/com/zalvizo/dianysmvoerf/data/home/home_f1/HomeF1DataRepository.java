@@ -475,11 +475,9 @@ public class HomeF1DataRepository implements ClearAll ,HomeF1DataSource {
             public void onSuccess(Object object) {
                 handleData((List<CompanyNews>) object);
             };
-            // Unlike the other load-more handlers, this one passes the whole accumulated list to
-            // the caller rather than just the new page.
             public void handleData(List<CompanyNews> data) {
                 companyNewsCache.addAll(data);
-                callback.onSuccess(companyNewsCache);
+                callback.onSuccess(data);
             };
 
             @Override
