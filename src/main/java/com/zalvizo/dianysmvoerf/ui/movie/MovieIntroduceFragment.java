@@ -30,6 +30,7 @@ import com.zalvizo.dianysmvoerf.data.flim.FilmWeekend;
 import com.zalvizo.dianysmvoerf.data.flim.MovieHomeType;
 import com.zalvizo.dianysmvoerf.ui.JumpToLoginDialog;
 import com.zalvizo.dianysmvoerf.ui.film.FilmRecordFragment;
+import com.zalvizo.dianysmvoerf.ui.film.FilmSearchFragment;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -313,8 +314,8 @@ public class MovieIntroduceFragment extends BaseFragment implements FilmTVContra
                 activity.startFragment(MovieLibFragment
                         .newInstance(new MovieHomeType("all","all",0,0,"all")),null);
                 break;
-            // The search bar's click is received here but has no action.
             case R.id.tv_series_rel_search:
+                activity.startFragment(FilmSearchFragment.newInstance(), null);
                 break;
             case R.id.tv_series_ll_record:
                 activity.startFragment(FilmRecordFragment.newInstance(), null);

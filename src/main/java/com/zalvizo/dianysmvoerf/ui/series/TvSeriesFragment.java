@@ -31,6 +31,7 @@ import com.zalvizo.dianysmvoerf.data.flim.SeriesHome;
 import com.zalvizo.dianysmvoerf.data.flim.SeriesType;
 import com.zalvizo.dianysmvoerf.ui.JumpToLoginDialog;
 import com.zalvizo.dianysmvoerf.ui.film.FilmRecordFragment;
+import com.zalvizo.dianysmvoerf.ui.film.FilmSearchFragment;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -360,7 +361,7 @@ public class TvSeriesFragment extends BaseFragment implements PlayContract.Serie
 
                 break;
             case R.id.tv_series_rel_search:
-
+                activity.startFragment(FilmSearchFragment.newInstance(), null);
                 break;
         }
     }

@@ -58,6 +58,7 @@ public class MovieLibFragmentTest {
     @Test
     public void filterWithoutMoviesShowsTheEmptyPicture() {
         MainActivity main = FilmTab.open("电影");
+        assertEquals("全部", ((TextView) main.findViewById(R.id.movie_category_tv_h)).getText().toString());
         MovieLibFragment lib = openCategory(main, R.id.movie_category_tv_f, "2019");
         list(lib, R.id.movie_lib_rv_movie, 2);
         FilmTab.clickRow(list(lib, R.id.movie_lib_rv_tag, 6), 3);

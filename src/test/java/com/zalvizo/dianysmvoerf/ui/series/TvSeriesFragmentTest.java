@@ -1,6 +1,8 @@
 package com.zalvizo.dianysmvoerf.ui.series;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -10,12 +12,15 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
 import com.zalvizo.dianysmvoerf.server.FilmEndpoints;
 import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 import com.zalvizo.dianysmvoerf.ui.video_login.LoginVideoActivity;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +58,26 @@ public class TvSeriesFragmentTest {
         TestBackend.await(() -> !film.recordsOf(user.getUid()).isEmpty()
                 && "2".equals(film.recordsOf(user.getUid()).get(0).getString("vod_js")));
         assertEquals("201", film.recordsOf(user.getUid()).get(0).getString("vod_id"));
+    }
+
+    @Test
+    public void aChannelListsItsSeriesAsRowsAndASeriesItsEpisodes() {
+        FilmTab.logIn();
+        MainActivity main = FilmTab.open("电视剧");
+        assertTrue(main.findViewById(R.id.file_tv_tab).isShown());
+        assertFalse(main.findViewById(R.id.file_tv_copy_tab).isShown());
+        RecyclerView types = main.findViewById(R.id.tv_series_rv_type);
+        TestBackend.await(() -> types.getAdapter().getItemCount() == 2);
+        FilmTab.clickRow(types, 0);
+        RecyclerView films = Screens.await(main, SeriesTypeListFragment.class).getView().findViewById(R.id.series_type_series_rv);
+        TestBackend.await(() -> Screens.column(films, R.id.tv_story_small_item_name).equals(Arrays.asList("长安小吏", "江湖夜雨")));
+        assertEquals("更新至3集", Screens.column(films, R.id.tv_story_small_item_score).get(0));
+
+        FilmTab.clickRow(films, 0);
+        TvPlaySeriesActivity activity = Robolectric.buildActivity(TvPlaySeriesActivity.class, FilmTab.nextStarted()).setup().get();
+        RecyclerView episodes = activity.findViewById(R.id.tv_series_rv);
+        TestBackend.await(() -> episodes.getAdapter().getItemCount() == 3);
+        assertEquals(Arrays.asList("1"), Screens.texts(Screens.rows(episodes).get(0)));
     }
 
     @Test

@@ -342,9 +342,9 @@ public class FantasyVideoShortFragment extends BaseFragment implements FantasyVi
             case "download":
                 FantasyVideoFilm film = (FantasyVideoFilm) savedInstanceState.getSerializable("value");
                 if (film != null && !TextUtils.isEmpty(film.getVideo())) {
-                    // Saves under the URL's last path segment in FILM_DIR; for example,
-                    // ".../a/b.mp4" becomes FILM_DIR + "b.mp4".
-                    videoPath = ImageCacheFiles.FILM_DIR + film.getVideo().substring(film.getVideo().lastIndexOf("/") + 1);
+                    // Saves under the URL's last path segment in the app's folder; for example,
+                    // ".../a/b.mp4" becomes FILM_DIR_PREFIX + "b.mp4".
+                    videoPath = ImageCacheFiles.FILM_DIR_PREFIX + film.getVideo().substring(film.getVideo().lastIndexOf("/") + 1);
                     ShortDownloadDialog.start(activity, film.getVideo(), videoPath, this);
                 }
                 break;

@@ -100,7 +100,7 @@ public class FantasyVideoShortFragmentTest {
         assertFalse(progress.isShowing());
         assertEquals("100%", ((TextView) progress.findViewById(R.id.dialog_short_download_tv_progress)).getText().toString());
 
-        File saved = new File(ImageCacheFiles.FILM_DIR + "301.mp4");
+        File saved = new File(ImageCacheFiles.FILM_DIR, "301.mp4");
         byte[] served = new OkHttpClient().newCall(new Request.Builder()
                 .url(TestBackend.get().baseUrl() + "media/fantasy/301.mp4").build()).execute().body().bytes();
         assertArrayEquals(served, Files.readAllBytes(saved.toPath()));
