@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -464,7 +465,7 @@ public final class HotFilmEndpoints {
         JSONArray imgs = new JSONArray();
         for (Map.Entry<String, String> e : p.entrySet()) {
             if (e.getKey().startsWith("img[") && !e.getValue().isEmpty()) {
-                imgs.add(e.getValue());
+                imgs.addAll(Arrays.asList(e.getValue().split(",")));
             }
         }
         c.put("img", imgs);

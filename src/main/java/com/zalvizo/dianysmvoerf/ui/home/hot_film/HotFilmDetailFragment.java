@@ -229,7 +229,7 @@ public class HotFilmDetailFragment extends BaseFragment implements
             }
         });
         // The ticket count is only requested for a logged-in user; otherwise freeTicketNum stays
-        // null until a refresh.
+        // null until a refresh or a log-in from this screen.
         presenter.loadFilmDetail(filmId);
         presenter.loadFilmDetailComment(filmId, page);
         if (UserPrefs.isGoLogin()) {
@@ -431,8 +431,8 @@ public class HotFilmDetailFragment extends BaseFragment implements
             case R.id.hot_film_detail_tv_apply:
                 if (UserPrefs.isGoLogin()) {
                     // Applying needs a known ticket count that is neither empty nor "0"; the count
-                    // is only fetched when logged in or on pull-to-refresh, so a null value shows
-                    // the "no chance to apply" toast.
+                    // is fetched on opening when logged in, after a log-in from here and on
+                    // pull-to-refresh, and a null value shows the "no chance to apply" toast.
                     if (freeTicketNum != null && !TextUtils.isEmpty(freeTicketNum.getFreeTicketNumbers())
                             && !"0".equals(freeTicketNum.getFreeTicketNumbers())) {
                         if (detail != null) {
@@ -494,9 +494,10 @@ public class HotFilmDetailFragment extends BaseFragment implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The login screen signals success with the same code as the request code; only then are
-        // the detail and the first chat page loaded again.
+        // the detail, the first chat page and the user's ticket count loaded again.
         if (requestCode == ActivityNavigator.REQUEST_LOGIN &&
                 resultCode == ActivityNavigator.REQUEST_LOGIN) {
+            presenter.loadFreeTicketNum();
             presenter.loadFilmDetail(filmId);
             page = 1;
             presenter.loadFilmDetailComment(filmId, page);

@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -145,24 +146,26 @@ public class HotFilmBuyAndReviewTest {
     }
 
     @Test
-    public void reviewWithAPictureShowsInTheFilmsComments() throws Exception {
+    public void reviewWithTwoPicturesShowsBothInTheFilmsComments() throws Exception {
         logIn();
         HotFilmEndpoints films = HotFilmEndpoints.of(server.store());
         HotFilmDetailFragment detail = openFilm();
         detail.getView().findViewById(R.id.hot_film_detail_iv_chat).performClick();
         HotFilmSubmitFragment submit = await(main, HotFilmSubmitFragment.class);
 
-        // What the picker hands back for one picked picture.
-        File photo = picture(main.getCacheDir() + "/still.png");
+        // What the picker hands back for two picked pictures.
         ArrayList<String> paths = new ArrayList<>();
-        paths.add(photo.getPath());
         ArrayList<android.net.Uri> uris = new ArrayList<>();
-        uris.add(android.net.Uri.fromFile(photo));
+        for (String name : new String[]{"/still.png", "/poster.png"}) {
+            File photo = picture(main.getCacheDir() + name);
+            paths.add(photo.getPath());
+            uris.add(android.net.Uri.fromFile(photo));
+        }
         Intent picked = new Intent().putStringArrayListExtra("extra_result_selection_path", paths)
                 .putParcelableArrayListExtra("extra_result_selection", uris);
         submit.onActivityResult(0x17, Activity.RESULT_OK, picked);
         RecyclerView pics = submit.getView().findViewById(R.id.submit_reply_rv_pic);
-        assertEquals(1, pics.getAdapter().getItemCount());
+        assertEquals(2, pics.getAdapter().getItemCount());
 
         int before = films.commentsOf(101).size();
         ((EditText) submit.getView().findViewById(R.id.submit_reply_et_content)).setText("  太空电梯那段太震撼了  ");
@@ -170,14 +173,16 @@ public class HotFilmBuyAndReviewTest {
         TestBackend.await(() -> films.commentsOf(101).size() == before + 1);
         JSONObject posted = films.commentsOf(101).get(before);
         assertEquals("太空电梯那段太震撼了", posted.getString("content"));
-        assertEquals(1, posted.getJSONArray("img").size());
+        assertEquals(2, posted.getJSONArray("img").size());
         assertTrue(posted.getJSONArray("img").getString(0).endsWith("-still.png"));
+        assertTrue(posted.getJSONArray("img").getString(1).endsWith("-poster.png"));
 
         // Back on the detail, the new review heads its comment list.
         HotFilmDetailFragment back = await(main, HotFilmDetailFragment.class);
         RecyclerView chat = back.getView().findViewById(R.id.hot_film_detail_rv_chat);
         TestBackend.await(() -> chat.getChildCount() > 0 && "太空电梯那段太震撼了".equals(
                 ((TextView) chat.getChildAt(0).findViewById(R.id.tv_content)).getText().toString()));
+        assertEquals(2, ((ViewGroup) chat.getChildAt(0).findViewById(R.id.ninegridview)).getChildCount());
     }
 
     @Test

@@ -4,10 +4,13 @@ import static com.zalvizo.dianysmvoerf.Screens.await;
 import static com.zalvizo.dianysmvoerf.Screens.idle;
 import static com.zalvizo.dianysmvoerf.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,6 +25,7 @@ import com.zalvizo.dianysmvoerf.data.login.LoginUser;
 import com.zalvizo.dianysmvoerf.server.BackendStandIn;
 import com.zalvizo.dianysmvoerf.server.HotFilmEndpoints;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
+import com.zalvizo.dianysmvoerf.ui.video_login.LoginVideoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ActivityNavigator;
 
 /** MainActivity's "hotfilm" tab: the hot-film home, its film list and a film's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -211,6 +217,21 @@ public class HotFilmFragmentTest {
         assertTrue(dialog.isShowing());
         assertEquals(applications, films.applicationsOf(uid).size());
         assertEquals(1, films.freeTickets(uid));
+    }
+
+    @Test
+    public void aGuestWhoLogsInFromTheFilmCanApplyAtOnce() {
+        HotFilmDetailFragment detail = openFirstFilm(openTab());
+        assertNull(tapApply(detail));
+        Intent login = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(LoginVideoActivity.class.getName(), login.getComponent().getClassName());
+        films.setFreeTickets(logIn(), 2);
+        long asked = freeTicketRequests();
+        shadowOf(main).receiveResult(login, ActivityNavigator.REQUEST_LOGIN, null);
+        TestBackend.await(() -> freeTicketRequests() > asked);
+        long replied = System.currentTimeMillis() + 500;
+        TestBackend.await(() -> System.currentTimeMillis() > replied);
+        assertNotNull(tapApply(detail));
     }
 
     @Test
