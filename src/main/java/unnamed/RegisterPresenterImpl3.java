@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zalvizo.dianysmvoerf.data.RepositoryFactory;
 import com.zalvizo.dianysmvoerf.data.login.RegisterUser;
 import com.zalvizo.dianysmvoerf.data.login.UserSettingInfo;
 import com.zalvizo.dianysmvoerf.data.login.source.LoginUserRepository;
@@ -46,6 +47,8 @@ public class RegisterPresenterImpl3 implements LoginContract2.RegisterLoginPrese
             }
 
             public void onRegistered(RegisterUser registerUser) {
+                // As on log-in: the new user sees no data cached for a previous session.
+                RepositoryFactory.getInstance().clearAll();
                 view.showRegisterLoginSuccess(registerUser);
             }
 

@@ -447,11 +447,6 @@ public class BackendStore {
         return JSON.parseObject(navigation.toJSONString());
     }
 
-    /** Replaces the main screen's layout that v1/common/navigation answers. */
-    public synchronized void putNavigation(JSONObject layout) {
-        navigation = JSON.parseObject(layout.toJSONString());
-    }
-
     public synchronized String page(String name) {
         String page = pages.get(name);
         return page == null ? null : page.replace("{base}", baseUrl);

@@ -39,7 +39,7 @@ public class CommonwealFragmentTest {
         TestBackend.get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout bar = main.findViewById(R.id.main_rg);
-        TestBackend.await(() -> bar.getChildCount() == 5);
+        TestBackend.await(() -> bar.getChildCount() == 6);
         bar.getChildAt(4).performClick();
         idle();
         main.findViewById(R.id.layout_mine_func_rel_about).performClick();

@@ -32,7 +32,7 @@ public class CommunityNewsTest {
         TestBackend.get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout bar = main.findViewById(R.id.main_rg);
-        TestBackend.await(() -> bar.getChildCount() == 5);
+        TestBackend.await(() -> bar.getChildCount() == 6);
         bar.getChildAt(3).performClick();
         idle();
         main.findViewById(R.id.community_tv_news).performClick();

@@ -41,7 +41,7 @@ final class CommunityScreens {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         LinearLayout bar = main.findViewById(R.id.main_rg);
-        TestBackend.await(() -> bar.getChildCount() == 5);
+        TestBackend.await(() -> bar.getChildCount() == 6);
         bar.getChildAt(3).performClick();
         idle();
         return controller;

@@ -38,7 +38,7 @@ public final class FilmTab {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout bar = main.findViewById(R.id.main_rg);
-        TestBackend.await(() -> bar.getChildCount() == 5);
+        TestBackend.await(() -> bar.getChildCount() == 6);
         bar.getChildAt(2).performClick();
         Screens.idle();
         android.support.design.widget.TabLayout tabs = main.findViewById(R.id.file_tv_tab);

@@ -8,61 +8,32 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
-import com.zalvizo.dianysmvoerf.data.RepositoryFactory;
-import com.zalvizo.dianysmvoerf.model.MainActiveData;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
-import com.zalvizo.dianysmvoerf.server.BackendStore;
 import com.zalvizo.dianysmvoerf.server.ProjectEndpoints;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.ResponseCallbacks;
-
-/** Projects by stage: a "project" tab of the server's bar -> ongoing, coming and succeeded projects in three tabs. */
+/** Projects by stage: the "project" tab of the server's bar (项目) -> ongoing, coming and succeeded projects in three tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectListFragmentTest {
-
-    private JSONObject original;
-
-    /** The server's bar gets a "project" tab after the first. */
-    @Before
-    public void addProjectTab() {
-        BackendStore store = TestBackend.get().store();
-        original = store.navigation();
-        JSONObject withProjects = store.navigation();
-        JSONObject tab = new JSONObject();
-        tab.put("type", "project");
-        tab.put("title", "项目");
-        withProjects.getJSONArray("bottom").add(1, tab);
-        store.putNavigation(withProjects);
-        loadNavigation();
-    }
-
-    @After
-    public void restoreTabs() {
-        TestBackend.get().store().putNavigation(original);
-        loadNavigation();
-    }
 
     private static ProjectListFragment open() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout bar = main.findViewById(R.id.main_rg);
         TestBackend.await(() -> bar.getChildCount() == 6);
-        bar.getChildAt(1).performClick();
+        assertEquals("项目", ((TextView) ((LinearLayout) bar.getChildAt(5)).getChildAt(1)).getText().toString());
+        bar.getChildAt(5).performClick();
         Screens.idle();
         return Screens.await(main, ProjectListFragment.class);
     }
@@ -102,23 +73,6 @@ public class ProjectListFragmentTest {
         } finally {
             projects.fail(null);
         }
-    }
-
-    /** Has the app fetch the tab bar again (it keeps the last one for three minutes). */
-    private static void loadNavigation() {
-        boolean[] done = new boolean[1];
-        RepositoryFactory.getInstance().getRecommendDataRepository().refreshNavigation(new ResponseCallbacks.BaseCallback<MainActiveData>() {
-            @Override
-            public void onSuccess(MainActiveData data) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(Throwable throwable, String code, String note) {
-                throw new AssertionError(note);
-            }
-        });
-        TestBackend.await(() -> done[0]);
     }
 
     /** The view of the stage page at this index, once the pager has made it. */

@@ -79,7 +79,7 @@ public class SplashActivityTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         LinearLayout bar = main.findViewById(com.zalvizo.dianysmvoerf.R.id.main_rg);
-        TestBackend.await(() -> bar.getChildCount() == 5);
+        TestBackend.await(() -> bar.getChildCount() == 6);
         assertEquals("首页", ((TextView) ((LinearLayout) bar.getChildAt(0)).getChildAt(1)).getText().toString());
         assertEquals("我的", ((TextView) ((LinearLayout) bar.getChildAt(4)).getChildAt(1)).getText().toString());
     }

@@ -48,7 +48,7 @@ final class MineTab {
         TestBackend.get();
         MineTab tab = new MineTab(Robolectric.buildActivity(MainActivity.class).setup());
         LinearLayout bar = tab.main.findViewById(R.id.main_rg);
-        TestBackend.await(() -> bar.getChildCount() == 5);
+        TestBackend.await(() -> bar.getChildCount() == 6);
         bar.getChildAt(4).performClick();
         tab.await(MineNewFragment.class);
         return tab;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,6 +15,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.WalletEndpoints;
+import com.zalvizo.dianysmvoerf.ui.video_login.LoginVideoActivity;
 import com.zalvizo.dianysmvoerf.ui.wallet.PayPDW;
 import com.zalvizo.dianysmvoerf.ui.wallet.Putforward;
 
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** My wallet from the mine tab: balance, withdrawal, first and changed pay password. */
@@ -144,5 +147,34 @@ public class MineWalletFragmentTest {
         TestBackend.await(() -> WalletEndpoints.NOTE_NO_MONEY.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(put.isFinishing());
         assertEquals(before, wallet.cash(MineTab.PHONE));
+    }
+
+    @Test
+    public void aUserRegisteredAfterALogOutSeesTheirOwnEmptyWallet() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MineTab tab = MineTab.openLoggedIn();
+        View first = openWallet(tab).getView();
+        TestBackend.await(() -> wallet.cash(MineTab.PHONE).equals(Screens.text(first, R.id.mine_wallet_tv_money)));
+        PrivateSettingActivity settings = Robolectric.buildActivity(PrivateSettingActivity.class,
+                new Intent().putExtra("content", "设置")).setup().get();
+        settings.findViewById(R.id.private_setting_tv_logout).performClick();
+        TestBackend.await(settings::isFinishing);
+
+        String phone = "13700009876";
+        LoginVideoActivity login = Robolectric.buildActivity(LoginVideoActivity.class).setup().get();
+        login.findViewById(R.id.login_video_tv_register).performClick();
+        Screens.idle();
+        type(login.findViewById(R.id.register_video_sure_et_phone), phone);
+        login.findViewById(R.id.register_normal_tv_get_captcha).performClick();
+        TestBackend.await(() -> TestBackend.get().store().smsCodeFor(phone) != null);
+        type(login.findViewById(R.id.register_video_sure_et_captcha), TestBackend.get().store().smsCodeFor(phone));
+        type(login.findViewById(R.id.register_video_sure_et_pwd), "newpass1");
+        type(login.findViewById(R.id.register_video_sure_et_repwd), "newpass1");
+        login.findViewById(R.id.register_video_tv_sure).performClick();
+        TestBackend.await(login::isFinishing);
+
+        View mine = openWallet(MineTab.open()).getView();
+        TestBackend.await(() -> wallet.cash(phone).equals(Screens.text(mine, R.id.mine_wallet_tv_money)));
+        assertEquals("未设置", Screens.text(mine, R.id.mine_wallet_tv_status));
     }
 }

@@ -55,20 +55,27 @@ public class YiqiBillFragmentTest {
     }
 
     @Test
-    public void aPickedMonthShowsOnlyThatMonth() {
+    public void aPickedTwoDigitMonthShowsOnlyThatMonthAndTheBillOpenedAgainShowsAll() {
         MineTab tab = MineTab.openLoggedIn();
         tab.click(R.id.layout_mine_top_ll_b);
         View view = tab.await(YiqiBillFragment.class).getView();
         RecyclerView bill = view.findViewById(R.id.bill_rv);
-        TestBackend.await(() -> Screens.column(bill, R.id.month).contains("2019年3月"));
+        TestBackend.await(() -> Screens.column(bill, R.id.month).contains("2019年12月"));
         assertEquals("我的账单", Screens.text(view, R.id.common_back_tv_title));
 
-        int row = Screens.column(bill, R.id.month).indexOf("2019年3月");
+        int row = Screens.column(bill, R.id.month).indexOf("2019年12月");
         bill.getChildAt(row).findViewById(R.id.month).performClick();
         Screens.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_contract_pick_tv_sure).performClick();
-        TestBackend.await(() -> Screens.column(bill, R.id.month).equals(Arrays.asList("2019年3月")));
-        assertEquals(Arrays.asList("+88.50", "-60.00"), entries(bill, 0, R.id.yq_cash_number_tv));
-        assertEquals(Arrays.asList("已完成", "已完成"), entries(bill, 0, R.id.yq_cash_state_tv));
+        TestBackend.await(() -> Screens.column(bill, R.id.month).equals(Arrays.asList("2019年12月")));
+        assertEquals("201912", TestBackend.get().lastRequest("v1/user/mycashflow").params.get("months"));
+        assertEquals(Arrays.asList("+50.00"), entries(bill, 0, R.id.yq_cash_number_tv));
+        assertEquals(Arrays.asList("已完成"), entries(bill, 0, R.id.yq_cash_state_tv));
+
+        tab.main.onBackPressed();
+        Screens.idle();
+        tab.click(R.id.layout_mine_top_ll_b);
+        RecyclerView again = tab.await(YiqiBillFragment.class).getView().findViewById(R.id.bill_rv);
+        TestBackend.await(() -> Screens.column(again, R.id.month).containsAll(Arrays.asList("2019年12月", "2019年3月")));
     }
 }

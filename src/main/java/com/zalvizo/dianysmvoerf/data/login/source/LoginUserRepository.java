@@ -682,6 +682,8 @@ public class LoginUserRepository implements ClearAll, LoginUserDataSource {
 
     private List<YqBill> yqBillCache = new ArrayList<>();
     private long refreshYqBillTime;
+    /** The month (or "" for all) that yqBillCache holds. */
+    private String yqBillCatalog;
 
     /**
      * The cache is one list shared by every catalog value. A fresh list is returned no matter
@@ -692,7 +694,7 @@ public class LoginUserRepository implements ClearAll, LoginUserDataSource {
     public void getMyCashFlow(@NonNull int page, @NonNull int pageSize, @NonNull String catalog, @NonNull ResponseCallbacks.BaseCallback<List<YqBill>> callback) {
         if (yqBillCache.size() > 0
                 && System.currentTimeMillis() - refreshYqBillTime < 3 * 60 * 1000
-                ) {
+                && catalog.equals(yqBillCatalog)) {
             callback.onSuccess(yqBillCache);
         } else {
             refreshMyCashFlow(page, pageSize, catalog, callback);
@@ -705,6 +707,7 @@ public class LoginUserRepository implements ClearAll, LoginUserDataSource {
             @Override
             public void onSuccess(List<YqBill> rspData) {
                 refreshYqBillTime = System.currentTimeMillis();
+                yqBillCatalog = catalog;
                 // Clears and refills one shared list, so any catalog's results replace the
                 // previous catalog's.
                 yqBillCache.clear();

@@ -75,7 +75,7 @@ public class ContractPickDialog {
         });
 
 
-        month = time.substring(5, 6);
+        month = time.substring(5, time.indexOf("月"));
         int monthSelet = 0;
         for (int i = 0; i < months.length; i++) {
             if (months[i].equals(month)) {

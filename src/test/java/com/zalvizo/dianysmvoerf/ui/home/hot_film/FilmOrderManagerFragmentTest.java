@@ -65,7 +65,7 @@ public class FilmOrderManagerFragmentTest {
     private FilmOrderManagerFragment openOrders() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout bar = main.findViewById(R.id.main_rg);
-        TestBackend.await(() -> bar.getChildCount() == 5);
+        TestBackend.await(() -> bar.getChildCount() == 6);
         bar.getChildAt(1).performClick();
         await(main, HotFilmFragment.class).getView().findViewById(R.id.hot_film_iv_oreder).performClick();
         FilmOrderManagerFragment orders = await(main, FilmOrderManagerFragment.class);

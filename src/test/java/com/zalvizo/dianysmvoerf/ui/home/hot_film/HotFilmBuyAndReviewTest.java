@@ -74,7 +74,7 @@ public class HotFilmBuyAndReviewTest {
     private HotFilmDetailFragment openFilm() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout bar = main.findViewById(R.id.main_rg);
-        TestBackend.await(() -> bar.getChildCount() == 5);
+        TestBackend.await(() -> bar.getChildCount() == 6);
         bar.getChildAt(1).performClick();
         HotFilmFragment tab = await(main, HotFilmFragment.class);
         RecyclerView hot = tab.getView().findViewById(R.id.hot_film_rv_hot_film);

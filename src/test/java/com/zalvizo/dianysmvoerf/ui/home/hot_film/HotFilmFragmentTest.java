@@ -65,7 +65,7 @@ public class HotFilmFragmentTest {
     private HotFilmFragment openTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout bar = main.findViewById(R.id.main_rg);
-        TestBackend.await(() -> bar.getChildCount() == 5);
+        TestBackend.await(() -> bar.getChildCount() == 6);
         bar.getChildAt(1).performClick();
         idle();
         HotFilmFragment tab = await(main, HotFilmFragment.class);

@@ -49,7 +49,7 @@ public class CollectWordFragmentTest {
     private CollectWordFragment openCards() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout bar = main.findViewById(R.id.main_rg);
-        TestBackend.await(() -> bar.getChildCount() == 5);
+        TestBackend.await(() -> bar.getChildCount() == 6);
         bar.getChildAt(4).performClick();
         ((SmartRefreshLayout) await(main, MineNewFragment.class).getView().findViewById(R.id.mine_srl)).autoRefresh();
         CollectWordFragment words = await(main, CollectWordFragment.class);

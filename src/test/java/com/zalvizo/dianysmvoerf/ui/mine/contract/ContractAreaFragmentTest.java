@@ -15,6 +15,8 @@ import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 import com.zalvizo.dianysmvoerf.ui.mine.ContractExamine;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +42,7 @@ public class ContractAreaFragmentTest {
     @Test
     public void reviewChecksTheInviteCodeAndMoneyStartsTheRealNameAuth() {
         MainActivity main = ContractSteps.contractArea();
+        assertTrue(ContractSteps.texts(Screens.top(main).getView()).containsAll(Arrays.asList("合约审核", "电子签约")));
         main.findViewById(R.id.contract_area_ivCheck).performClick();
         Intent review = FilmTab.nextStarted();
         assertEquals(ContractExamine.class.getName(), review.getComponent().getClassName());

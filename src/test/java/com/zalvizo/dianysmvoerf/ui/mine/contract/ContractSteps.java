@@ -36,7 +36,7 @@ final class ContractSteps {
         FilmTab.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout bar = main.findViewById(R.id.main_rg);
-        TestBackend.await(() -> bar.getChildCount() == 5);
+        TestBackend.await(() -> bar.getChildCount() == 6);
         bar.getChildAt(4).performClick();
         Screens.idle();
         return main;
