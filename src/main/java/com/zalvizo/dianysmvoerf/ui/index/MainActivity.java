@@ -241,17 +241,18 @@ public class MainActivity extends BaseActivity implements SplashContract.SplashV
     public void showLoginVideo(final LoginVideo data) {
         new Thread(() -> {
             File file = new File(ImageCacheFiles.VIDEO_PATH);
-            if (!TextUtils.equals(data.getMd5(), ImageCacheFiles.computeMd5(file))) {
+            String kept = ImageCacheFiles.computeMd5(file);
+            if (!TextUtils.equals(data.getMd5(), kept)) {
                 SettingPrefs.setLoginVideoChange(0);
                 file.delete();
                 file.getParentFile().mkdirs();
                 try (InputStream in = new URL(data.getUrl()).openStream()) {
-                    ImageCacheFiles.cacheStream(file.getPath(), in);
+                    kept = ImageCacheFiles.cacheStream(file.getPath(), in);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
-            SettingPrefs.setLoginVideoChange(TextUtils.equals(data.getMd5(), ImageCacheFiles.computeMd5(file)) ? 1 : 0);
+            SettingPrefs.setLoginVideoChange(TextUtils.equals(data.getMd5(), kept) ? 1 : 0);
         }).start();
     }
 

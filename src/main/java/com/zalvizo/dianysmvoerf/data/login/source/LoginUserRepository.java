@@ -682,13 +682,13 @@ public class LoginUserRepository implements ClearAll, LoginUserDataSource {
 
     private List<YqBill> yqBillCache = new ArrayList<>();
     private long refreshYqBillTime;
-    /** The month (or "" for all) that yqBillCache holds. */
+    /** The catalog (a month, or "" for all) that yqBillCache holds. */
     private String yqBillCatalog;
 
     /**
-     * The cache is one list shared by every catalog value. A fresh list is returned no matter
-     * which catalog or page is asked for. A different catalog is fetched only once the cache is
-     * empty or older than 180000 ms.
+     * The cache is one list shared by every catalog value. It answers a repeat of the catalog it
+     * holds, whatever page is asked for, while it is younger than 180000 ms; another catalog is
+     * fetched.
      */
     @Override
     public void getMyCashFlow(@NonNull int page, @NonNull int pageSize, @NonNull String catalog, @NonNull ResponseCallbacks.BaseCallback<List<YqBill>> callback) {
