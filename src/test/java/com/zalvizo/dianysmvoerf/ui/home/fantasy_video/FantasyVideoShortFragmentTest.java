@@ -63,6 +63,17 @@ public class FantasyVideoShortFragmentTest {
         TestBackend.await(() -> list.getChildCount() == 3);
     }
 
+    /** The last dialog shown that holds this view: the home page's pop-up may come up after it. */
+    private static Dialog dialogWith(int id) {
+        Dialog found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.findViewById(id) != null) {
+                found = dialog;
+            }
+        }
+        return found;
+    }
+
     @Test
     public void listShowsTheClassAndATapPlaysTheVideo() {
         assertEquals(Arrays.asList("一分钟看懂长安夜行", "下载", "导演说：海上来信", "下载", "演员访谈 第一期", "下载"), texts(list));
@@ -95,8 +106,7 @@ public class FantasyVideoShortFragmentTest {
         idle();
         TestBackend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         // The progress dialog was shown and closes once the file is saved.
-        Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(progress.findViewById(R.id.dialog_short_download_pro) != null);
+        Dialog progress = dialogWith(R.id.dialog_short_download_pro);
         assertFalse(progress.isShowing());
         assertEquals("100%", ((TextView) progress.findViewById(R.id.dialog_short_download_tv_progress)).getText().toString());
 
@@ -115,9 +125,8 @@ public class FantasyVideoShortFragmentTest {
     public void aFileTheServerLacksShowsTheShareErrorDialog() {
         list.getChildAt(2).findViewById(R.id.item_short_list_download).performClick();
         idle();
-        TestBackend.await(() -> ShadowDialog.getLatestDialog()
-                .findViewById(R.id.fantasy_video_short_dialog_share_tv_sure) != null);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(new File(ImageCacheFiles.FILM_DIR + "303.mp4").exists());
+        TestBackend.await(() -> dialogWith(R.id.fantasy_video_short_dialog_share_tv_sure) != null);
+        assertTrue(dialogWith(R.id.fantasy_video_short_dialog_share_tv_sure).isShowing());
+        assertFalse(new File(ImageCacheFiles.FILM_DIR, "303.mp4").exists());
     }
 }
