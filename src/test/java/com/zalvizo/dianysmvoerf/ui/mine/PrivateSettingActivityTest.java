@@ -72,19 +72,19 @@ public class PrivateSettingActivityTest {
     public void aNewNicknameShowsOnTheMinePage() {
         MineTab.register("13900000131", "name1234");
         MineTab.logIn("13900000131", "name1234");
-        MineTab tab = MineTab.open();
-        TestBackend.await(() -> "Hi,用户0131".equals(tab.text(R.id.layout_mine_top_tv_usr_name)));
-        tab.click(R.id.layout_mine_func_rel_set);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        PrivateSettingActivity settings = Robolectric.buildActivity(PrivateSettingActivity.class, started).setup().get();
+        // Renamed before the mine page opens: the page asks for the profile twice as it opens, and
+        // a late answer to that could otherwise land after the rename and refill the cache.
+        PrivateSettingActivity settings = open();
         assertEquals("用户0131", text(settings, R.id.private_setting_et_name));
-
         type(settings, R.id.private_setting_et_name, "  看片达人 ");
         settings.findViewById(R.id.private_setting_tv_name_save).performClick();
         TestBackend.await(() -> "看片达人".equals(TestBackend.get().store().user("13900000131").getString("userName")));
         TestBackend.await(() -> "昵称已修改".equals(ShadowToast.getTextOfLatestToast()));
-        tab.controller.pause().resume();
+        MineTab tab = MineTab.open();
         TestBackend.await(() -> "Hi,看片达人".equals(tab.text(R.id.layout_mine_top_tv_usr_name)));
+        tab.click(R.id.layout_mine_func_rel_set);
+        assertEquals(PrivateSettingActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         type(settings, R.id.private_setting_et_name, " ");
         settings.findViewById(R.id.private_setting_tv_name_save).performClick();
