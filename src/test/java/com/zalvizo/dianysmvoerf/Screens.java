@@ -30,6 +30,14 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits for MainActivity's tab bar (the stand-in's six tabs) and taps the tab at this index. */
+    public static void tab(Activity main, int index) {
+        ViewGroup bar = main.findViewById(R.id.main_rg);
+        TestBackend.await(() -> bar.getChildCount() == 6);
+        bar.getChildAt(index).performClick();
+        idle();
+    }
+
     /** The text of the text view with this id under the view. */
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.HomeMoreEndpoints;
 import com.zalvizo.dianysmvoerf.ui.home.HomeWebFragment;
@@ -38,10 +39,7 @@ public class CommonwealFragmentTest {
     private static CommonwealFragment open() {
         TestBackend.get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LinearLayout bar = main.findViewById(R.id.main_rg);
-        TestBackend.await(() -> bar.getChildCount() == 6);
-        bar.getChildAt(4).performClick();
-        idle();
+        Screens.tab(main, 4);
         main.findViewById(R.id.layout_mine_func_rel_about).performClick();
         idle();
         TestBackend.await(() -> top(main) instanceof MineAboutFragment);

@@ -6,9 +6,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.widget.LinearLayout;
 
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.data.RepositoryFactory;
 import com.zalvizo.dianysmvoerf.data.flim.FilmTVRepository;
@@ -31,10 +31,7 @@ public class CommunityNewsTest {
     private MainActivity openNews() {
         TestBackend.get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LinearLayout bar = main.findViewById(R.id.main_rg);
-        TestBackend.await(() -> bar.getChildCount() == 6);
-        bar.getChildAt(3).performClick();
-        idle();
+        Screens.tab(main, 3);
         main.findViewById(R.id.community_tv_news).performClick();
         idle();
         return main;

@@ -8,10 +8,10 @@ import static com.zalvizo.dianysmvoerf.Screens.text;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.config.MyApp;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
@@ -40,10 +40,7 @@ final class CommunityScreens {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        LinearLayout bar = main.findViewById(R.id.main_rg);
-        TestBackend.await(() -> bar.getChildCount() == 6);
-        bar.getChildAt(3).performClick();
-        idle();
+        Screens.tab(main, 3);
         return controller;
     }
 

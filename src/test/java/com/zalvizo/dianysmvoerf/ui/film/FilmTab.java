@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.Screens;
@@ -37,10 +36,7 @@ public final class FilmTab {
         TestBackend.get();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LinearLayout bar = main.findViewById(R.id.main_rg);
-        TestBackend.await(() -> bar.getChildCount() == 6);
-        bar.getChildAt(2).performClick();
-        Screens.idle();
+        Screens.tab(main, 2);
         android.support.design.widget.TabLayout tabs = main.findViewById(R.id.file_tv_tab);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (page.contentEquals(tabs.getTabAt(i).getText())) {

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.HomeMoreEndpoints;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
@@ -49,10 +50,7 @@ public class CustomerServiceTest {
     private static Intent openFromDialog(int button) {
         TestBackend.get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LinearLayout bar = main.findViewById(R.id.main_rg);
-        TestBackend.await(() -> bar.getChildCount() == 6);
-        bar.getChildAt(4).performClick();
-        idle();
+        Screens.tab(main, 4);
         main.findViewById(R.id.layout_mine_func_rel_que).performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(button).performClick();

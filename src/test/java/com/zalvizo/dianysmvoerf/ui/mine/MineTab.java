@@ -1,7 +1,6 @@
 package com.zalvizo.dianysmvoerf.ui.mine;
 
 import android.support.v4.app.Fragment;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalvizo.dianysmvoerf.R;
@@ -47,9 +46,7 @@ final class MineTab {
     static MineTab open() {
         TestBackend.get();
         MineTab tab = new MineTab(Robolectric.buildActivity(MainActivity.class).setup());
-        LinearLayout bar = tab.main.findViewById(R.id.main_rg);
-        TestBackend.await(() -> bar.getChildCount() == 6);
-        bar.getChildAt(4).performClick();
+        Screens.tab(tab.main, 4);
         tab.await(MineNewFragment.class);
         return tab;
     }

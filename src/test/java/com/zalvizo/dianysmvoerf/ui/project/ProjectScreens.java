@@ -1,6 +1,5 @@
 package com.zalvizo.dianysmvoerf.ui.project;
 
-import android.widget.LinearLayout;
 
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.Screens;
@@ -19,10 +18,7 @@ public final class ProjectScreens {
     public static MainActivity openMine() {
         TestBackend.get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LinearLayout bar = main.findViewById(R.id.main_rg);
-        TestBackend.await(() -> bar.getChildCount() == 6);
-        bar.getChildAt(4).performClick();
-        Screens.idle();
+        Screens.tab(main, 4);
         return main;
     }
 }

@@ -15,11 +15,11 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import com.alibaba.fastjson.JSONObject;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.config.MyApp;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
@@ -64,9 +64,7 @@ public class FilmOrderManagerFragmentTest {
     /** The hot-film tab's orders button: the order screen, once its free-ticket count is in. */
     private FilmOrderManagerFragment openOrders() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LinearLayout bar = main.findViewById(R.id.main_rg);
-        TestBackend.await(() -> bar.getChildCount() == 6);
-        bar.getChildAt(1).performClick();
+        Screens.tab(main, 1);
         await(main, HotFilmFragment.class).getView().findViewById(R.id.hot_film_iv_oreder).performClick();
         FilmOrderManagerFragment orders = await(main, FilmOrderManagerFragment.class);
         String chances = String.valueOf(HotFilmEndpoints.of(server.store()).freeTickets(uid));

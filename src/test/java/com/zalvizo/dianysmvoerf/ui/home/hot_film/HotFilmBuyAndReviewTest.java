@@ -18,11 +18,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.config.MyApp;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
@@ -73,9 +73,7 @@ public class HotFilmBuyAndReviewTest {
     /** MainActivity's "hotfilm" tab, its first film's "bet" button: the detail of film 101. */
     private HotFilmDetailFragment openFilm() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LinearLayout bar = main.findViewById(R.id.main_rg);
-        TestBackend.await(() -> bar.getChildCount() == 6);
-        bar.getChildAt(1).performClick();
+        Screens.tab(main, 1);
         HotFilmFragment tab = await(main, HotFilmFragment.class);
         RecyclerView hot = tab.getView().findViewById(R.id.hot_film_rv_hot_film);
         TestBackend.await(() -> hot.getChildCount() > 0);

@@ -15,10 +15,10 @@ import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.config.MyApp;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
@@ -64,10 +64,7 @@ public class HotFilmFragmentTest {
     /** Starts MainActivity and selects its "hotfilm" tab (the second of the server's list). */
     private HotFilmFragment openTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LinearLayout bar = main.findViewById(R.id.main_rg);
-        TestBackend.await(() -> bar.getChildCount() == 6);
-        bar.getChildAt(1).performClick();
-        idle();
+        Screens.tab(main, 1);
         HotFilmFragment tab = await(main, HotFilmFragment.class);
         TestBackend.await(() -> "3".equals(text(tab.getView(), R.id.hot_film_tv_film_num)));
         return tab;

@@ -5,11 +5,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.config.MyApp;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
@@ -48,9 +48,7 @@ public class CollectWordFragmentTest {
     /** Opens the card screen; its strip shows how many of each word the user holds. */
     private CollectWordFragment openCards() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LinearLayout bar = main.findViewById(R.id.main_rg);
-        TestBackend.await(() -> bar.getChildCount() == 6);
-        bar.getChildAt(4).performClick();
+        Screens.tab(main, 4);
         ((SmartRefreshLayout) await(main, MineNewFragment.class).getView().findViewById(R.id.mine_srl)).autoRefresh();
         CollectWordFragment words = await(main, CollectWordFragment.class);
         RecyclerView strip = words.getView().findViewById(R.id.collect_word_rv_word);

@@ -3,7 +3,6 @@ package com.zalvizo.dianysmvoerf.ui.mine.contract;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalvizo.dianysmvoerf.R;
@@ -35,10 +34,7 @@ final class ContractSteps {
         TestBackend.get();
         FilmTab.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LinearLayout bar = main.findViewById(R.id.main_rg);
-        TestBackend.await(() -> bar.getChildCount() == 6);
-        bar.getChildAt(4).performClick();
-        Screens.idle();
+        Screens.tab(main, 4);
         return main;
     }
 
