@@ -75,7 +75,7 @@ public class PrivateSettingActivityTest {
         // Renamed before the mine page opens: the page asks for the profile twice as it opens, and
         // a late answer to that could otherwise land after the rename and refill the cache.
         PrivateSettingActivity settings = open();
-        assertEquals("用户0131", text(settings, R.id.private_setting_et_name));
+        TestBackend.await(() -> "用户0131".equals(text(settings, R.id.private_setting_et_name)));
         type(settings, R.id.private_setting_et_name, "  看片达人 ");
         settings.findViewById(R.id.private_setting_tv_name_save).performClick();
         TestBackend.await(() -> "看片达人".equals(TestBackend.get().store().user("13900000131").getString("userName")));
