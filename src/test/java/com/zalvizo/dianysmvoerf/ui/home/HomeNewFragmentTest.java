@@ -163,8 +163,10 @@ public class HomeNewFragmentTest {
         HomeTab.logIn("13800000001", "abc12345");
         AccountPrefs.setToken("expired-token");
         HomeTab.open();
+        // The session's other requests may answer first; the pop-up's own request is waited for.
+        TestBackend.await(() -> server.lastRequest("v1/common/gethomepop") != null
+                && "expired-token".equals(server.lastRequest("v1/common/gethomepop").params.get("token")));
         TestBackend.await(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("expired-token", server.lastRequest("v1/common/gethomepop").params.get("token"));
     }
 
     @Test
