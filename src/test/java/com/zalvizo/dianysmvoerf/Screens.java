@@ -4,11 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,6 +38,55 @@ public final class Screens {
         ViewGroup bar = main.findViewById(R.id.main_rg);
         TestBackend.await(() -> bar.getChildCount() == 6);
         bar.getChildAt(index).performClick();
+        idle();
+    }
+
+    /**
+     * Taps the view as a finger would on the phone-sized test screen: a scrolling parent first scrolls
+     * it into the window, it must then be shown with a size there, and the touch goes through its
+     * window at its centre, so a view that is 0 px, off the window or covered gets no click.
+     */
+    public static void touch(View view) {
+        idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        Rect shown = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
+            throw new AssertionError(view.getResources().getResourceEntryName(view.getId()) + " can't be touched: "
+                    + view.getWidth() + "x" + view.getHeight() + " px, shown " + view.isShown());
+        }
+        gesture(view.getRootView(), shown.centerX(), shown.centerY(), shown.centerY());
+    }
+
+    /**
+     * Pulls the refresh layout as a finger would: down from its top to refresh, or, with the list
+     * first scrolled to its end, up to load the next page.
+     */
+    public static void pull(ViewGroup refresh, boolean down) {
+        idle();
+        View content = refresh.getChildAt(refresh.getChildCount() - 1);
+        for (int i = 0; !down && i < 100 && content.canScrollVertically(1); i++) {
+            content.scrollBy(0, content.getHeight());
+            idle();
+        }
+        Rect shown = new Rect();
+        if (!refresh.getGlobalVisibleRect(shown) || shown.height() < 2) {
+            throw new AssertionError("the refresh layout can't be pulled: " + refresh.getHeight() + " px tall");
+        }
+        float distance = 200 * refresh.getResources().getDisplayMetrics().density;
+        float from = down ? shown.top + 1 : shown.bottom - 1;
+        gesture(refresh.getRootView(), shown.centerX(), from, from + (down ? distance : -distance));
+    }
+
+    /** Puts a finger down at (x, from), moves it to (x, to) in two steps and lifts it. */
+    private static void gesture(View root, float x, float from, float to) {
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        if (from != to) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, x, (from + to) / 2, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 40, MotionEvent.ACTION_MOVE, x, to, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, x, to, 0));
         idle();
     }
 

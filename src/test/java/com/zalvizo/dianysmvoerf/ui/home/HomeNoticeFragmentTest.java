@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
-import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
@@ -55,7 +54,7 @@ public class HomeNoticeFragmentTest {
         TestBackend.await(() -> Screens.column(list, R.id.item_imp_notice_tv_title).size() == 8);
         assertEquals(titles(all).subList(0, 8), Screens.column(list, R.id.item_imp_notice_tv_title));
 
-        ((SmartRefreshLayout) notices.getView().findViewById(R.id.home_notice_srl)).autoLoadMore();
+        Screens.pull(notices.getView().findViewById(R.id.home_notice_srl), false);
         TestBackend.await(() -> Screens.column(list, R.id.item_imp_notice_tv_title).size() == all.size());
         assertEquals(titles(all), Screens.column(list, R.id.item_imp_notice_tv_title));
 
@@ -70,7 +69,7 @@ public class HomeNoticeFragmentTest {
         tab.click(R.id.ly_home_notice_tv_more);
         HomeNoticeFragment notices = tab.await(HomeNoticeFragment.class);
         home.setDown("服务器维护中，请稍后再试");
-        ((SmartRefreshLayout) notices.getView().findViewById(R.id.home_notice_srl)).autoRefresh();
+        Screens.pull(notices.getView().findViewById(R.id.home_notice_srl), true);
         TestBackend.await(() -> "服务器维护中，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
