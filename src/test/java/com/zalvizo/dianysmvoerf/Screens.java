@@ -16,6 +16,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zalvizo.dianysmvoerf.server.BackendStandIn;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,6 +79,58 @@ public final class Screens {
         float distance = 200 * refresh.getResources().getDisplayMetrics().density;
         float from = down ? shown.top + 1 : shown.bottom - 1;
         gesture(refresh.getRootView(), shown.centerX(), from, from + (down ? distance : -distance));
+    }
+
+    /** Taps the row at this position as a finger would, the list first scrolled to it. */
+    public static void touchRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.requestLayout();
+        idle();
+        TestBackend.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        touch(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /**
+     * Pulls the refresh layout as a finger would (down to reload, up for the next page) and waits
+     * until the app has asked the server for this path and the refresh layout has let go.
+     */
+    public static void pullFor(ViewGroup refresh, boolean down, String path) {
+        int before = TestBackend.get().requests().size();
+        pull(refresh, down);
+        try {
+            TestBackend.await(() -> {
+                List<BackendStandIn.Recorded> all = TestBackend.get().requests();
+                for (int i = before; i < all.size(); i++) {
+                    if (all.get(i).path.equalsIgnoreCase(path)) {
+                        return refresh.getChildAt(0).getLayoutParams().height == 0;
+                    }
+                }
+                return false;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("pulling " + (down ? "down" : "up") + " asked nothing of " + path, e);
+        }
+    }
+
+    /**
+     * Lets the screen draw frames for a while (the test window does not draw by itself), so that a
+     * pager switched by its tabs finishes its smooth scroll to the chosen page.
+     */
+    public static void settle(View root) {
+        for (int frame = 0; frame < 50; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            computeScroll(root);
+        }
+        idle();
+    }
+
+    private static void computeScroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                computeScroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** Puts a finger down at (x, from), moves it to (x, to) in two steps and lifts it. */

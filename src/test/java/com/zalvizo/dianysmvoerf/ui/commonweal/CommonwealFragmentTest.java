@@ -13,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
@@ -40,8 +39,7 @@ public class CommonwealFragmentTest {
         TestBackend.get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tab(main, 4);
-        main.findViewById(R.id.layout_mine_func_rel_about).performClick();
-        idle();
+        Screens.touch(main.findViewById(R.id.layout_mine_func_rel_about));
         TestBackend.await(() -> top(main) instanceof MineAboutFragment);
         Fragment about = top(main);
         ((ViewPager) about.getView().findViewById(R.id.mine_about_vp)).setCurrentItem(1);
@@ -70,11 +68,11 @@ public class CommonwealFragmentTest {
         RecyclerView all = more.findViewById(R.id.recycler);
         TestBackend.await(() -> column(all, R.id.tv_title).size() == 5);
         assertEquals("1", TestBackend.get().lastRequest("v1/gongyi/gettypelist").params.get("type"));
-        ((SmartRefreshLayout) more.findViewById(R.id.refresh_layout)).autoLoadMore();
+        Screens.pull(more.findViewById(R.id.refresh_layout), false);
         TestBackend.await(() -> column(all, R.id.tv_title).size() == 6);
         assertEquals("山区助学奖学金", column(all, R.id.tv_title).get(5));
 
-        all.getChildAt(0).findViewById(R.id.rl_lovecommonweal).performClick();
+        Screens.touch(all.getChildAt(0).findViewById(R.id.rl_lovecommonweal));
         TestBackend.await(() -> more.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof HomeWebFragment && f.isVisible()));
     }

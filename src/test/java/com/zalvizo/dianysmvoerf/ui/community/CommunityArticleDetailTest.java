@@ -5,7 +5,6 @@ import static com.zalvizo.dianysmvoerf.Screens.idle;
 import static com.zalvizo.dianysmvoerf.ui.community.CommunityScreens.openPost;
 import static com.zalvizo.dianysmvoerf.ui.community.CommunityScreens.rowWith;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.CommunityEndpoints;
 import com.zalvizo.dianysmvoerf.ui.community.community_center.CommunityArticleDetailFragment;
@@ -63,12 +63,11 @@ public class CommunityArticleDetailTest {
 
         int likes = community().likesOf(1);
         View liked = rowWith(list, R.id.item_article_reply_content, "同感，结尾那段太好哭了");
-        liked.findViewById(R.id.item_article_reply_like_img).performClick();
+        Screens.touch(liked.findViewById(R.id.item_article_reply_like_img));
         TestBackend.await(() -> community().likesOf(1) == likes + 1 && String.valueOf(likes + 1).equals(((TextView) rowWith(list,
                 R.id.item_article_reply_content, "同感，结尾那段太好哭了").findViewById(R.id.item_article_reply_like_number)).getText().toString()));
         // A second tap by the same user takes the like back: it counts once.
-        rowWith(list, R.id.item_article_reply_content, "同感，结尾那段太好哭了")
-                .findViewById(R.id.item_article_reply_like_img).performClick();
+        Screens.touch(rowWith(list, R.id.item_article_reply_content, "同感，结尾那段太好哭了").findViewById(R.id.item_article_reply_like_img));
         TestBackend.await(() -> community().likesOf(1) == likes);
     }
 
@@ -78,7 +77,7 @@ public class CommunityArticleDetailTest {
         CommunityArticleDetailFragment post = openPost(main, POST);
         RecyclerView list = replies(post);
         View order = list.findViewById(R.id.article_detail_ll_order);
-        order.performClick();
+        Screens.touch(order);
         TestBackend.await(() -> column(list, R.id.item_article_reply_content).get(0).equals("同感，结尾那段太好哭了"));
         assertEquals("按点赞", ((TextView) list.findViewById(R.id.article_detail_tv_order)).getText().toString());
     }
@@ -89,7 +88,7 @@ public class CommunityArticleDetailTest {
         RecyclerView list = replies(openPost(main, POST));
         int likes = community().likesOf(2);
         int requests = TestBackend.get().requests().size();
-        rowWith(list, R.id.item_article_reply_content, "二刷还是哭了").findViewById(R.id.item_article_reply_like_img).performClick();
+        Screens.touch(rowWith(list, R.id.item_article_reply_content, "二刷还是哭了").findViewById(R.id.item_article_reply_like_img));
         idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginVideoActivity.class.getName(), next.getComponent().getClassName());
@@ -104,7 +103,7 @@ public class CommunityArticleDetailTest {
         MainActivity main = CommunityScreens.openCommunity();
         CommunityArticleDetailFragment post = openPost(main, POST);
         replies(post);
-        post.getView().findViewById(R.id.article_detail_iv_share).performClick();
+        Screens.touch(post.getView().findViewById(R.id.article_detail_iv_share));
         idle();
         AlertDialog board = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(5, board.getListView().getAdapter().getCount());
@@ -122,7 +121,7 @@ public class CommunityArticleDetailTest {
         MainActivity main = CommunityScreens.openCommunity();
         CommunityArticleDetailFragment post = openPost(main, POST);
         replies(post);
-        post.getView().findViewById(R.id.article_detail_iv_share).performClick();
+        Screens.touch(post.getView().findViewById(R.id.article_detail_iv_share));
         idle();
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         idle();

@@ -32,7 +32,7 @@ public class CommunityNewsTest {
         TestBackend.get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tab(main, 3);
-        main.findViewById(R.id.community_tv_news).performClick();
+        Screens.touch(main.findViewById(R.id.community_tv_news));
         idle();
         return main;
     }

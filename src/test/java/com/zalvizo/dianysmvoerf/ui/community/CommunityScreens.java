@@ -1,7 +1,6 @@
 package com.zalvizo.dianysmvoerf.ui.community;
 
 import static com.zalvizo.dianysmvoerf.Screens.column;
-import static com.zalvizo.dianysmvoerf.Screens.idle;
 import static com.zalvizo.dianysmvoerf.Screens.rows;
 import static com.zalvizo.dianysmvoerf.Screens.text;
 
@@ -56,12 +55,15 @@ final class CommunityScreens {
     static CommunityArticleDetailFragment openPost(MainActivity main, String title) {
         RecyclerView posts = main.findViewById(R.id.community_center_rv_article);
         TestBackend.await(() -> column(posts, R.id.item_community_article_title).contains(title));
+        View found = null;
         for (View row : rows(posts)) {
             if (title.equals(text(row, R.id.item_community_article_title))) {
-                row.performClick();
+                found = row;
             }
         }
-        idle();
+        posts.requestLayout();
+        // The post's title, as a finger taps it (its text, with clickable topics, takes its own taps).
+        Screens.touch(found.findViewById(R.id.item_community_article_title));
         CommunityArticleDetailFragment post = (CommunityArticleDetailFragment) main.getTopFragment();
         // Reply and share wait for the post itself, whose class names the title bar.
         TextView bar = post.getView().findViewById(R.id.common_back_tv_title);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v7.widget.RecyclerView;
 
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.ui.community.participation.CommunityTakePartFragment;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
@@ -29,7 +30,7 @@ public class CommunityTakePartTest {
     public void myParticipationListsThePostsIWroteOrRepliedTo() {
         CommunityScreens.logIn();
         MainActivity main = CommunityScreens.openCommunity();
-        main.findViewById(R.id.community_iv_join).performClick();
+        Screens.touch(main.findViewById(R.id.community_iv_join));
         idle();
         CommunityTakePartFragment mine = (CommunityTakePartFragment) main.getTopFragment();
         RecyclerView list = mine.getView().findViewById(R.id.community_rv_take_in);
@@ -44,7 +45,7 @@ public class CommunityTakePartTest {
     public void aGuestsJoinOpensTheLogin() {
         MainActivity main = CommunityScreens.openCommunity();
         int requests = TestBackend.get().requests().size();
-        main.findViewById(R.id.community_iv_join).performClick();
+        Screens.touch(main.findViewById(R.id.community_iv_join));
         idle();
         assertEquals(LoginVideoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(main.getTopFragment() instanceof CommunityTakePartFragment);

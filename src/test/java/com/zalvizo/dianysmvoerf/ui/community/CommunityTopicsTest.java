@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.ui.community.community_center.CommunityClassFragment;
 import com.zalvizo.dianysmvoerf.ui.community.community_center.FantasyTopicPageFragment;
@@ -30,7 +31,7 @@ public class CommunityTopicsTest {
     public void theTopicSquareListsAClasssTopicsAndATopicShowsItsPosts() {
         MainActivity main = CommunityScreens.openCommunity();
         TestBackend.await(() -> text(main.getWindow().getDecorView(), R.id.community_center_tv_topic).equals("幻境话题"));
-        main.findViewById(R.id.community_center_tv_topic).performClick();
+        Screens.touch(main.findViewById(R.id.community_center_tv_topic));
         idle();
         FantasyTopicPageFragment classes = (FantasyTopicPageFragment) main.getTopFragment();
         ViewPager pages = classes.getView().findViewById(R.id.fantasy_topic_page_vp);
@@ -42,7 +43,7 @@ public class CommunityTopicsTest {
         TestBackend.await(() -> column(topics, R.id.community_center_theme_card_title).size() == 2);
         assertEquals(Arrays.asList("#年度最佳#", "#烂片吐槽#"), column(topics, R.id.community_center_theme_card_title));
 
-        rowWith(topics, R.id.community_center_theme_card_title, "#烂片吐槽#").performClick();
+        Screens.touch(rowWith(topics, R.id.community_center_theme_card_title, "#烂片吐槽#"));
         idle();
         TopicDetailFragment topic = (TopicDetailFragment) main.getTopFragment();
         RecyclerView posts = topic.getView().findViewById(R.id.topic_detail_rv);
@@ -56,7 +57,7 @@ public class CommunityTopicsTest {
         MainActivity main = CommunityScreens.openCommunity();
         RecyclerView centre = main.findViewById(R.id.community_center_rv_article);
         TestBackend.await(() -> column(centre, R.id.item_community_article_title).contains("在横店跑了三天龙套"));
-        rowWith(centre, R.id.item_community_article_title, "在横店跑了三天龙套").findViewById(R.id.item_community_article_type).performClick();
+        Screens.touch(rowWith(centre, R.id.item_community_article_title, "在横店跑了三天龙套").findViewById(R.id.item_community_article_type));
         idle();
         CommunityClassFragment cls = (CommunityClassFragment) main.getTopFragment();
         RecyclerView list = cls.getView().findViewById(R.id.community_class_rv_articles);

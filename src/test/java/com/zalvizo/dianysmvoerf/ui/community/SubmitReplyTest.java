@@ -69,11 +69,11 @@ public class SubmitReplyTest {
         CommunityArticleDetailFragment post = openPost(main.get(), POST);
         RecyclerView list = post.getView().findViewById(R.id.article_detail_rv_reply);
         TestBackend.await(() -> column(list, R.id.item_article_reply_content).contains("补充：留意回款周期"));
-        post.getView().findViewById(R.id.article_detail_rel_reply).performClick();
+        Screens.touch(post.getView().findViewById(R.id.article_detail_rel_reply));
         SubmitActivity editor = Screens.startNext(SubmitActivity.class);
 
         ((EditText) editor.findViewById(R.id.submit_reply_et_content)).setText("谢谢分享，很实用");
-        editor.findViewById(R.id.submit_reply_ll_pic).performClick();
+        Screens.touch(editor.findViewById(R.id.submit_reply_ll_pic));
         idle();
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(MatisseActivity.class.getName(), pick.intent.getComponent().getClassName());
@@ -85,7 +85,7 @@ public class SubmitReplyTest {
         assertEquals(2, Screens.rows(pics).size());
 
         int before = TestBackend.get().requests().size();
-        editor.findViewById(R.id.submit_reply_tv_sure).performClick();
+        Screens.touch(editor.findViewById(R.id.submit_reply_tv_sure));
         TestBackend.await(editor::isFinishing);
         JSONObject reply = replies().get(replies().size() - 1);
         assertEquals("谢谢分享，很实用", reply.getString("content"));
@@ -104,8 +104,7 @@ public class SubmitReplyTest {
         CommunityArticleDetailFragment post = openPost(main, POST);
         TestBackend.await(() -> ((android.widget.TextView) post.getView().findViewById(R.id.article_detail_tv_title))
                 .getText().toString().equals(POST));
-        post.getView().findViewById(R.id.article_detail_rel_reply).performClick();
-        idle();
+        Screens.touch(post.getView().findViewById(R.id.article_detail_rel_reply));
         assertEquals(LoginVideoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -116,11 +115,11 @@ public class SubmitReplyTest {
         CommunityArticleDetailFragment post = openPost(main, POST);
         TestBackend.await(() -> ((android.widget.TextView) post.getView().findViewById(R.id.article_detail_tv_title))
                 .getText().toString().equals(POST));
-        post.getView().findViewById(R.id.article_detail_rel_reply).performClick();
+        Screens.touch(post.getView().findViewById(R.id.article_detail_rel_reply));
         SubmitActivity editor = Screens.startNext(SubmitActivity.class);
         int count = replies().size();
         ((EditText) editor.findViewById(R.id.submit_reply_et_content)).setText("   ");
-        editor.findViewById(R.id.submit_reply_tv_sure).performClick();
+        Screens.touch(editor.findViewById(R.id.submit_reply_tv_sure));
         idle();
         assertFalse(editor.isFinishing());
         assertEquals(count, replies().size());
@@ -133,13 +132,12 @@ public class SubmitReplyTest {
         CommunityArticleDetailFragment post = openPost(main.get(), POST);
         RecyclerView list = post.getView().findViewById(R.id.article_detail_rv_reply);
         TestBackend.await(() -> column(list, R.id.item_article_reply_content).contains("补充：留意回款周期"));
-        CommunityScreens.rowWith(list, R.id.item_article_reply_content, "补充：留意回款周期")
-                .findViewById(R.id.item_article_reply_reply).performClick();
+        Screens.touch(CommunityScreens.rowWith(list, R.id.item_article_reply_content, "补充：留意回款周期").findViewById(R.id.item_article_reply_reply));
         SubmitActivity editor = Screens.startNext(SubmitActivity.class);
         EditText content = editor.findViewById(R.id.submit_reply_et_content);
         assertEquals("回复 投资人老李:", content.getHint().toString());
         content.setText("回款一般多久？");
-        editor.findViewById(R.id.submit_reply_tv_sure).performClick();
+        Screens.touch(editor.findViewById(R.id.submit_reply_tv_sure));
         TestBackend.await(editor::isFinishing);
 
         main.pause().resume();

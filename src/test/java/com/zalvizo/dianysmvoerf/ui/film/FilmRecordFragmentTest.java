@@ -2,6 +2,7 @@ package com.zalvizo.dianysmvoerf.ui.film;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -11,6 +12,7 @@ import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
 import com.zalvizo.dianysmvoerf.server.FilmEndpoints;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
+import com.zalvizo.dianysmvoerf.ui.series.TvPlaySeriesActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +24,7 @@ public class FilmRecordFragmentTest {
 
     private static FilmRecordFragment openHistory() {
         MainActivity main = FilmTab.open("电视剧");
-        main.findViewById(R.id.tv_series_ll_record).performClick();
-        Screens.idle();
+        Screens.touch(main.findViewById(R.id.tv_series_ll_record));
         return (FilmRecordFragment) Screens.top(main);
     }
 
@@ -36,14 +37,21 @@ public class FilmRecordFragmentTest {
         FilmRecordFragment history = openHistory();
         RecyclerView groups = history.getView().findViewById(R.id.film_record_rv_list);
         TestBackend.await(() -> groups.getAdapter().getItemCount() == 1);
-        FilmTab.clickRow(groups, 0);
+        Screens.idle();
         View today = groups.findViewHolderForAdapterPosition(0).itemView;
         RecyclerView records = today.findViewById(R.id.record_recyclerView);
         assertEquals(2, records.getAdapter().getItemCount());
 
-        today.findViewById(R.id.edit_view).performClick();
-        today.findViewById(R.id.loopView).performClick();
-        today.findViewById(R.id.setting_del).performClick();
+        // a record opens its player at the episode watched
+        Screens.touch(records.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.record_watch_item));
+        Intent play = FilmTab.nextStarted();
+        assertEquals(TvPlaySeriesActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(201, play.getIntExtra("id", 0));
+        assertEquals(1, play.getIntExtra("episode", -1));
+
+        Screens.touch(today.findViewById(R.id.edit_view));
+        Screens.touch(today.findViewById(R.id.loopView));
+        Screens.touch(today.findViewById(R.id.setting_del));
         TestBackend.await(() -> film.recordsOf(user.getUid()).isEmpty());
         View none = history.getView().findViewById(R.id.film_record_ll_none);
         TestBackend.await(() -> none.getVisibility() == View.VISIBLE);

@@ -2,8 +2,11 @@ package com.zalvizo.dianysmvoerf.ui.film;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -12,10 +15,14 @@ import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.config.MyApp;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
+import com.zalvizo.dianysmvoerf.server.BackendStandIn;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
+
+import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** Test steps of the film tab: the main screen with the "影视" tab chosen, as a user gets there. */
@@ -43,6 +50,13 @@ public final class FilmTab {
                 tabs.getTabAt(i).select();
             }
         }
+        // the pager slides to the page chosen, one frame at a time (the test window draws no
+        // frames, so each is run here): the page then lies in the window
+        ViewPager pager = main.findViewById(R.id.file_tv_vp);
+        for (int frame = 0; frame < 100; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll();
+        }
         Screens.idle();
         return main;
     }
@@ -55,6 +69,28 @@ public final class FilmTab {
         list.layout(0, 0, 1080, 4000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         Screens.idle();
+    }
+
+    /** The dialog shown last that holds a view with this id, or null. */
+    public static Dialog dialogWith(int id) {
+        Dialog found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                found = dialog;
+            }
+        }
+        return found;
+    }
+
+    /** How many requests the backend stand-in has had for this path. */
+    public static int requests(String path) {
+        int count = 0;
+        for (BackendStandIn.Recorded request : TestBackend.get().requests()) {
+            if (request.path.equalsIgnoreCase(path)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /** The activity the app asked to start last (consumed). */

@@ -32,7 +32,7 @@ public class SearchKeywordFragmentTest {
     private static FilmSearchFragment search(MainActivity main, Class<? extends Fragment> page, String word) {
         View bar = Screens.await(main, page).getView().findViewById(R.id.tv_series_rel_search);
         assertEquals(Arrays.asList("搜索影片"), Screens.texts(bar));
-        bar.performClick();
+        Screens.touch(bar);
         FilmSearchFragment search = Screens.await(main, FilmSearchFragment.class);
         ((EditText) search.getView().findViewById(R.id.film_search_et_keyword)).setText(word);
         Screens.idle();
@@ -46,13 +46,13 @@ public class SearchKeywordFragmentTest {
         search(main, MovieIntroduceFragment.class, "长安");
         RecyclerView suggestions = Screens.await(main, SearchKeywordFragment.class).getView().findViewById(R.id.search_keyword_rv);
         TestBackend.await(() -> suggestions.getAdapter().getItemCount() == 1);
-        FilmTab.clickRow(suggestions, 0);
+        Screens.touchRow(suggestions, 0);
         View row = suggestions.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("电视剧2019", ((TextView) row.findViewById(R.id.flim_search_tv)).getText().toString());
 
         RecyclerView results = Screens.await(main, SearchFilmFragment.class).getView().findViewById(R.id.search_film_rv);
         TestBackend.await(() -> results.getAdapter().getItemCount() == 1);
-        FilmTab.clickRow(results, 0);
+        Screens.touchRow(results, 0);
         assertEquals("导演：李成", ((TextView) results.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.film_dao_yan_tv)).getText().toString());
         Intent play = FilmTab.nextStarted();

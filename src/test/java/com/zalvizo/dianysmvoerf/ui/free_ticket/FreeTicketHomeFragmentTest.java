@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.config.MyApp;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
@@ -68,16 +69,29 @@ public class FreeTicketHomeFragmentTest {
         assertEquals("流浪地球", text(hot.getChildAt(0), R.id.txt_hot_film_name));
 
         boolean wanted = films.wants(uid, 101);
-        hot.getChildAt(0).findViewById(R.id.re_hot_like).performClick();
-        idle();
+        Screens.touch(hot.getChildAt(0).findViewById(R.id.re_hot_like));
         TestBackend.await(() -> films.wants(uid, 101) != wanted);
+
+        // Pulled down, the page asks for its data again; it scrolls to its last list.
+        long asked = requests("v1/hotfilm/index");
+        Screens.pull(home.getView().findViewById(R.id.free_tic_home_srl), true);
+        TestBackend.await(() -> requests("v1/hotfilm/index") > asked);
+        assertEquals(uid, server.lastRequest("v1/hotfilm/index").params.get("uid"));
+        TestBackend.await(() -> "特惠观影".equals(text(home.getView(), R.id.free_tic_home_tv_top_tl_a)));
+        RecyclerView topics = home.getView().findViewById(R.id.free_tic_home_rv_news_topic);
+        TestBackend.await(() -> topics.getChildCount() > 0);
+        Screens.touch(topics.getChildAt(topics.getChildCount() - 1));
+    }
+
+    /** Requests to this path so far (the shared stand-in keeps earlier tests' ones). */
+    private long requests(String path) {
+        return server.requests().stream().filter(r -> r.path.equals(path)).count();
     }
 
     @Test
     public void topCardsOpenTheDiscountAndTheHotFilmLists() {
         FreeTicketHomeFragment home = open();
-        home.getView().findViewById(R.id.free_tic_home_rl_top_a).performClick();
-        idle();
+        Screens.touch(home.getView().findViewById(R.id.free_tic_home_rl_top_a));
         FreeTicCountFilmFragment count = await(activity, FreeTicCountFilmFragment.class);
         RecyclerView today = count.getView().findViewById(R.id.free_tic_count_film_rv_today);
         // The two discount films on sale today; the closed one in the history below.
@@ -85,13 +99,23 @@ public class FreeTicketHomeFragmentTest {
         RecyclerView his = count.getView().findViewById(R.id.free_tic_count_film_rv_his);
         TestBackend.await(() -> his.getChildCount() > 0
                 && "少年的你".equals(text(his.getChildAt(his.getChildCount() - 1), R.id.item_recommend_fileroy_title)));
-        activity.onBackPressed();
-        idle();
+        // Pulled down, the page asks for the films on sale again.
+        long open = requests("v1/hotfilm/filmpre");
+        Screens.pull(count.getView().findViewById(R.id.free_tic_hotfilm_srl), true);
+        TestBackend.await(() -> requests("v1/hotfilm/filmpre") > open);
+        TestBackend.await(() -> today.getAdapter().getItemCount() == 2);
+        Screens.touch(count.getView().findViewById(R.id.common_back_ll));
+        TestBackend.await(() -> Screens.visible(activity.getSupportFragmentManager(), FreeTicCountFilmFragment.class) == null);
 
-        home.getView().findViewById(R.id.free_tic_home_rl_top_b).performClick();
-        idle();
+        Screens.touch(home.getView().findViewById(R.id.free_tic_home_rl_top_b));
         FreeTicHotFilmFragment hot = await(activity, FreeTicHotFilmFragment.class);
         RecyclerView list = hot.getView().findViewById(R.id.free_tic_hot_film_rv);
+        TestBackend.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.txt_film_name) != null
+                && "流浪地球".equals(text(list.getChildAt(0), R.id.txt_film_name)));
+        long lists = requests("v1/hotfilm/filmlist");
+        Screens.pull(hot.getView().findViewById(R.id.free_tic_hot_film_srl), true);
+        TestBackend.await(() -> requests("v1/hotfilm/filmlist") > lists);
+        assertEquals("1", server.lastRequest("v1/hotfilm/filmlist").params.get("page"));
         TestBackend.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.txt_film_name) != null
                 && "流浪地球".equals(text(list.getChildAt(0), R.id.txt_film_name)));
     }

@@ -1,7 +1,6 @@
 package com.zalvizo.dianysmvoerf.ui.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -43,7 +42,7 @@ public class ComNewsFragmentTest {
         story.put("isNew", 1);
         story.put("imgs", new com.alibaba.fastjson.JSONArray());
         home.publish(HomeEndpoints.COMPANY_NEWS, story);
-        ((SmartRefreshLayout) news.getView().findViewById(R.id.command_article_srl)).autoRefresh();
+        Screens.pull(news.getView().findViewById(R.id.command_article_srl), true);
         TestBackend.await(() -> "一起电影年度投资人大会召开".equals(Screens.column(list, R.id.com_tv_npe_title).get(0)));
         assertEquals("五百位投资人齐聚一堂。", Screens.column(list, R.id.com_tv_npe_des).get(0));
     }
@@ -57,7 +56,7 @@ public class ComNewsFragmentTest {
         RecyclerView list = news.getView().findViewById(R.id.command_article_rv);
         SmartRefreshLayout refresh = news.getView().findViewById(R.id.command_article_srl);
         TestBackend.await(() -> Screens.column(list, R.id.com_tv_npe_title).size() == 8);
-        refresh.autoLoadMore();
+        Screens.pull(refresh, false);
         TestBackend.await(() -> Screens.column(list, R.id.com_tv_npe_title).size() == all.size());
         List<String> titles = new ArrayList<>();
         for (Object story : all) {
@@ -65,6 +64,7 @@ public class ComNewsFragmentTest {
         }
         assertEquals(titles, Screens.column(list, R.id.com_tv_npe_title));
         assertEquals("2", TestBackend.get().lastRequest("v1/news/getnewslist2").params.get("page"));
-        assertFalse(refresh.autoLoadMore());
+        HomeTab.pullUpLoadsNothing(refresh, "v1/news/getnewslist2");
+        assertEquals(titles, Screens.column(list, R.id.com_tv_npe_title));
     }
 }

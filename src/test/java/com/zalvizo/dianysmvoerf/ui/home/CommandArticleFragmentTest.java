@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
-import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
@@ -30,14 +29,13 @@ public class CommandArticleFragmentTest {
         TestBackend.await(() -> Screens.column(list, R.id.tv_times).size() == 2);
         assertEquals("2019-10-15", Screens.column(list, R.id.tv_times).get(0));
 
-        ((SmartRefreshLayout) articles.getView().findViewById(R.id.command_article_srl)).autoLoadMore();
+        Screens.pull(articles.getView().findViewById(R.id.command_article_srl), false);
         TestBackend.await(() -> Screens.column(list, R.id.tv_times).size() == groups.size());
         assertEquals("2019-10-01", Screens.column(list, R.id.tv_times).get(2));
 
         RecyclerView first = list.getChildAt(0).findViewById(R.id.article_rv);
         assertEquals(groups.getJSONArray(0).getJSONObject(0).getString("title"), Screens.column(first, 2131822352).get(0));
-        first.getChildAt(0).findViewById(R.id.rel).performClick();
-        Screens.idle();
+        Screens.touch(first.getChildAt(0).findViewById(R.id.rel));
         assertEquals(groups.getJSONArray(0).getJSONObject(0).getString("external_links"), tab.await(HomeWebFragment.class).url);
     }
 
@@ -49,7 +47,7 @@ public class CommandArticleFragmentTest {
         CommandArticleFragment articles = tab.await(CommandArticleFragment.class);
         home.setDown("服务器维护中，请稍后再试");
         try {
-            ((SmartRefreshLayout) articles.getView().findViewById(R.id.command_article_srl)).autoRefresh();
+            Screens.pull(articles.getView().findViewById(R.id.command_article_srl), true);
             TestBackend.await(() -> "服务器维护中，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             home.setDown(null);

@@ -29,8 +29,7 @@ public class FilmDataActivityTest {
         HomeTab tab = HomeTab.open();
         RecyclerView menu = tab.main.findViewById(R.id.ly_home_section_rv);
         TestBackend.await(() -> Screens.column(menu, R.id.tvMenu).contains("电影数据"));
-        menu.getChildAt(Screens.column(menu, R.id.tvMenu).indexOf("电影数据")).performClick();
-        Screens.idle();
+        Screens.touch(menu.getChildAt(Screens.column(menu, R.id.tvMenu).indexOf("电影数据")));
         Intent intent = shadowOf(tab.main).getNextStartedActivity();
         assertEquals(FilmDataActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -40,8 +39,7 @@ public class FilmDataActivityTest {
         assertEquals(Arrays.asList("实时票房", "排片占比", "历史票房"), Screens.column(tabs, R.id.tvTitle));
         ViewPager pager = data.findViewById(R.id.film_data_vp);
         assertEquals(pages.size(), pager.getAdapter().getCount());
-        tabs.getChildAt(2).performClick();
-        Screens.idle();
+        Screens.touch(tabs.getChildAt(2));
         assertEquals(2, pager.getCurrentItem());
     }
 }

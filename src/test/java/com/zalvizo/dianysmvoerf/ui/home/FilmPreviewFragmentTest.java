@@ -1,13 +1,11 @@
 package com.zalvizo.dianysmvoerf.ui.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
@@ -48,7 +46,8 @@ public class FilmPreviewFragmentTest {
         assertEquals("发布时间:2019-07-20", Screens.column(list, R.id.tv_preview_time).get(0));
         assertEquals(View.GONE, page.findViewById(R.id.kong_img).getVisibility());
         // The server's page holds ten; two trailers are all there are.
-        assertFalse(((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoLoadMore());
+        HomeTab.pullUpLoadsNothing(page.findViewById(R.id.refreshLayout), "v1/film/gettrailerlist");
+        assertEquals(Arrays.asList("长安夜行 终极预告", "海上来信 先导预告"), Screens.column(list, R.id.tv_preview_title));
     }
 
     @Test
@@ -57,7 +56,7 @@ public class FilmPreviewFragmentTest {
         FantasyEndpoints trailers = FantasyEndpoints.of(TestBackend.get());
         trailers.refuseTrailers("预告片维护中");
         try {
-            ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoRefresh();
+            Screens.pull(page.findViewById(R.id.refreshLayout), true);
             TestBackend.await(() -> "预告片维护中".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(View.VISIBLE, page.findViewById(R.id.kong_img).getVisibility());
         } finally {

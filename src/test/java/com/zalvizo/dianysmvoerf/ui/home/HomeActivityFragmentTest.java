@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
-import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
@@ -31,11 +30,10 @@ public class HomeActivityFragmentTest {
         assertEquals("进行中", Screens.column(list, R.id.tvActStatus).get(0));
         assertEquals("已结束", Screens.column(list, R.id.tvActStatus).get(1));
 
-        ((SmartRefreshLayout) activities.getView().findViewById(R.id.home_activity_srl)).autoLoadMore();
+        Screens.pull(activities.getView().findViewById(R.id.home_activity_srl), false);
         TestBackend.await(() -> Screens.column(list, R.id.tvActTitle).size() == all.size());
 
-        list.getChildAt(0).performClick();
-        Screens.idle();
+        Screens.touch(list.getChildAt(0));
         assertEquals(all.getJSONObject(0).getString("url"), tab.await(HomeWebFragment.class).url);
     }
 }

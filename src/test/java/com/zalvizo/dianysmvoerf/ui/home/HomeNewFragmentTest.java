@@ -6,13 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
@@ -73,6 +73,18 @@ public class HomeNewFragmentTest {
         }
         assertEquals(Arrays.asList("换一换"), Screens.texts(tab.main.findViewById(R.id.ly_home_project_news_ll_refresh)));
         TestBackend.await(() -> "3".equals(tab.text(R.id.home_new_tv_msg_num)));
+
+        // The activity picture and the company news card open their pages by touch; the page is
+        // longer than the window and scrolls down to the company news at its end.
+        NestedScrollView page = tab.main.findViewById(R.id.home_new_nsv_main);
+        assertTrue(page.canScrollVertically(1));
+        tab.click(R.id.ly_home_activity_rel);
+        assertEquals(home.list(HomeEndpoints.ACTIVITIES).getJSONObject(0).getString("url"), tab.await(HomeWebFragment.class).url);
+        tab.back();
+        tab.click(R.id.ly_home_company_news_ll_main);
+        assertEquals(news.getString("url"), tab.await(HomeWebFragment.class).url);
+        assertTrue(page.getScrollY() > 0);
+        assertFalse(page.canScrollVertically(1));
     }
 
     @Test
@@ -89,14 +101,13 @@ public class HomeNewFragmentTest {
                 CommandArticleFragment.class, FantasyVideoFragment.class, BollyWoodExplainFragment.class,
                 FantasyVideoNoticeFragment.class};
         for (int i = 0; i < screens.length; i++) {
-            menu.getChildAt(i).performClick();
-            Screens.idle();
+            Screens.touch(menu.getChildAt(i));
             Class<?> screen = screens[i];
             TestBackend.await(() -> screen.isInstance(tab.main.getTopFragment()));
             tab.main.onBackPressed();
             Screens.idle();
         }
-        menu.getChildAt(7).performClick();
+        Screens.touch(menu.getChildAt(7));
         assertEquals(FilmDataActivity.class.getName(),
                 shadowOf(tab.main).getNextStartedActivity().getComponent().getClassName());
     }
@@ -123,7 +134,7 @@ public class HomeNewFragmentTest {
     public void pullToRefreshWhileTheServerIsDownShowsItsNote() {
         HomeTab tab = HomeTab.open();
         home.setDown("服务器维护中，请稍后再试");
-        ((SmartRefreshLayout) tab.main.findViewById(R.id.home_new_srl)).autoRefresh();
+        Screens.pull(tab.main.findViewById(R.id.home_new_srl), true);
         TestBackend.await(() -> "服务器维护中，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -139,8 +150,7 @@ public class HomeNewFragmentTest {
                 ((TextView) dialog.findViewById(R.id.dialog_com_notice_tv_title)).getText().toString());
         assertEquals(notice.getString("description"),
                 ((TextView) dialog.findViewById(R.id.dialog_com_notice_tv_content)).getText().toString());
-        dialog.findViewById(R.id.dialog_com_notice_tv_sure).performClick();
-        Screens.idle();
+        Screens.touch(dialog.findViewById(R.id.dialog_com_notice_tv_sure));
         assertFalse(dialog.isShowing());
         assertEquals(notice.getString("jumpUrl"), tab.await(HomeWebFragment.class).url);
         assertEquals(AccountPrefs.getAccount(), server.lastRequest("v1/common/gethomepop").params.get("uid"));

@@ -47,10 +47,16 @@ public class HomeNoticeFragmentTest {
     @Test
     public void noticesPageByEightAndAnItemOpensItsPage() {
         HomeTab tab = HomeTab.open();
+        JSONArray all = home.list(HomeEndpoints.NOTICES);
+        // The home page's notice bar shows the newest notice and opens it.
+        TestBackend.await(() -> all.getJSONObject(0).getString("title").equals(tab.text(R.id.ly_home_notice_tv_title)));
+        tab.click(R.id.ly_home_notice_ll_notice);
+        assertEquals(all.getJSONObject(0).getString("url"), tab.await(HomeWebFragment.class).url);
+        tab.back();
+
         tab.click(R.id.ly_home_notice_tv_more);
         HomeNoticeFragment notices = tab.await(HomeNoticeFragment.class);
         RecyclerView list = notices.getView().findViewById(R.id.home_notice_rv);
-        JSONArray all = home.list(HomeEndpoints.NOTICES);
         TestBackend.await(() -> Screens.column(list, R.id.item_imp_notice_tv_title).size() == 8);
         assertEquals(titles(all).subList(0, 8), Screens.column(list, R.id.item_imp_notice_tv_title));
 
@@ -58,8 +64,7 @@ public class HomeNoticeFragmentTest {
         TestBackend.await(() -> Screens.column(list, R.id.item_imp_notice_tv_title).size() == all.size());
         assertEquals(titles(all), Screens.column(list, R.id.item_imp_notice_tv_title));
 
-        list.getChildAt(1).performClick();
-        Screens.idle();
+        Screens.touch(list.getChildAt(1));
         assertEquals(all.getJSONObject(1).getString("url"), tab.await(HomeWebFragment.class).url);
     }
 

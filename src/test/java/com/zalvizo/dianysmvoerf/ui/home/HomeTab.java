@@ -1,11 +1,13 @@
 package com.zalvizo.dianysmvoerf.ui.home;
 
 import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.config.MyApp;
+import com.zalvizo.dianysmvoerf.server.BackendStandIn;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -36,9 +38,48 @@ final class HomeTab {
         return Screens.await(main, type);
     }
 
+    /** Taps the view with this id as a finger would (scrolled to it first, failing if it can't be touched). */
     void click(int id) {
-        main.findViewById(id).performClick();
+        Screens.touch(main.findViewById(id));
         Screens.idle();
+    }
+
+    /** Goes back from the screen on top, as the back key does. */
+    void back() {
+        main.onBackPressed();
+        Screens.idle();
+    }
+
+    /**
+     * Pulls the list up at its end, as for its next page, and checks for a second that no further
+     * page is asked of this path (all pages are shown).
+     */
+    static void pullUpLoadsNothing(ViewGroup refresh, String path) {
+        int before = requests(path);
+        Screens.pull(refresh, false);
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            Screens.idle();
+            if (requests(path) != before) {
+                throw new AssertionError("pulling up at the end asked " + path + " for another page");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** How many requests the backend stand-in has received for this path so far. */
+    static int requests(String path) {
+        int count = 0;
+        for (BackendStandIn.Recorded request : TestBackend.get().requests()) {
+            if (request.path.equalsIgnoreCase(path)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     String text(int id) {

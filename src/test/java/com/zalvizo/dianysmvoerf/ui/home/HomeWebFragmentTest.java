@@ -47,8 +47,7 @@ public class HomeWebFragmentTest {
         tab.click(R.id.ly_home_notice_tv_more);
         RecyclerView list = tab.await(HomeNoticeFragment.class).getView().findViewById(R.id.home_notice_rv);
         TestBackend.await(() -> !Screens.column(list, R.id.item_imp_notice_tv_title).isEmpty());
-        list.getChildAt(0).performClick();
-        Screens.idle();
+        Screens.touch(list.getChildAt(0));
         page = tab.await(HomeWebFragment.class);
     }
 

@@ -1,7 +1,6 @@
 package com.zalvizo.dianysmvoerf.ui.live;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -10,11 +9,11 @@ import android.widget.TextView;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 import com.zalvizo.dianysmvoerf.ui.short_video.EmptyControlVideo;
-import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,9 +35,12 @@ public class LiveIntroduceFragmentTest {
         MainActivity main = FilmTab.open("直播");
         RecyclerView rooms = main.findViewById(R.id.introduce_rv);
         TestBackend.await(() -> rooms.getAdapter().getItemCount() == 3);
-        // three rooms are fewer than a page of 10: there is nothing more to load
-        assertFalse(((SmartRefreshLayout) main.findViewById(R.id.srl_live)).autoLoadMore());
-        FilmTab.clickRow(rooms, 1);
+        // three rooms are fewer than a page of 10: pulled up, there is nothing more to load
+        int loads = FilmTab.requests("v1/vodlive/getvodlivelist");
+        Screens.pull(main.findViewById(R.id.srl_live), false);
+        assertEquals(loads, FilmTab.requests("v1/vodlive/getvodlivelist"));
+        assertEquals(3, rooms.getAdapter().getItemCount());
+        Screens.touchRow(rooms, 1);
         assertEquals("860", ((TextView) rooms.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.tv_title)).getText().toString());
         Intent intent = FilmTab.nextStarted();

@@ -32,7 +32,7 @@ public class CustomerActivityTest {
 
     private static CustomerActivity openCustomers() {
         InvitationPeople page = InvitationPeopleTest.openInvitations(MineTab.openLoggedIn());
-        page.findViewById(R.id.invitation_customers_tv).performClick();
+        Screens.touch(page.findViewById(R.id.invitation_customers_tv));
         Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals(CustomerActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(CustomerActivity.class, started).setup().get();
@@ -62,10 +62,9 @@ public class CustomerActivityTest {
         RecyclerView list = firstList(page, R.id.customer_child_rv);
         assertEquals(String.valueOf(names("0").size()), Screens.text(page, R.id.customer_child_tv_num));
 
-        list.getChildAt(0).findViewById(R.id.rl_mask).performClick();
-        Screens.idle();
+        Screens.touch(list.getChildAt(0).findViewById(R.id.rl_mask));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.customer_name_et)).setText("陈总");
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        Screens.touch(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         TestBackend.await(() -> "陈总".equals(Screens.column(list, R.id.user_name).get(0)));
         assertEquals("陈总", names("0").get(0));
     }
@@ -73,8 +72,7 @@ public class CustomerActivityTest {
     @Test
     public void searchFindsCustomersOfEveryTypeOrShowsNone() {
         CustomerActivity customers = openCustomers();
-        customers.findViewById(R.id.customer_iv_search_c).performClick();
-        Screens.idle();
+        Screens.touch(customers.findViewById(R.id.customer_iv_search_c));
         EditText keyword = customers.findViewById(R.id.customer_search_et_keyword);
         RecyclerView found = customers.findViewById(R.id.customer_search_rv_cus);
         keyword.setText("1390000001");

@@ -32,8 +32,7 @@ public class InvestmentProjFragmentTest {
         TestBackend.get();
         MyApp.getMyAppInstance().saveUsrInfo(TestBackend.logIn("13800000001", "abc12345"));
         MainActivity main = ProjectScreens.openMine();
-        main.findViewById(R.id.layout_mine_top_ll_g).performClick();
-        Screens.idle();
+        Screens.touch(main.findViewById(R.id.layout_mine_top_ll_g));
         return Screens.await(main, InvestmentProjFragment.class);
     }
 
@@ -50,8 +49,7 @@ public class InvestmentProjFragmentTest {
         assertEquals("5000.00", Screens.column(doing, R.id.money).get(0));
         TestBackend.await(() -> root.findViewById(R.id.invest_pro_spot).getVisibility() == View.VISIBLE);
 
-        root.findViewById(R.id.invest_pro_tv_succeed).performClick();
-        Screens.idle();
+        Screens.touch(root.findViewById(R.id.invest_pro_tv_succeed));
         TestBackend.await(() -> screen.getChildFragmentManager().getFragments().get(1).getView() != null);
         RecyclerView succeed = screen.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.invest_pro_succeed_rv);
         TestBackend.await(() -> Screens.column(succeed, R.id.film_title).size() == 1);

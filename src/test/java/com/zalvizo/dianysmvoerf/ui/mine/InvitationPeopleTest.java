@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
@@ -15,6 +16,8 @@ import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.BackendStandIn;
 import com.zalvizo.dianysmvoerf.server.BackendStore;
 import com.zalvizo.dianysmvoerf.server.WalletEndpoints;
+import com.zalvizo.dianysmvoerf.ui.mine.invitation.MineInvitationRecordCusFragment;
+import com.zalvizo.dianysmvoerf.ui.mine.invitation.MineInvitationRecordFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +46,8 @@ public class InvitationPeopleTest {
 
     @Test
     public void pageShowsTheShareLinkTheCodePictureAndTheInvitedPeople() {
-        InvitationPeople page = openInvitations(MineTab.openLoggedIn());
+        MineTab tab = MineTab.openLoggedIn();
+        InvitationPeople page = openInvitations(tab);
         String link = server.store().user(MineTab.PHONE).getString("share_url").replace("{base}", server.baseUrl());
         TestBackend.await(() -> link.equals(shown(page, R.id.invitation_text)));
         RecyclerView invited = page.findViewById(R.id.invitation_people_rv);
@@ -52,6 +56,28 @@ public class InvitationPeopleTest {
         assertEquals(String.valueOf(people.size()), shown(page, R.id.invitation_people_num));
         assertEquals(people.getJSONObject(0).getString("mobile"), Screens.column(invited, R.id.tv_mobile).get(0));
         TestBackend.await(() -> server.lastRequest("media/wallet/qr-" + MineTab.PHONE + ".png") != null);
+
+        // The invitation records (no screen of the app opens them yet) list the same people, one
+        // row each, and reload when pulled down.
+        tab.main.startFragment(MineInvitationRecordFragment.newInstance(), null);
+        View records = tab.await(MineInvitationRecordFragment.class).getView();
+        RecyclerView recorded = records.findViewById(R.id.mine_invitation_record_rv);
+        TestBackend.await(() -> Screens.column(recorded, R.id.tv_invitation_record_child_invitation_val).size() == people.size());
+        assertEquals(people.getJSONObject(0).getString("mobile"),
+                Screens.column(recorded, R.id.tv_invitation_record_child_invitation_val).get(0));
+        Screens.pullFor(records.findViewById(R.id.mine_invitation_record_srl), true, "v1/user/myinvitelist");
+        assertEquals(people.size(), Screens.column(recorded, R.id.tv_invitation_record_child_invitation_val).size());
+        tab.main.onBackPressed();
+        Screens.idle();
+
+        tab.main.startFragment(MineInvitationRecordCusFragment.newInstance(), null);
+        View customers = tab.await(MineInvitationRecordCusFragment.class).getView();
+        RecyclerView listed = customers.findViewById(R.id.mine_invitation_record_rv);
+        TestBackend.await(() -> Screens.column(listed, R.id.tv_invitation_record_child_cus_mobile).size() == people.size());
+        assertEquals(people.getJSONObject(0).getString("mobile"),
+                Screens.column(listed, R.id.tv_invitation_record_child_cus_mobile).get(0));
+        Screens.pullFor(customers.findViewById(R.id.mine_invitation_record_srl), true, "v1/user/myinvitelist");
+        assertEquals(people.size(), Screens.column(listed, R.id.tv_invitation_record_child_cus_mobile).size());
     }
 
     @Test
@@ -59,10 +85,9 @@ public class InvitationPeopleTest {
         InvitationPeople page = openInvitations(MineTab.openLoggedIn());
         RecyclerView invited = page.findViewById(R.id.invitation_people_rv);
         TestBackend.await(() -> Screens.column(invited, R.id.tv_nickname).size() > 0);
-        invited.getChildAt(0).findViewById(R.id.v_head).performClick();
-        Screens.idle();
+        Screens.touch(invited.getChildAt(0).findViewById(R.id.v_head));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.customer_name_et)).setText("小陈");
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        Screens.touch(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         TestBackend.await(() -> "小陈".equals(wallet.list(MineTab.PHONE, "invites").getJSONObject(0).getString("customerName")));
         assertEquals("小陈", Screens.column(invited, R.id.tv_nickname).get(0));
     }
@@ -72,21 +97,21 @@ public class InvitationPeopleTest {
         InvitationPeople page = openInvitations(MineTab.openLoggedIn());
         EditText code = page.findViewById(R.id.invitation_code_et);
         code.setText("YQ99999");
-        page.findViewById(R.id.invitation_code_bt).performClick();
+        Screens.touch(page.findViewById(R.id.invitation_code_bt));
         TestBackend.await(() -> BackendStore.NOTE_NO_INVITER.equals(ShadowToast.getTextOfLatestToast()));
         code.setText("YQ10001");
-        page.findViewById(R.id.invitation_code_bt).performClick();
+        Screens.touch(page.findViewById(R.id.invitation_code_bt));
         TestBackend.await(() -> WalletEndpoints.NOTE_OWN_CODE.equals(ShadowToast.getTextOfLatestToast()));
 
         code.setText("YQ10002");
-        page.findViewById(R.id.invitation_code_bt).performClick();
+        Screens.touch(page.findViewById(R.id.invitation_code_bt));
         TestBackend.await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("10002", wallet.inviterOf(MineTab.PHONE));
         assertEquals(MineTab.PHONE, wallet.list("13800000002", "invites").getJSONObject(0).getString("mobile"));
 
         InvitationPeople again = openInvitations(MineTab.openLoggedIn());
         ((EditText) again.findViewById(R.id.invitation_code_et)).setText("YQ10002");
-        again.findViewById(R.id.invitation_code_bt).performClick();
+        Screens.touch(again.findViewById(R.id.invitation_code_bt));
         TestBackend.await(() -> WalletEndpoints.NOTE_BOUND.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(wallet.list("13800000002", "invites").size() == 1);
     }

@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.BackendStore;
-import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.ui.home.HomeActivityFragment;
 import com.zalvizo.dianysmvoerf.ui.home.hot_film.FilmOrderManagerFragment;
 import com.zalvizo.dianysmvoerf.ui.mine.collect_word.CollectWordFragment;
@@ -72,13 +72,17 @@ public class MineNewFragmentTest {
         assertEquals("影迷小王", settings.getStringExtra("UserName"));
         tab.click(R.id.layout_mine_top_iv_f);
         tab.await(ContractAreaFragment.class);
+        back(tab);
         tab.click(R.id.layout_mine_top_ll_c);
         tab.await(FilmOrderManagerFragment.class);
+        back(tab);
         tab.click(R.id.layout_mine_top_ll_g);
         tab.await(InvestmentProjFragment.class);
+        back(tab);
         tab.click(R.id.layout_mine_func_rel_ac);
         tab.await(HomeActivityFragment.class);
-        ((SmartRefreshLayout) tab.main.findViewById(R.id.mine_srl)).autoRefresh();
+        back(tab);
+        Screens.pull(tab.main.findViewById(R.id.mine_srl), true);
         tab.await(CollectWordFragment.class);
     }
 
@@ -88,6 +92,12 @@ public class MineNewFragmentTest {
         TestBackend.get().store().logout(AccountPrefs.getToken());
         MineTab.open();
         TestBackend.await(() -> BackendStore.NOTE_BAD_TOKEN.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The back key, which closes the screen opened over the mine tab. */
+    private static void back(MineTab tab) {
+        tab.main.onBackPressed();
+        Screens.idle();
     }
 
     private static Intent nextStarted() {

@@ -3,7 +3,6 @@ package com.zalvizo.dianysmvoerf.ui.mine;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
-import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.config.MyApp;
@@ -55,9 +54,9 @@ final class MineTab {
         return Screens.await(main, type);
     }
 
+    /** Taps the view with this id as a finger would (scrolled to first if its page scrolls). */
     void click(int id) {
-        main.findViewById(id).performClick();
-        Screens.idle();
+        Screens.touch(main.findViewById(id));
     }
 
     String text(int id) {

@@ -52,7 +52,7 @@ public class MineWalletFragmentTest {
         type(put.findViewById(R.id.put_forward_et_name), "王小明");
         type(put.findViewById(R.id.put_forward_et_account), "wang@mail.example");
         type(put.findViewById(R.id.put_forward_et_pwd), payPwd);
-        put.findViewById(R.id.put_forward_tv_submit).performClick();
+        Screens.touch(put.findViewById(R.id.put_forward_tv_submit));
         return put;
     }
 
@@ -86,18 +86,16 @@ public class MineWalletFragmentTest {
         View view = openWallet(tab).getView();
         TestBackend.await(() -> "未设置".equals(Screens.text(view, R.id.mine_wallet_tv_status)));
 
-        view.findViewById(R.id.mine_wallet_ll_status).performClick();
-        Screens.idle();
+        Screens.touch(view.findViewById(R.id.mine_wallet_ll_status));
         Dialog dialog = ShadowDialog.getLatestDialog();
         type(dialog.findViewById(R.id.usercenter_pay_et_pwd), "135790");
         type(dialog.findViewById(R.id.usercenter_pay_et_pwd_2), "135791");
-        dialog.findViewById(R.id.usercenter_payforward_bt_next).performClick();
-        Screens.idle();
+        Screens.touch(dialog.findViewById(R.id.usercenter_payforward_bt_next));
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
 
         type(dialog.findViewById(R.id.usercenter_pay_et_pwd_2), "135790");
-        dialog.findViewById(R.id.usercenter_payforward_bt_next).performClick();
+        Screens.touch(dialog.findViewById(R.id.usercenter_payforward_bt_next));
         TestBackend.await(() -> "去修改".equals(Screens.text(view, R.id.mine_wallet_tv_status)));
         assertEquals("135790", wallet.payPassword(MineTab.PHONE));
     }
@@ -107,8 +105,7 @@ public class MineWalletFragmentTest {
         MineTab tab = MineTab.openLoggedIn();
         View view = openWallet(tab).getView();
         TestBackend.await(() -> "去修改".equals(Screens.text(view, R.id.mine_wallet_tv_status)));
-        view.findViewById(R.id.mine_wallet_ll_status).performClick();
-        Screens.idle();
+        Screens.touch(view.findViewById(R.id.mine_wallet_ll_status));
         Intent started = shadowOf(tab.main).getNextStartedActivity();
         assertEquals(PayPDW.class.getName(), started.getComponent().getClassName());
         PayPDW change = Robolectric.buildActivity(PayPDW.class, started).setup().get();
@@ -118,13 +115,13 @@ public class MineWalletFragmentTest {
         type(change.findViewById(R.id.pay_pwd_et_old), wrong);
         type(change.findViewById(R.id.pay_pwd_et_new), "864200");
         type(change.findViewById(R.id.pay_pwd_et_again), "864200");
-        change.findViewById(R.id.pay_pwd_tv_submit).performClick();
+        Screens.touch(change.findViewById(R.id.pay_pwd_tv_submit));
         TestBackend.await(() -> WalletEndpoints.NOTE_WRONG_PAY_PWD.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(change.isFinishing());
         assertEquals(old, wallet.payPassword(MineTab.PHONE));
 
         type(change.findViewById(R.id.pay_pwd_et_old), old);
-        change.findViewById(R.id.pay_pwd_tv_submit).performClick();
+        Screens.touch(change.findViewById(R.id.pay_pwd_tv_submit));
         TestBackend.await(change::isFinishing);
         assertEquals("864200", wallet.payPassword(MineTab.PHONE));
     }
@@ -143,7 +140,7 @@ public class MineWalletFragmentTest {
 
         ((EditText) put.findViewById(R.id.put_forward_et_money)).setText("100000.00");
         ((EditText) put.findViewById(R.id.put_forward_et_pwd)).setText(wallet.payPassword(MineTab.PHONE));
-        put.findViewById(R.id.put_forward_tv_submit).performClick();
+        Screens.touch(put.findViewById(R.id.put_forward_tv_submit));
         TestBackend.await(() -> WalletEndpoints.NOTE_NO_MONEY.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(put.isFinishing());
         assertEquals(before, wallet.cash(MineTab.PHONE));
@@ -157,20 +154,19 @@ public class MineWalletFragmentTest {
         TestBackend.await(() -> wallet.cash(MineTab.PHONE).equals(Screens.text(first, R.id.mine_wallet_tv_money)));
         PrivateSettingActivity settings = Robolectric.buildActivity(PrivateSettingActivity.class,
                 new Intent().putExtra("content", "设置")).setup().get();
-        settings.findViewById(R.id.private_setting_tv_logout).performClick();
+        Screens.touch(settings.findViewById(R.id.private_setting_tv_logout));
         TestBackend.await(settings::isFinishing);
 
         String phone = "13700009876";
         LoginVideoActivity login = Robolectric.buildActivity(LoginVideoActivity.class).setup().get();
-        login.findViewById(R.id.login_video_tv_register).performClick();
-        Screens.idle();
+        Screens.touch(login.findViewById(R.id.login_video_tv_register));
         type(login.findViewById(R.id.register_video_sure_et_phone), phone);
-        login.findViewById(R.id.register_normal_tv_get_captcha).performClick();
+        Screens.touch(login.findViewById(R.id.register_normal_tv_get_captcha));
         TestBackend.await(() -> TestBackend.get().store().smsCodeFor(phone) != null);
         type(login.findViewById(R.id.register_video_sure_et_captcha), TestBackend.get().store().smsCodeFor(phone));
         type(login.findViewById(R.id.register_video_sure_et_pwd), "newpass1");
         type(login.findViewById(R.id.register_video_sure_et_repwd), "newpass1");
-        login.findViewById(R.id.register_video_tv_sure).performClick();
+        Screens.touch(login.findViewById(R.id.register_video_tv_sure));
         TestBackend.await(login::isFinishing);
 
         View mine = openWallet(MineTab.open()).getView();

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.config.MyApp;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
@@ -55,7 +56,7 @@ public class PrivateSettingActivityTest {
         assertNotEquals("", AccountPrefs.getAccount());
 
         PrivateSettingActivity settings = open();
-        settings.findViewById(R.id.private_setting_tv_logout).performClick();
+        Screens.touch(settings.findViewById(R.id.private_setting_tv_logout));
         TestBackend.await(settings::isFinishing);
 
         assertEquals("", AccountPrefs.getAccount());
@@ -77,7 +78,7 @@ public class PrivateSettingActivityTest {
         PrivateSettingActivity settings = open();
         TestBackend.await(() -> "用户0131".equals(text(settings, R.id.private_setting_et_name)));
         type(settings, R.id.private_setting_et_name, "  看片达人 ");
-        settings.findViewById(R.id.private_setting_tv_name_save).performClick();
+        Screens.touch(settings.findViewById(R.id.private_setting_tv_name_save));
         TestBackend.await(() -> "看片达人".equals(TestBackend.get().store().user("13900000131").getString("userName")));
         TestBackend.await(() -> "昵称已修改".equals(ShadowToast.getTextOfLatestToast()));
         MineTab tab = MineTab.open();
@@ -87,7 +88,7 @@ public class PrivateSettingActivityTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         type(settings, R.id.private_setting_et_name, " ");
-        settings.findViewById(R.id.private_setting_tv_name_save).performClick();
+        Screens.touch(settings.findViewById(R.id.private_setting_tv_name_save));
         TestBackend.await(() -> BackendStore.NOTE_BAD_NAME.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("看片达人", TestBackend.get().store().user("13900000131").getString("userName"));
     }
@@ -97,7 +98,7 @@ public class PrivateSettingActivityTest {
         MineTab.register("13900000132", "head1234");
         MineTab.logIn("13900000132", "head1234");
         PrivateSettingActivity settings = open();
-        settings.findViewById(R.id.private_setting_rel_head).performClick();
+        Screens.touch(settings.findViewById(R.id.private_setting_rel_head));
 
         pick(settings, "note.txt", "not an image".getBytes("UTF-8"));
         TestBackend.await(() -> MineEndpoints.NOTE_BAD_IMAGE.equals(ShadowToast.getTextOfLatestToast()));
@@ -123,25 +124,25 @@ public class PrivateSettingActivityTest {
         PrivateSettingActivity settings = open();
 
         type(settings, R.id.private_setting_et_phone, "13800000001");
-        settings.findViewById(R.id.private_setting_tv_phone_code).performClick();
+        Screens.touch(settings.findViewById(R.id.private_setting_tv_phone_code));
         TestBackend.await(() -> store.smsCodeFor("13800000001") != null);
         type(settings, R.id.private_setting_et_phone_code, store.smsCodeFor("13800000001"));
-        settings.findViewById(R.id.private_setting_tv_phone_save).performClick();
+        Screens.touch(settings.findViewById(R.id.private_setting_tv_phone_save));
         TestBackend.await(() -> BackendStore.NOTE_PHONE_TAKEN.equals(ShadowToast.getTextOfLatestToast()));
 
         type(settings, R.id.private_setting_et_phone, "13900001133");
-        settings.findViewById(R.id.private_setting_tv_phone_code).performClick();
+        Screens.touch(settings.findViewById(R.id.private_setting_tv_phone_code));
         TestBackend.await(() -> store.smsCodeFor("13900001133") != null);
         String code = store.smsCodeFor("13900001133");
         type(settings, R.id.private_setting_et_phone_code, code.equals("000000") ? "111111" : "000000");
-        settings.findViewById(R.id.private_setting_tv_phone_save).performClick();
+        Screens.touch(settings.findViewById(R.id.private_setting_tv_phone_save));
         TestBackend.await(() -> BackendStore.NOTE_WRONG_SMS.equals(ShadowToast.getTextOfLatestToast()));
         assertNull(store.user("13900001133"));
 
-        settings.findViewById(R.id.private_setting_tv_phone_code).performClick();
+        Screens.touch(settings.findViewById(R.id.private_setting_tv_phone_code));
         TestBackend.await(() -> store.smsCodeFor("13900001133") != null && !code.equals(store.smsCodeFor("13900001133")));
         type(settings, R.id.private_setting_et_phone_code, store.smsCodeFor("13900001133"));
-        settings.findViewById(R.id.private_setting_tv_phone_save).performClick();
+        Screens.touch(settings.findViewById(R.id.private_setting_tv_phone_save));
         TestBackend.await(() -> store.user("13900001133") != null);
         assertNull(store.user("13900000133"));
         TestBackend.await(() -> "139****1133".equals(text(settings, R.id.private_setting_tv_phone)));
@@ -157,17 +158,17 @@ public class PrivateSettingActivityTest {
         MineTab.logIn("13800000002", "pass5678");
         try {
             PrivateSettingActivity settings = open();
-            settings.findViewById(R.id.private_setting_tv_pwd_code).performClick();
+            Screens.touch(settings.findViewById(R.id.private_setting_tv_pwd_code));
             TestBackend.await(() -> store.smsCodeFor("13800000002") != null);
             String code = store.smsCodeFor("13800000002");
             type(settings, R.id.private_setting_et_pwd, "newpass99");
             type(settings, R.id.private_setting_et_pwd_code, code.equals("000000") ? "111111" : "000000");
-            settings.findViewById(R.id.private_setting_tv_pwd_save).performClick();
+            Screens.touch(settings.findViewById(R.id.private_setting_tv_pwd_save));
             TestBackend.await(() -> BackendStore.NOTE_WRONG_SMS.equals(ShadowToast.getTextOfLatestToast()));
             store.login("13800000002", "pass5678");
 
             type(settings, R.id.private_setting_et_pwd_code, code);
-            settings.findViewById(R.id.private_setting_tv_pwd_save).performClick();
+            Screens.touch(settings.findViewById(R.id.private_setting_tv_pwd_save));
             TestBackend.await(() -> "newpass99".equals(store.user("13800000002").getString("password")));
             try {
                 store.login("13800000002", "pass5678");
@@ -189,17 +190,17 @@ public class PrivateSettingActivityTest {
         PrivateSettingActivity settings = open();
 
         answer("wx-openid-10001");
-        settings.findViewById(R.id.private_setting_tv_weixin).performClick();
+        Screens.touch(settings.findViewById(R.id.private_setting_tv_weixin));
         TestBackend.await(() -> BackendStore.NOTE_OPENID_TAKEN.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13800000001", store.linkedMobile("wx-openid-10001"));
 
         answer("wx-openid-mine-134");
-        settings.findViewById(R.id.private_setting_tv_weixin).performClick();
+        Screens.touch(settings.findViewById(R.id.private_setting_tv_weixin));
         TestBackend.await(() -> "13900000134".equals(store.linkedMobile("wx-openid-mine-134")));
         TestBackend.await(() -> MineEndpoints.NOTE_BOUND.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("WEIXIN", UserPrefs.getWeixinOrQq());
 
-        settings.findViewById(R.id.private_setting_tv_qq).performClick();
+        Screens.touch(settings.findViewById(R.id.private_setting_tv_qq));
         assertEquals("qq sign-in is not available in this build", ShadowToast.getTextOfLatestToast());
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
@@ -44,7 +43,7 @@ public class YiqiBillFragmentTest {
 
         tab.click(R.id.mine_wallet_tv_list);
         View view = tab.await(YiqiBillFragment.class).getView();
-        ((SmartRefreshLayout) view.findViewById(R.id.bill_srl)).autoRefresh();
+        Screens.pull(view.findViewById(R.id.bill_srl), true);
         RecyclerView bill = view.findViewById(R.id.bill_rv);
         String month = new SimpleDateFormat("yyyy年M月").format(new Date());
         TestBackend.await(() -> Screens.column(bill, R.id.month).size() > 0
@@ -64,8 +63,7 @@ public class YiqiBillFragmentTest {
         assertEquals("我的账单", Screens.text(view, R.id.common_back_tv_title));
 
         int row = Screens.column(bill, R.id.month).indexOf("2019年12月");
-        bill.getChildAt(row).findViewById(R.id.month).performClick();
-        Screens.idle();
+        Screens.touch(bill.getChildAt(row).findViewById(R.id.month));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_contract_pick_tv_sure).performClick();
         TestBackend.await(() -> Screens.column(bill, R.id.month).equals(Arrays.asList("2019年12月")));
         assertEquals("201912", TestBackend.get().lastRequest("v1/user/mycashflow").params.get("months"));

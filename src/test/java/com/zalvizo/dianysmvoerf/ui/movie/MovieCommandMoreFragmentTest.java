@@ -1,7 +1,6 @@
 package com.zalvizo.dianysmvoerf.ui.movie;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +12,6 @@ import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.FilmEndpoints;
 import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
-import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MovieCommandMoreFragmentTest {
 
     private static MovieCommandMoreFragment openMore(MainActivity main) {
-        main.findViewById(R.id.movie_introduce_tv_command_more).performClick();
-        Screens.idle();
+        Screens.touch(main.findViewById(R.id.movie_introduce_tv_command_more));
         return (MovieCommandMoreFragment) Screens.top(main);
     }
 
@@ -42,10 +39,13 @@ public class MovieCommandMoreFragmentTest {
         MovieCommandMoreFragment more = openMore(FilmTab.open("电影"));
         RecyclerView list = list(more);
         assertEquals("热门推荐", ((TextView) more.getView().findViewById(R.id.common_back_tv_title)).getText().toString());
-        // five recommendations are fewer than a page of 12: there is nothing more to load
-        assertFalse(((SmartRefreshLayout) more.getView().findViewById(R.id.id_598)).autoLoadMore());
+        // five recommendations are fewer than a page of 12: pulled up, there is nothing more to load
+        int loads = FilmTab.requests("v1/vod/vodtjlist");
+        Screens.pull(more.getView().findViewById(R.id.id_598), false);
+        assertEquals(loads, FilmTab.requests("v1/vod/vodtjlist"));
+        assertEquals(5, list.getAdapter().getItemCount());
 
-        FilmTab.clickRow(list, 2);
+        Screens.touchRow(list, 2);
         Intent play = FilmTab.nextStarted();
         assertEquals(MoviePlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(103, play.getIntExtra("id", 0));
@@ -55,21 +55,19 @@ public class MovieCommandMoreFragmentTest {
     public void topicMoreShowsTheFirstTopicWhoseMovieOpensAndTheNextTopic() {
         FilmTab.logIn();
         MainActivity main = FilmTab.open("电影");
-        main.findViewById(R.id.movie_introduce_tv_topic_more).performClick();
-        Screens.idle();
+        Screens.touch(main.findViewById(R.id.movie_introduce_tv_topic_more));
         MovieTopicMoreFragment topics = (MovieTopicMoreFragment) Screens.top(main);
         TextView first = topics.getView().findViewById(R.id.movie_topic_tv_name);
         TestBackend.await(() -> "暑期喜剧".contentEquals(first.getText()));
         assertEquals("共2部影片", ((TextView) topics.getView().findViewById(R.id.movie_topic_tv_counts)).getText().toString());
         assertEquals(1, topics.getView().<RecyclerView>findViewById(R.id.movie_topic_rv_topic).getAdapter().getItemCount());
 
-        topics.getView().findViewById(R.id.movie_topic_iv_pic).performClick();
-        Screens.idle();
+        Screens.touch(topics.getView().findViewById(R.id.movie_topic_iv_pic));
         MovieTopicDetailFragment detail = (MovieTopicDetailFragment) Screens.top(main);
         RecyclerView movies = detail.getView().findViewById(R.id.movie_topic_detail_rv_topic);
         TestBackend.await(() -> movies.getAdapter().getItemCount() == 2);
         assertEquals("动作大片", ((TextView) detail.getView().findViewById(R.id.movie_topic_detail_next_tv_name)).getText().toString());
-        FilmTab.clickRow(movies, 1);
+        Screens.touchRow(movies, 1);
         assertEquals(104, FilmTab.nextStarted().getIntExtra("id", 0));
     }
 
@@ -77,12 +75,11 @@ public class MovieCommandMoreFragmentTest {
     public void weekendMoreListsTheWeeklyPicksNewestFirst() {
         FilmTab.logIn();
         MainActivity main = FilmTab.open("电影");
-        main.findViewById(R.id.movie_introduce_tv_weekend_more).performClick();
-        Screens.idle();
+        Screens.touch(main.findViewById(R.id.movie_introduce_tv_weekend_more));
         MovieWeekendListFragment weekend = (MovieWeekendListFragment) Screens.top(main);
         RecyclerView list = weekend.getView().findViewById(R.id.movie_weekend_more_rv);
         TestBackend.await(() -> list.getAdapter().getItemCount() == 2);
-        FilmTab.clickRow(list, 0);
+        Screens.touchRow(list, 0);
         assertEquals("第12期", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.itemWeekend_tv_date)).getText().toString());
         assertEquals(103, FilmTab.nextStarted().getIntExtra("id", 0));
@@ -95,7 +92,7 @@ public class MovieCommandMoreFragmentTest {
         FilmEndpoints film = FilmEndpoints.of(TestBackend.get());
         film.fail("服务器维护中");
         try {
-            ((SmartRefreshLayout) more.getView().findViewById(R.id.id_598)).autoRefresh();
+            Screens.pull(more.getView().findViewById(R.id.id_598), true);
             TestBackend.await(() -> "服务器维护中".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             film.fail(null);

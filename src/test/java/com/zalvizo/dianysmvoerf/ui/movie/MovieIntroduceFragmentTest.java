@@ -1,16 +1,20 @@
 package com.zalvizo.dianysmvoerf.ui.movie;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
 import com.zalvizo.dianysmvoerf.server.FilmEndpoints;
@@ -18,14 +22,13 @@ import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import java.util.List;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The film tab's "电影" page: the movie home, and a movie played from it (J33). */
@@ -53,7 +56,19 @@ public class MovieIntroduceFragmentTest {
         assertEquals(5, list.getAdapter().getItemCount());
         assertEquals("第12期", ((TextView) main.findViewById(R.id.movie_introduce_tv_weekend_name)).getText().toString());
 
-        FilmTab.clickRow(list, 0);
+        // the page is pulled down to reload, and scrolls to its end, the weekly pick
+        SmartRefreshLayout refresh = main.findViewById(R.id.movie_introduce_srl);
+        int loads = FilmTab.requests("v1/vod/indexnewfilm");
+        Screens.pull(refresh, true);
+        TestBackend.await(() -> FilmTab.requests("v1/vod/indexnewfilm") == loads + 1);
+        assertEquals(5, commands(main).getAdapter().getItemCount());
+        NestedScrollView page = main.findViewById(R.id.movie_introduce_nsw);
+        Screens.pull(refresh, false);
+        assertTrue(page.getScrollY() > 0);
+        assertFalse(page.canScrollVertically(1));
+        assertTrue(Screens.shows(page, "第12期"));
+
+        Screens.touchRow(list, 0);
         Intent play = FilmTab.nextStarted();
         assertEquals(MoviePlayActivity.class.getName(), play.getComponent().getClassName());
         MoviePlayActivity activity = Robolectric.buildActivity(MoviePlayActivity.class, play).setup().get();
@@ -66,12 +81,29 @@ public class MovieIntroduceFragmentTest {
         assertTrue(ReflectionHelpers.<Boolean>getField(activity, "isPrepared"));
         TestBackend.await(() -> !film.recordsOf(user.getUid()).isEmpty());
         assertEquals("101", film.recordsOf(user.getUid()).get(0).getString("vod_id"));
+
+        // the source picker plays the second source
+        Screens.touch(activity.findViewById(R.id.tvSeries_ll_source));
+        Dialog sources = FilmTab.dialogWith(R.id.play_source_tv_b);
+        Screens.touch(sources.findViewById(R.id.play_source_tv_b));
+        assertEquals(movie.getJSONArray("info").getJSONArray(1).getString(0), ReflectionHelpers.getField(player, "mUrl"));
+        assertEquals("播放源2", ((TextView) activity.findViewById(R.id.tvSeries_tvSource)).getText().toString());
+
+        // the error report is sent from its dialog
+        int reports = film.errorReports().size();
+        Screens.touch(activity.findViewById(R.id.tvSeries_ll_error));
+        Dialog report = FilmTab.dialogWith(R.id.dialog_play_error_tv_sure);
+        Screens.touch(report.findViewById(R.id.dialog_play_error_tv_sure));
+        TestBackend.await(() -> film.errorReports().size() == reports + 1);
+        assertEquals("《夏日来信》无法播放", film.errorReports().get(reports).getString("vod_content"));
+        TestBackend.await(() -> "感谢您的反馈，我们将在第一时间修正！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(report.isShowing());
     }
 
     @Test
     public void movieWithoutLogInAsksToLogIn() {
         MainActivity main = FilmTab.open("电影");
-        FilmTab.clickRow(commands(main), 0);
+        Screens.touchRow(commands(main), 0);
         assertNull(FilmTab.nextStarted());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -26,8 +26,7 @@ public class MovieLibFragmentTest {
     private static MovieLibFragment openCategory(MainActivity main, int id, String text) {
         TextView category = main.findViewById(id);
         TestBackend.await(() -> text.contentEquals(category.getText()));
-        category.performClick();
-        Screens.idle();
+        Screens.touch(category);
         return (MovieLibFragment) Screens.top(main);
     }
 
@@ -46,10 +45,17 @@ public class MovieLibFragmentTest {
         RecyclerView movies = list(lib, R.id.movie_lib_rv_movie, 2);
         assertEquals("喜剧", server.lastRequest("v1/vod/getvodlist").params.get("tag"));
 
-        FilmTab.clickRow(list(lib, R.id.movie_lib_rv_area, 4), 3);
+        Screens.touchRow(list(lib, R.id.movie_lib_rv_area, 4), 3);
         list(lib, R.id.movie_lib_rv_movie, 1);
         assertEquals("3", server.lastRequest("v1/vod/getvodlist").params.get("area"));
-        FilmTab.clickRow(movies, 0);
+
+        // pulled down, the library reloads the filtered list
+        int loads = FilmTab.requests("v1/vod/getvodlist");
+        Screens.pull(lib.getView().findViewById(R.id.movie_lib_srl), true);
+        TestBackend.await(() -> FilmTab.requests("v1/vod/getvodlist") == loads + 1);
+        assertEquals("3", server.lastRequest("v1/vod/getvodlist").params.get("area"));
+        list(lib, R.id.movie_lib_rv_movie, 1);
+        Screens.touchRow(movies, 0);
         Intent play = FilmTab.nextStarted();
         assertEquals(MoviePlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(104, play.getIntExtra("id", 0));
@@ -61,7 +67,7 @@ public class MovieLibFragmentTest {
         assertEquals("全部", ((TextView) main.findViewById(R.id.movie_category_tv_h)).getText().toString());
         MovieLibFragment lib = openCategory(main, R.id.movie_category_tv_f, "2019");
         list(lib, R.id.movie_lib_rv_movie, 2);
-        FilmTab.clickRow(list(lib, R.id.movie_lib_rv_tag, 6), 3);
+        Screens.touchRow(list(lib, R.id.movie_lib_rv_tag, 6), 3);
         TestBackend.await(() -> lib.getView().findViewById(R.id.movie_lib_iv_none).getVisibility() == View.VISIBLE);
         assertEquals(0, lib.getView().<RecyclerView>findViewById(R.id.movie_lib_rv_movie).getAdapter().getItemCount());
     }

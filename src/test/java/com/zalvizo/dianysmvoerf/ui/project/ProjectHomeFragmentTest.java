@@ -1,8 +1,6 @@
 package com.zalvizo.dianysmvoerf.ui.project;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +30,7 @@ public class ProjectHomeFragmentTest {
     @Test
     public void categoriesAreTabsEachListingItsOwnProjectsAndAProjectOpensItsPage() {
         MainActivity main = ProjectScreens.openMine();
-        main.findViewById(R.id.layout_mine_top_ll_e).performClick();
+        Screens.touch(main.findViewById(R.id.layout_mine_top_ll_e));
         ProjectHomeFragment home = Screens.await(main, ProjectHomeFragment.class);
         SlidingTabLayout tabs = home.getView().findViewById(R.id.project_home_stl);
         TestBackend.await(() -> tabs.getTabCount() == 2);
@@ -44,32 +42,38 @@ public class ProjectHomeFragmentTest {
                 Screens.column(first, R.id.tv_niqi_project_item_name));
         assertEquals("导演：李明", Screens.column(first, R.id.tv_niqi_project_item_director).get(0));
 
-        tabs.getChildAt(1).performClick();
-        Screens.idle();
+        Screens.touch(tabs.getChildAt(1));
+        Screens.settle(home.getView());
         RecyclerView second = list(home, 1);
         TestBackend.await(() -> Screens.column(second, R.id.tv_niqi_project_item_name).size() == 1);
         assertEquals("深山客栈", Screens.column(second, R.id.tv_niqi_project_item_name).get(0));
 
-        second.getChildAt(0).performClick();
-        Screens.idle();
+        Screens.touchRow(second, 0);
         Screens.await(main, HomeWebFragment.class);
     }
 
     @Test
     public void loadingMoreAppendsTheNextPageUntilTheLastAndARefreshShowsTheFirstAgain() {
         MainActivity main = ProjectScreens.openMine();
-        main.findViewById(R.id.layout_mine_top_ll_e).performClick();
+        Screens.touch(main.findViewById(R.id.layout_mine_top_ll_e));
         ProjectHomeFragment home = Screens.await(main, ProjectHomeFragment.class);
         RecyclerView first = list(home, 0);
         TestBackend.await(() -> Screens.column(first, R.id.tv_niqi_project_item_name).size() == 4);
         SmartRefreshLayout refresh = pages(home).get(0).getView().findViewById(R.id.project_child_srl);
 
-        assertTrue(refresh.autoLoadMore());
+        Screens.pullFor(refresh, false, "v1/film/getproject");
         TestBackend.await(() -> Screens.column(first, R.id.tv_niqi_project_item_name).size() == 5);
         assertEquals("长夜将明", Screens.column(first, R.id.tv_niqi_project_item_name).get(4));
-        assertFalse(refresh.autoLoadMore());
+        // The last page is in: pulling up again asks for nothing more.
+        int asked = ProjectScreens.requestsFor("v1/film/getproject");
+        Screens.pull(refresh, false);
+        long settled = System.currentTimeMillis() + 500;
+        TestBackend.await(() -> System.currentTimeMillis() > settled);
+        assertEquals(asked, ProjectScreens.requestsFor("v1/film/getproject"));
+        assertEquals(5, Screens.column(first, R.id.tv_niqi_project_item_name).size());
 
-        assertTrue(refresh.autoRefresh());
+        first.scrollToPosition(0);
+        Screens.pullFor(refresh, true, "v1/film/getproject");
         TestBackend.await(() -> Screens.column(first, R.id.tv_niqi_project_item_name).size() == 4);
     }
 
@@ -77,13 +81,13 @@ public class ProjectHomeFragmentTest {
     public void aRefusedProjectListShowsTheServersNote() {
         MainActivity main = ProjectScreens.openMine();
         ProjectEndpoints projects = ProjectEndpoints.of(TestBackend.get().store());
-        main.findViewById(R.id.layout_mine_top_ll_e).performClick();
+        Screens.touch(main.findViewById(R.id.layout_mine_top_ll_e));
         ProjectHomeFragment home = Screens.await(main, ProjectHomeFragment.class);
         RecyclerView first = list(home, 0);
         TestBackend.await(() -> !Screens.column(first, R.id.tv_niqi_project_item_name).isEmpty());
         projects.fail("项目维护中");
         try {
-            ((SmartRefreshLayout) pages(home).get(0).getView().findViewById(R.id.project_child_srl)).autoRefresh();
+            Screens.pull(pages(home).get(0).getView().findViewById(R.id.project_child_srl), true);
             TestBackend.await(() -> "项目维护中".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             projects.fail(null);

@@ -35,10 +35,9 @@ public class ProjectSearchActivityTest {
 
     private ProjectSearchActivity open() {
         main = ProjectScreens.openMine();
-        main.findViewById(R.id.layout_mine_top_ll_e).performClick();
+        Screens.touch(main.findViewById(R.id.layout_mine_top_ll_e));
         ProjectHomeFragment home = Screens.await(main, ProjectHomeFragment.class);
-        home.getView().findViewById(R.id.project_home_iv_search).performClick();
-        Screens.idle();
+        Screens.touch(home.getView().findViewById(R.id.project_home_iv_search));
         started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ProjectSearchActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(ProjectSearchActivity.class, started).setup().get();
@@ -74,8 +73,7 @@ public class ProjectSearchActivityTest {
         TestBackend.await(() -> root.findViewById(R.id.projectSearchResRv) != null
                 && Screens.column(root.findViewById(R.id.projectSearchResRv), R.id.tv_itemSearchResTitle).size() == 1);
         RecyclerView results = root.findViewById(R.id.projectSearchResRv);
-        results.getChildAt(0).performClick();
-        Screens.idle();
+        Screens.touchRow(results, 0);
         TestBackend.await(() -> Screens.visible(search.getSupportFragmentManager(), ProjectSearchDetailFragment.class) != null);
         View detail = Screens.visible(search.getSupportFragmentManager(), ProjectSearchDetailFragment.class).getView();
         RecyclerView projects = detail.findViewById(R.id.project_search_detail_pro_rv);
@@ -88,8 +86,7 @@ public class ProjectSearchActivityTest {
 
         search.onBackPressed();
         Screens.idle();
-        root.findViewById(R.id.projectSearchIvClear).performClick();
-        Screens.idle();
+        Screens.touch(root.findViewById(R.id.projectSearchIvClear));
         RecyclerView history = root.findViewById(R.id.projectSearchHistoryRvHistory);
         TestBackend.await(() -> Screens.column(history, R.id.itemProjectSearchKeywordTvName).contains("星河旅人"));
 
@@ -98,7 +95,7 @@ public class ProjectSearchActivityTest {
         TestBackend.await(() -> Screens.visible(search.getSupportFragmentManager(), ProjectSearchDetailFragment.class) != null
                 && Screens.visible(search.getSupportFragmentManager(), ProjectSearchDetailFragment.class).getView()
                 .findViewById(R.id.project_search_detail_loop_ll).getVisibility() == View.VISIBLE);
-        search.findViewById(R.id.project_search_detail_loop_ll_more).performClick();
+        Screens.touch(search.findViewById(R.id.project_search_detail_loop_ll_more));
         assertEquals(ActivityNavigator.REQUEST_PROJECT_SEARCH, shadowOf(search).getResultCode());
         shadowOf(main).receiveResult(started, shadowOf(search).getResultCode(), null);
         Screens.idle();

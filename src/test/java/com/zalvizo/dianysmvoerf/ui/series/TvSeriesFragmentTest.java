@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The film tab's "电视剧" page (J36): the series home, a series played episode by episode. */
@@ -43,7 +46,7 @@ public class TvSeriesFragmentTest {
         RecyclerView types = main.findViewById(R.id.tv_series_rv_type);
         TestBackend.await(() -> types.getAdapter().getItemCount() == 2);
 
-        main.findViewById(R.id.tv_series_daily_ll_left).performClick();
+        Screens.touch(main.findViewById(R.id.tv_series_daily_ll_left));
         Intent play = FilmTab.nextStarted();
         assertEquals(TvPlaySeriesActivity.class.getName(), play.getComponent().getClassName());
         TvPlaySeriesActivity activity = Robolectric.buildActivity(TvPlaySeriesActivity.class, play).setup().get();
@@ -53,11 +56,36 @@ public class TvSeriesFragmentTest {
         Object player = activity.findViewById(R.id.tv_series_play_vp);
         assertEquals(urls.getString(0), ReflectionHelpers.getField(player, "mUrl"));
 
-        FilmTab.clickRow(episodes, 1);
+        Screens.touchRow(episodes, 1);
         assertEquals(urls.getString(1), ReflectionHelpers.getField(player, "mUrl"));
         TestBackend.await(() -> !film.recordsOf(user.getUid()).isEmpty()
                 && "2".equals(film.recordsOf(user.getUid()).get(0).getString("vod_js")));
         assertEquals("201", film.recordsOf(user.getUid()).get(0).getString("vod_id"));
+
+        // the source picker plays the episode from the second source
+        JSONArray second = film.vod("201").getJSONArray("info").getJSONArray(1);
+        Screens.touch(activity.findViewById(R.id.tv_series_ll_source));
+        Dialog sources = FilmTab.dialogWith(R.id.play_source_tv_b);
+        Screens.touch(sources.findViewById(R.id.play_source_tv_b));
+        assertEquals(second.getString(1), ReflectionHelpers.getField(player, "mUrl"));
+        assertEquals("播放源2", ((TextView) activity.findViewById(R.id.tv_series_tv_source)).getText().toString());
+
+        // all episodes: the first one picked in the dialog plays and is recorded
+        Screens.touch(activity.findViewById(R.id.tv_series_ll_all));
+        RecyclerView all = FilmTab.dialogWith(R.id.dialog_epsiode_rv).findViewById(R.id.dialog_epsiode_rv);
+        assertEquals(3, all.getAdapter().getItemCount());
+        Screens.touchRow(all, 0);
+        assertEquals(second.getString(0), ReflectionHelpers.getField(player, "mUrl"));
+        TestBackend.await(() -> "1".equals(film.recordsOf(user.getUid()).get(0).getString("vod_js")));
+
+        // the error report is sent from its dialog
+        int reports = film.errorReports().size();
+        Screens.touch(activity.findViewById(R.id.tv_series_ll_error));
+        Dialog report = FilmTab.dialogWith(R.id.dialog_play_error_tv_sure);
+        Screens.touch(report.findViewById(R.id.dialog_play_error_tv_sure));
+        TestBackend.await(() -> film.errorReports().size() == reports + 1);
+        assertEquals("《长安小吏》无法播放", film.errorReports().get(reports).getString("vod_content"));
+        TestBackend.await(() -> "感谢您的反馈，我们将在第一时间修正！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -68,12 +96,35 @@ public class TvSeriesFragmentTest {
         assertFalse(main.findViewById(R.id.file_tv_copy_tab).isShown());
         RecyclerView types = main.findViewById(R.id.tv_series_rv_type);
         TestBackend.await(() -> types.getAdapter().getItemCount() == 2);
-        FilmTab.clickRow(types, 0);
+        RecyclerView channels = main.findViewById(R.id.tv_series_rv_channel);
+        TestBackend.await(() -> channels.getAdapter().getItemCount() == 2);
+
+        // the page is pulled down to reload its channels (the home comes from the app's cache),
+        // and scrolled to its end, the channels
+        ViewGroup refresh = main.findViewById(R.id.tv_series_srl);
+        int channelLoads = FilmTab.requests("v1/vod/IndexTvList");
+        Screens.pull(refresh, true);
+        TestBackend.await(() -> FilmTab.requests("v1/vod/IndexTvList") == channelLoads + 1);
+        NestedScrollView page = main.findViewById(R.id.tv_series_nsw);
+        Screens.pull(refresh, false);
+        assertFalse(page.canScrollVertically(1));
+
+        // the last channel's title row opens the channel's series
+        TestBackend.await(() -> Screens.column(channels, R.id.text_item_series).equals(Arrays.asList("古装剧", "都市剧")));
+        channels.requestLayout();
+        Screens.touch(channels.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.liner_item_series));
+        SeriesTypeListFragment channel = Screens.await(main, SeriesTypeListFragment.class);
+        RecyclerView channelFilms = channel.getView().findViewById(R.id.series_type_series_rv);
+        TestBackend.await(() -> Screens.column(channelFilms, R.id.tv_story_small_item_name).equals(Arrays.asList("写字楼的灯")));
+        Screens.touch(channel.getView().findViewById(R.id.common_back_ll));
+        TestBackend.await(() -> Screens.visible(main.getSupportFragmentManager(), SeriesTypeListFragment.class) == null);
+
+        Screens.touchRow(types, 0);
         RecyclerView films = Screens.await(main, SeriesTypeListFragment.class).getView().findViewById(R.id.series_type_series_rv);
         TestBackend.await(() -> Screens.column(films, R.id.tv_story_small_item_name).equals(Arrays.asList("长安小吏", "江湖夜雨")));
         assertEquals("更新至3集", Screens.column(films, R.id.tv_story_small_item_score).get(0));
 
-        FilmTab.clickRow(films, 0);
+        Screens.touchRow(films, 0);
         TvPlaySeriesActivity activity = Robolectric.buildActivity(TvPlaySeriesActivity.class, FilmTab.nextStarted()).setup().get();
         RecyclerView episodes = activity.findViewById(R.id.tv_series_rv);
         TestBackend.await(() -> episodes.getAdapter().getItemCount() == 3);
@@ -85,13 +136,13 @@ public class TvSeriesFragmentTest {
         MainActivity main = FilmTab.open("电视剧");
         TextView daily = main.findViewById(R.id.tv_series_daily_tv_name_left);
         TestBackend.await(() -> "长安小吏".contentEquals(daily.getText()));
-        main.findViewById(R.id.tv_series_daily_ll_left).performClick();
+        Screens.touch(main.findViewById(R.id.tv_series_daily_ll_left));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("您还没有登录，是否前往登录？", ((TextView) ask.findViewById(R.id.dialogContentTV)).getText().toString());
         assertEquals("取消", ((TextView) ask.findViewById(R.id.cancellBtn)).getText().toString());
         Button go = ask.findViewById(R.id.okBtn);
         assertEquals("去登录", go.getText().toString());
-        go.performClick();
+        Screens.touch(go);
         assertEquals(LoginVideoActivity.class.getName(), FilmTab.nextStarted().getComponent().getClassName());
     }
 }

@@ -89,7 +89,7 @@ final class TeamChat {
 
     /** The team settings screen the chat's settings button opens. */
     static TeamTalkSettingActivity openSettings(YiqiTeamMessageActivity chat) {
-        chat.findViewById(R.id.team_chat_iv_setting).performClick();
+        Screens.touch(chat.findViewById(R.id.team_chat_iv_setting));
         return Robolectric.buildActivity(TeamTalkSettingActivity.class, next(TeamTalkSettingActivity.class)).setup().get();
     }
 
@@ -125,8 +125,5 @@ final class TeamChat {
             out.write(text.getBytes("UTF-8"));
         }
         return file;
-    }
-    static void clickRow(RecyclerView list, int position) {
-        FilmTab.clickRow(list, position);
     }
 }

@@ -53,7 +53,7 @@ public class TeamNoticeSubmitFragmentTest {
         View page = TeamChat.top(settings);
         TestBackend.await(() -> page.findViewById(R.id.team_setting_tv_to_set).getVisibility() == View.VISIBLE);
 
-        page.findViewById(R.id.team_setting_tv_to_set).performClick();
+        Screens.touch(page.findViewById(R.id.team_setting_tv_to_set));
         Fragment submit = topFragment(settings);
         View form = submit.getView();
         ((EditText) form.findViewById(R.id.team_notice_submit_et_title)).setText("年度预算");
@@ -65,21 +65,21 @@ public class TeamNoticeSubmitFragmentTest {
         picked.putStringArrayListExtra("extra_result_selection_path", paths);
         submit.onActivityResult(23, Activity.RESULT_OK, picked);
 
-        form.findViewById(R.id.team_notice_submit_iv_add_file).performClick();
+        Screens.touch(form.findViewById(R.id.team_notice_submit_iv_add_file));
         Intent chooseFile = TeamChat.next(TeamTalkFileActivity.class);
         TeamTalkFileActivity files = Robolectric.buildActivity(TeamTalkFileActivity.class, chooseFile).setup().get();
         RecyclerView found = files.findViewById(R.id.activity_team_talk_file_rv_file);
         TestBackend.await(() -> found.getAdapter().getItemCount() > 0);
         int budget = TeamChat.rowOf(found, "budget.pdf");
-        TeamChat.clickRow(found, budget);
-        files.findViewById(R.id.activity_team_talk_file_tv_send).performClick();
+        Screens.touchRow(found, budget);
+        Screens.touch(files.findViewById(R.id.activity_team_talk_file_tv_send));
         assertTrue(files.isFinishing());
         shadowOf(settings).receiveResult(chooseFile, shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
         assertEquals(1, ((RecyclerView) form.findViewById(R.id.team_notice_submit_rv_files)).getAdapter().getItemCount());
 
         Screens.idle();
-        form.findViewById(R.id.team_notice_submit_tv_submit).performClick();
-        TeamChat.lastAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.touch(form.findViewById(R.id.team_notice_submit_tv_submit));
+        Screens.touch(TeamChat.lastAlert().getButton(DialogInterface.BUTTON_POSITIVE));
         Screens.idle();
         TestBackend.await(() -> team.noticesOf("t200").size() == 1);
         JSONObject notice = team.noticesOf("t200").getJSONObject(0);
@@ -93,7 +93,7 @@ public class TeamNoticeSubmitFragmentTest {
         TeamTalkSettingActivity again = TeamChat.openSettings(chat);
         View latest = TeamChat.top(again);
         TestBackend.await(() -> "年度预算".contentEquals(((TextView) latest.findViewById(R.id.team_setting_tv_notice_title)).getText()));
-        latest.findViewById(R.id.team_setting_ll_notice).performClick();
+        Screens.touch(latest.findViewById(R.id.team_setting_ll_notice));
         View detail = TeamChat.top(again);
         TextView content = detail.findViewById(R.id.team_notice_detail_tv_content);
         TestBackend.await(() -> "预算表见附件".contentEquals(content.getText()));
@@ -108,7 +108,7 @@ public class TeamNoticeSubmitFragmentTest {
         settings.showFragment(TeamNoticeSubmitFragment.newInstance("t200"), null);
         View form = TeamChat.top(settings);
         ((EditText) form.findViewById(R.id.team_notice_submit_et_content)).setText("只有内容");
-        form.findViewById(R.id.team_notice_submit_tv_submit).performClick();
+        Screens.touch(form.findViewById(R.id.team_notice_submit_tv_submit));
         assertEquals("请输入公告标题", ShadowToast.getTextOfLatestToast());
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             assertFalse(shown instanceof AlertDialog);

@@ -43,20 +43,30 @@ public class TeamTalkSettingActivityTest {
         assertEquals("plan.pdf", ((TextView) page.findViewById(R.id.team_setting_tv_file)).getText().toString());
         assertEquals(View.GONE, page.findViewById(R.id.team_setting_tv_to_set).getVisibility());
 
-        page.findViewById(R.id.team_setting_rel_clear).performClick();
-        TeamChat.lastAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The latest notice, tapped, opens its detail.
+        Screens.touch(page.findViewById(R.id.team_setting_ll_notice));
+        View latestDetail = TeamChat.top(settings);
+        TextView latestTitle = latestDetail.findViewById(R.id.team_notice_detail_tv_title);
+        TestBackend.await(() -> "路演安排".contentEquals(latestTitle.getText()));
+        settings.onBackPressed();
+        Screens.idle();
+
+        Screens.touch(page.findViewById(R.id.team_setting_rel_clear));
+        Screens.touch(TeamChat.lastAlert().getButton(DialogInterface.BUTTON_POSITIVE));
         Screens.idle();
         assertTrue(NIMClient.getService(MsgService.class).queryMessages("t100", SessionTypeEnum.Team).isEmpty());
         ListView lines = (ListView) ((ViewGroup) ((ViewGroup) chat.findViewById(R.id.message_fragment_container))
                 .getChildAt(0)).getChildAt(0);
         assertEquals(0, lines.getAdapter().getCount());
 
-        page.findViewById(R.id.team_setting_iv_to_list).performClick();
+        Screens.touch(page.findViewById(R.id.team_setting_iv_to_list));
         View list = TeamChat.top(settings);
         assertEquals(View.GONE, list.findViewById(R.id.team_talk_notice_iv_edit).getVisibility());
         RecyclerView notices = list.findViewById(R.id.team_talk_notice_rv);
         TestBackend.await(() -> notices.getAdapter().getItemCount() == 2);
-        TeamChat.clickRow(notices, 1);
+        Screens.pullFor(list.findViewById(R.id.team_talk_notice_srl), true, "v1/im/getnoticelist");
+        assertEquals(2, notices.getAdapter().getItemCount());
+        Screens.touchRow(notices, 1);
         View detail = TeamChat.top(settings);
         TextView title = detail.findViewById(R.id.team_notice_detail_tv_title);
         TestBackend.await(() -> "欢迎加入投资人群".contentEquals(title.getText()));

@@ -19,6 +19,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
 
@@ -73,8 +74,8 @@ public class YiqiTeamMessageActivityTest {
         TeamTalkFileActivity files = Robolectric.buildActivity(TeamTalkFileActivity.class, choose).setup().get();
         RecyclerView listed = files.findViewById(R.id.activity_team_talk_file_rv_file);
         TestBackend.await(() -> listed.getAdapter().getItemCount() > 0);
-        TeamChat.clickRow(listed, TeamChat.rowOf(listed, "budget.pdf"));
-        files.findViewById(R.id.activity_team_talk_file_tv_send).performClick();
+        Screens.touchRow(listed, TeamChat.rowOf(listed, "budget.pdf"));
+        Screens.touch(files.findViewById(R.id.activity_team_talk_file_tv_send));
         shadowOf(chat).receiveResult(choose, shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
 
         List<IMMessage> history = NIMClient.getService(MsgService.class).queryMessages("t100", SessionTypeEnum.Team);

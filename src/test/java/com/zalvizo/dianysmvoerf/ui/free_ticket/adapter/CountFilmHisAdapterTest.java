@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.data.login.CountFilmHis;
 
 import java.util.ArrayList;
@@ -83,9 +84,9 @@ public class CountFilmHisAdapterTest {
         assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.item_recommend_fileroy_ver_label).getVisibility());
         assertEquals("[more]", events.toString());
 
-        refresh.autoRefresh();
+        Screens.pull(refresh, true);
         refresh.finishRefresh();
-        refresh.autoLoadMore();
+        Screens.pull(refresh, false);
         assertEquals("[more, refresh, load]", events.toString());
     }
 }

@@ -1,6 +1,5 @@
 package com.zalvizo.dianysmvoerf.ui.home.fantasy_video;
 
-import static com.zalvizo.dianysmvoerf.Screens.idle;
 import static com.zalvizo.dianysmvoerf.Screens.startNext;
 import static com.zalvizo.dianysmvoerf.Screens.text;
 import static com.zalvizo.dianysmvoerf.Screens.texts;
@@ -14,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.FantasyEndpoints;
 import com.zalvizo.dianysmvoerf.ui.home.HomeWebFragment;
@@ -46,8 +46,7 @@ public class FantasyVideoFragmentTest {
                 texts(home.findViewById(R.id.fantasy_video_rv_film)));
         assertTrue(texts(home.findViewById(R.id.fantasy_video_rv_notice)).contains("长安夜行 终极预告"));
 
-        home.findViewById(R.id.fantasy_video_ll_film_more).performClick();
-        idle();
+        Screens.touch(home.findViewById(R.id.fantasy_video_ll_film_more));
         FantasyVideoFilmActivity page = startNext(FantasyVideoFilmActivity.class);
         RecyclerView list = page.findViewById(R.id.fantasy_video_film_rv);
         TestBackend.await(() -> texts(list).contains("北方的雪"));
@@ -57,13 +56,13 @@ public class FantasyVideoFragmentTest {
         // A tap on the cover plays the film inline and counts a play on the server.
         int plays = FantasyEndpoints.of(TestBackend.get()).plays("101");
         CusGSYVideoPlayer player = list.getChildAt(0).findViewById(R.id.item_fantasy_video_film_list_video);
+        // (the cover's centre is the start button, which Screens.touch would hit, so the cover is clicked)
         player.getChildAt(0).performClick();
         TestBackend.await(() -> FantasyEndpoints.of(TestBackend.get()).plays("101") == plays + 1);
         assertSame(player, GSYVideoManager.getCurrentPlayer());
 
         // The start button opens the film's page.
-        player.getStartButton().performClick();
-        idle();
+        Screens.touch(player.getStartButton());
         assertTrue(page.getTopFragment() instanceof HomeWebFragment);
     }
 

@@ -1,6 +1,5 @@
 package com.zalvizo.dianysmvoerf.ui.home.fantasy_video;
 
-import static com.zalvizo.dianysmvoerf.Screens.idle;
 import static com.zalvizo.dianysmvoerf.Screens.startNext;
 import static com.zalvizo.dianysmvoerf.Screens.texts;
 import static org.junit.Assert.assertEquals;
@@ -13,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.config.MyApp;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
@@ -37,8 +37,7 @@ public class FantasyVideoNoticeFragmentTest {
         View home = main.getTopFragment().getView();
         TextView noticeTitle = home.findViewById(R.id.fantasy_video_tv_notice_title);
         TestBackend.await(() -> noticeTitle.getText().toString().equals("预告片"));
-        home.findViewById(R.id.fantasy_video_ll_notice_more).performClick();
-        idle();
+        Screens.touch(home.findViewById(R.id.fantasy_video_ll_notice_more));
         return startNext(FantasyVideoNoticeActivity.class);
     }
 
@@ -67,7 +66,7 @@ public class FantasyVideoNoticeFragmentTest {
         assertEquals(Arrays.asList("北方的雪", "东北小城的一个冬天", "想看 " + wants, "剧情", "想看", "咨询"),
                 texts(hot.getChildAt(1)));
 
-        hot.getChildAt(1).findViewById(R.id.item_fantasy_video_hot_notice_icon_see).performClick();
+        Screens.touch(hot.getChildAt(1).findViewById(R.id.item_fantasy_video_hot_notice_icon_see));
         TestBackend.await(() -> texts(hotList(page).getChildAt(1)).contains("已想看"));
         assertTrue(area.wantsToSee(user.getUid(), "h2"));
         assertTrue(texts(hot.getChildAt(1)).contains("想看 " + (wants + 1)));
@@ -78,8 +77,7 @@ public class FantasyVideoNoticeFragmentTest {
         FantasyVideoNoticeActivity page = openTrailers();
         RecyclerView hot = hotList(page);
         int wants = FantasyEndpoints.of(TestBackend.get()).wantCount("h1");
-        hot.getChildAt(0).findViewById(R.id.item_fantasy_video_hot_notice_icon_see).performClick();
-        idle();
+        Screens.touch(hot.getChildAt(0).findViewById(R.id.item_fantasy_video_hot_notice_icon_see));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginVideoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(wants, FantasyEndpoints.of(TestBackend.get()).wantCount("h1"));

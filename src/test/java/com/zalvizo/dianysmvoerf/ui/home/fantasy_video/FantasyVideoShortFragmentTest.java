@@ -1,6 +1,5 @@
 package com.zalvizo.dianysmvoerf.ui.home.fantasy_video;
 
-import static com.zalvizo.dianysmvoerf.Screens.idle;
 import static com.zalvizo.dianysmvoerf.Screens.startNext;
 import static com.zalvizo.dianysmvoerf.Screens.texts;
 import static org.junit.Assert.assertArrayEquals;
@@ -20,6 +19,7 @@ import android.widget.TextView;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.server.FantasyEndpoints;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
@@ -56,8 +56,7 @@ public class FantasyVideoShortFragmentTest {
         View home = main.getTopFragment().getView();
         TextView shortTitle = home.findViewById(R.id.fantasy_video_tv_short_title);
         TestBackend.await(() -> shortTitle.getText().toString().equals("短视频"));
-        home.findViewById(R.id.fantasy_video_ll_short_more).performClick();
-        idle();
+        Screens.touch(home.findViewById(R.id.fantasy_video_ll_short_more));
         page = startNext(FantasyVideoShortActivity.class);
         list = page.findViewById(R.id.fantasy_video_short_rv);
         TestBackend.await(() -> list.getChildCount() == 3);
@@ -80,8 +79,7 @@ public class FantasyVideoShortFragmentTest {
         assertEquals("3", TestBackend.get().lastRequest("v1/video/videoclassindex").params.get("classId"));
 
         int plays = FantasyEndpoints.of(TestBackend.get()).plays("302");
-        list.getChildAt(1).performClick();
-        idle();
+        Screens.touch(list.getChildAt(1));
         ShortPlayActivity play = startNext(ShortPlayActivity.class);
         TestBackend.await(() -> FantasyEndpoints.of(TestBackend.get()).plays("302") == plays + 1);
         EmptyControlVideo player = play.findViewById(R.id.short_video_player);
@@ -102,8 +100,7 @@ public class FantasyVideoShortFragmentTest {
         }
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(weChat, filter);
 
-        list.getChildAt(0).findViewById(R.id.item_short_list_download).performClick();
-        idle();
+        Screens.touch(list.getChildAt(0).findViewById(R.id.item_short_list_download));
         TestBackend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         // The progress dialog was shown and closes once the file is saved.
         Dialog progress = dialogWith(R.id.dialog_short_download_pro);
@@ -123,8 +120,7 @@ public class FantasyVideoShortFragmentTest {
 
     @Test
     public void aFileTheServerLacksShowsTheShareErrorDialog() {
-        list.getChildAt(2).findViewById(R.id.item_short_list_download).performClick();
-        idle();
+        Screens.touch(list.getChildAt(2).findViewById(R.id.item_short_list_download));
         TestBackend.await(() -> dialogWith(R.id.fantasy_video_short_dialog_share_tv_sure) != null);
         assertTrue(dialogWith(R.id.fantasy_video_short_dialog_share_tv_sure).isShowing());
         assertFalse(new File(ImageCacheFiles.FILM_DIR, "303.mp4").exists());

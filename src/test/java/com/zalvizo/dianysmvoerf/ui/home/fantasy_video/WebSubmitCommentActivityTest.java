@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.config.MyApp;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
@@ -42,8 +43,7 @@ public class WebSubmitCommentActivityTest {
         MainActivity main = FantasyScreens.openVideoHome();
         RecyclerView films = main.getTopFragment().getView().findViewById(R.id.fantasy_video_rv_film);
         TestBackend.await(() -> films.getChildCount() > 0);
-        films.getChildAt(0).performClick();
-        idle();
+        Screens.touch(films.getChildAt(0));
         HomeWebFragment page = (HomeWebFragment) main.getTopFragment();
         page.StartingSwitch("{\"type\":\"AppGoTalkpage\",\"data\":\"{\\\"fid\\\":\\\"101\\\",\\\"respondid\\\":\\\"10002\\\",\\\"responname\\\":\\\"投资人老李\\\"}\"}");
         idle();
@@ -52,6 +52,7 @@ public class WebSubmitCommentActivityTest {
 
     private static void type(WebSubmitCommentActivity editor, String text) {
         EditText content = editor.findViewById(R.id.submit_reply_et_content);
+        Screens.touch(content);
         content.setText(text);
         idle();
     }
@@ -71,7 +72,7 @@ public class WebSubmitCommentActivityTest {
         type(editor, "  夜戏拍得真好  ");
         assertEquals("6", ((TextView) editor.findViewById(R.id.submit_reply_tv_num)).getText().toString());
 
-        editor.findViewById(R.id.submit_reply_tv_sure).performClick();
+        Screens.touch(editor.findViewById(R.id.submit_reply_tv_sure));
         TestBackend.await(editor::isFinishing);
         assertEquals(ActivityNavigator.REQUEST_SUBMIT_COMMENT, shadowOf(editor).getResultCode());
         FantasyEndpoints area = FantasyEndpoints.of(TestBackend.get());
@@ -86,8 +87,7 @@ public class WebSubmitCommentActivityTest {
         int before = FantasyEndpoints.of(TestBackend.get()).comments("101").size();
         type(editor, "   ");
         View sure = editor.findViewById(R.id.submit_reply_tv_sure);
-        sure.performClick();
-        idle();
+        Screens.touch(sure);
         assertFalse(editor.isFinishing());
         assertEquals(before, FantasyEndpoints.of(TestBackend.get()).comments("101").size());
     }
@@ -96,7 +96,7 @@ public class WebSubmitCommentActivityTest {
     public void aGuestsCommentIsRefusedWithTheServersNote() {
         WebSubmitCommentActivity editor = openEditor();
         type(editor, "想看");
-        editor.findViewById(R.id.submit_reply_tv_sure).performClick();
+        Screens.touch(editor.findViewById(R.id.submit_reply_tv_sure));
         TestBackend.await(() -> BackendStore.NOTE_BAD_TOKEN.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(editor.isFinishing());
     }

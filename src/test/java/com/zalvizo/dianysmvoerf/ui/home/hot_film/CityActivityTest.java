@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.zalvizo.dianysmvoerf.R;
+import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.data.home.CityBean;
 import com.zalvizo.dianysmvoerf.ui.free_ticket.FreeTicketHomeFragment;
@@ -49,8 +50,7 @@ public class CityActivityTest {
 
     /** Taps the city label and starts the activity it asked for. */
     private Intent openCity() {
-        home.getView().findViewById(R.id.free_tic_home_tv_city).performClick();
-        idle();
+        Screens.touch(home.getView().findViewById(R.id.free_tic_home_tv_city));
         Intent intent = shadowOf(hotFilm).getNextStartedActivityForResult().intent;
         assertEquals(CityActivity.class.getName(), intent.getComponent().getClassName());
         city = Robolectric.buildActivity(CityActivity.class, intent).setup().get();
@@ -73,8 +73,7 @@ public class CityActivityTest {
         RecyclerView hot = cinema.getView().findViewById(R.id.header_city_rv_hot);
         TestBackend.await(() -> hot.getChildCount() == 4);
         assertEquals("上海", text(hot.getChildAt(1), R.id.item_city_his_tv_name));
-        hot.getChildAt(1).performClick();
-        idle();
+        Screens.touch(hot.getChildAt(1));
         assertEquals(ActivityNavigator.REQUEST_CITY, shadowOf(city).getResultCode());
         returnResult(request);
         assertEquals("上海", text(home.getView(), R.id.free_tic_home_tv_city));
@@ -90,16 +89,14 @@ public class CityActivityTest {
     @Test
     public void searchedCityIsReturned() {
         Intent request = openCity();
-        await(city, CinemaFragment.class).getView().findViewById(R.id.hot_film_cinema_ll_search).performClick();
-        idle();
+        Screens.touch(await(city, CinemaFragment.class).getView().findViewById(R.id.hot_film_cinema_ll_search));
         CitySearchFragment search = await(city, CitySearchFragment.class);
         EditText keyword = search.getView().findViewById(R.id.film_search_et_keyword);
         keyword.setText("杭");
         RecyclerView found = search.getView().findViewById(R.id.city_search_res_rv);
         TestBackend.await(() -> found.getChildCount() == 1);
         assertEquals("杭州", text(found.getChildAt(0), R.id.item_city_search_tv_name));
-        found.getChildAt(0).performClick();
-        idle();
+        Screens.touch(found.getChildAt(0));
         CityBean picked = (CityBean) shadowOf(city).getResultIntent().getBundleExtra("city").getSerializable("value");
         assertEquals("6", picked.getId());
         returnResult(request);
@@ -109,8 +106,7 @@ public class CityActivityTest {
     @Test
     public void unknownCityShowsTheNoResultView() {
         openCity();
-        await(city, CinemaFragment.class).getView().findViewById(R.id.hot_film_cinema_ll_search).performClick();
-        idle();
+        Screens.touch(await(city, CinemaFragment.class).getView().findViewById(R.id.hot_film_cinema_ll_search));
         CitySearchFragment search = await(city, CitySearchFragment.class);
         ((EditText) search.getView().findViewById(R.id.film_search_et_keyword)).setText("火星");
         TestBackend.await(() -> search.getView().findViewById(R.id.city_search_res_rv).getVisibility() == View.GONE);

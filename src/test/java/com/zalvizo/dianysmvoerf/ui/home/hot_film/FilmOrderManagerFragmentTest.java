@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
-import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
@@ -65,7 +64,7 @@ public class FilmOrderManagerFragmentTest {
     private FilmOrderManagerFragment openOrders() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tab(main, 1);
-        await(main, HotFilmFragment.class).getView().findViewById(R.id.hot_film_iv_oreder).performClick();
+        Screens.touch(await(main, HotFilmFragment.class).getView().findViewById(R.id.hot_film_iv_oreder));
         FilmOrderManagerFragment orders = await(main, FilmOrderManagerFragment.class);
         String chances = String.valueOf(HotFilmEndpoints.of(server.store()).freeTickets(uid));
         TestBackend.await(() -> chances.equals(text(orders.getView(), R.id.film_order_manage_tv_free_ticket_num)));
@@ -77,12 +76,12 @@ public class FilmOrderManagerFragmentTest {
      * keeps a page for three minutes) until its rows are in.
      */
     private FilmOrderManageOffBuyFragment openScreenshots(FilmOrderManagerFragment orders, long count) {
-        orders.getView().findViewById(R.id.layout_film_order_top_tab_tv_1).performClick();
+        Screens.touch(orders.getView().findViewById(R.id.layout_film_order_top_tab_tv_1));
         ViewPager pager = orders.getView().findViewById(R.id.film_order_manage_vp);
         assertEquals(3, pager.getCurrentItem());
         FilmOrderManageOffBuyFragment waiting = (FilmOrderManageOffBuyFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(3);
         RecyclerView rows = waiting.getView().findViewById(R.id.fragment_film_order_manage_off_rv);
-        ((SmartRefreshLayout) orders.getView().findViewById(R.id.film_order_manage_srl)).autoRefresh();
+        Screens.pull(orders.getView().findViewById(R.id.film_order_manage_srl), true);
         TestBackend.await(() -> rows.getChildCount() == count);
         return waiting;
     }
@@ -96,6 +95,7 @@ public class FilmOrderManagerFragmentTest {
     /** Taps the first row's upload button and hands back a picked photo of the stub. */
     private File uploadStub(FilmOrderManageOffBuyFragment waiting) throws Exception {
         RecyclerView rows = waiting.getView().findViewById(R.id.fragment_film_order_manage_off_rv);
+        // Not by touch: the order screen's layouts (not of this group) leave the row's upload button outside the window.
         rows.getChildAt(0).findViewById(R.id.item_film_order_off_tv_upload).performClick();
         return pick(waiting);
     }
@@ -118,7 +118,7 @@ public class FilmOrderManagerFragmentTest {
 
         // Applications, second tab: the judged ones.
         ViewPager pager = orders.getView().findViewById(R.id.film_order_manage_vp);
-        ((ViewGroup) orders.getView().findViewById(R.id.film_order_manage_bottom_stl_0)).getChildAt(1).performClick();
+        Screens.touch(((ViewGroup) orders.getView().findViewById(R.id.film_order_manage_bottom_stl_0)).getChildAt(1));
         assertEquals(1, pager.getCurrentItem());
         Fragment judged = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
         RecyclerView applied = judged.getView().findViewById(R.id.fragment_film_order_manage_apply_rv);
@@ -141,8 +141,8 @@ public class FilmOrderManagerFragmentTest {
                 : rows.getChildCount() == open - 1);
 
         // Platform orders, third tab: the passed ones as a stamp card of their ticket type.
-        orders.getView().findViewById(R.id.layout_film_order_top_tab_tv_2).performClick();
-        ((ViewGroup) orders.getView().findViewById(R.id.film_order_manage_bottom_stl_2)).getChildAt(2).performClick();
+        Screens.touch(orders.getView().findViewById(R.id.layout_film_order_top_tab_tv_2));
+        Screens.touch(((ViewGroup) orders.getView().findViewById(R.id.film_order_manage_bottom_stl_2)).getChildAt(2));
         assertEquals(10, pager.getCurrentItem());
         RecyclerView cards = ((FragmentPagerAdapter) pager.getAdapter()).getItem(10).getView()
                 .findViewById(R.id.fragment_film_order_manage_plat_rv);
@@ -171,24 +171,25 @@ public class FilmOrderManagerFragmentTest {
         long underReview = tickets.ordersOf(uid).stream().filter(o -> o.getIntValue("film_type") == 1
                 && o.getIntValue("order_status") == 2).count();
         FilmOrderManagerFragment orders = openOrders();
-        orders.getView().findViewById(R.id.layout_film_order_top_tab_tv_1).performClick();
-        ((ViewGroup) orders.getView().findViewById(R.id.film_order_manage_bottom_stl_1)).getChildAt(1).performClick();
+        Screens.touch(orders.getView().findViewById(R.id.layout_film_order_top_tab_tv_1));
+        Screens.touch(((ViewGroup) orders.getView().findViewById(R.id.film_order_manage_bottom_stl_1)).getChildAt(1));
         ViewPager pager = orders.getView().findViewById(R.id.film_order_manage_vp);
         assertEquals(4, pager.getCurrentItem());
         FilmOrderManageOffBuyFragment uploaded = (FilmOrderManageOffBuyFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(4);
         RecyclerView rows = uploaded.getView().findViewById(R.id.fragment_film_order_manage_off_rv);
-        ((SmartRefreshLayout) orders.getView().findViewById(R.id.film_order_manage_srl)).autoRefresh();
+        Screens.pull(orders.getView().findViewById(R.id.film_order_manage_srl), true);
         TestBackend.await(() -> rows.getChildCount() == underReview);
         JSONObject order = order(tickets, uid, 7);
+        // Not by touch: the order screen's layouts (not of this group) leave the row's upload button outside the window.
         rows.getChildAt(0).findViewById(R.id.item_film_order_off_tv_upload).performClick();
 
         // The dialog shows the stub; "change" picks another, which goes up only on "sure".
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.dialog_film_off_reload_iv_change).performClick();
+        Screens.touch(dialog.findViewById(R.id.dialog_film_off_reload_iv_change));
         File stub = pick(uploaded);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(order.getString("ticket_img"), order(tickets, uid, 7).getString("ticket_img"));
-        dialog.findViewById(R.id.dialog_film_off_reload_iv_sure).performClick();
+        Screens.touch(dialog.findViewById(R.id.dialog_film_off_reload_iv_sure));
         TestBackend.await(() -> !order.getString("ticket_img").equals(order(tickets, uid, 7).getString("ticket_img")));
         assertArrayEquals(Files.readAllBytes(stub.toPath()), fetch(order(tickets, uid, 7).getString("ticket_img")));
     }

@@ -77,7 +77,7 @@ public class HotFilmBuyAndReviewTest {
         HotFilmFragment tab = await(main, HotFilmFragment.class);
         RecyclerView hot = tab.getView().findViewById(R.id.hot_film_rv_hot_film);
         TestBackend.await(() -> hot.getChildCount() > 0);
-        hot.getChildAt(0).findViewById(R.id.btn_bet).performClick();
+        Screens.touch(hot.getChildAt(0).findViewById(R.id.btn_bet));
         HotFilmDetailFragment detail = await(main, HotFilmDetailFragment.class);
         TestBackend.await(() -> "流浪地球".equals(((TextView) detail.getView().findViewById(R.id.hot_film_detail_tv_name)).getText().toString()));
         return detail;
@@ -99,17 +99,17 @@ public class HotFilmBuyAndReviewTest {
     public void screenshotOfThePartnerPageIsUploadedAsAnOrder() throws Exception {
         logIn();
         HotFilmDetailFragment detail = openFilm();
-        detail.getView().findViewById(R.id.hot_film_detail_tv_buy).performClick();
+        Screens.touch(detail.getView().findViewById(R.id.hot_film_detail_tv_buy));
         HotFilmTicketWebFragment web = await(main, HotFilmTicketWebFragment.class);
         android.webkit.WebView page = (android.webkit.WebView) ((android.view.ViewGroup) web.getView()
                 .findViewById(R.id.hot_film_ticket_web_view)).getChildAt(0);
         assertEquals(server.baseUrl() + "page/ticket.html?film=101", shadowOf(page).getLastLoadedUrl());
 
         // The first visit shows the tip over the capture button; a tap on it shows the button.
-        web.getView().findViewById(R.id.hot_film_ticket_iv_tip).performClick();
+        Screens.touch(web.getView().findViewById(R.id.hot_film_ticket_iv_tip));
         View capture = web.getView().findViewById(R.id.hot_film_ticket_iv_screen);
         assertEquals(View.VISIBLE, capture.getVisibility());
-        capture.performClick();
+        Screens.touch(capture);
         Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
         assertTrue(asked.getComponent() != null);
 
@@ -133,7 +133,7 @@ public class HotFilmBuyAndReviewTest {
     public void cancelledCaptureUploadsNothing() {
         logIn();
         HotFilmDetailFragment detail = openFilm();
-        detail.getView().findViewById(R.id.hot_film_detail_tv_buy).performClick();
+        Screens.touch(detail.getView().findViewById(R.id.hot_film_detail_tv_buy));
         HotFilmTicketWebFragment web = await(main, HotFilmTicketWebFragment.class);
         long uploads = server.requests().stream().filter(r -> r.path.equals("v1/hotfilm/uploadphoneimg")).count();
         web.onActivityResult(HotFilmTicketWebFragment.REQUEST_CODE_SCREEN_CAPTURE, Activity.RESULT_CANCELED, null);
@@ -148,7 +148,7 @@ public class HotFilmBuyAndReviewTest {
         logIn();
         HotFilmEndpoints films = HotFilmEndpoints.of(server.store());
         HotFilmDetailFragment detail = openFilm();
-        detail.getView().findViewById(R.id.hot_film_detail_iv_chat).performClick();
+        Screens.touch(detail.getView().findViewById(R.id.hot_film_detail_iv_chat));
         HotFilmSubmitFragment submit = await(main, HotFilmSubmitFragment.class);
 
         // What the picker hands back for two picked pictures.
@@ -167,7 +167,7 @@ public class HotFilmBuyAndReviewTest {
 
         int before = films.commentsOf(101).size();
         ((EditText) submit.getView().findViewById(R.id.submit_reply_et_content)).setText("  太空电梯那段太震撼了  ");
-        submit.getView().findViewById(R.id.submit_reply_tv_sure).performClick();
+        Screens.touch(submit.getView().findViewById(R.id.submit_reply_tv_sure));
         TestBackend.await(() -> films.commentsOf(101).size() == before + 1);
         JSONObject posted = films.commentsOf(101).get(before);
         assertEquals("太空电梯那段太震撼了", posted.getString("content"));
@@ -186,10 +186,10 @@ public class HotFilmBuyAndReviewTest {
     @Test
     public void buyingAndReviewingAskForALogInFirst() {
         HotFilmDetailFragment detail = openFilm();
-        detail.getView().findViewById(R.id.hot_film_detail_iv_chat).performClick();
+        Screens.touch(detail.getView().findViewById(R.id.hot_film_detail_iv_chat));
         assertEquals(LoginVideoActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
         idle();
-        detail.getView().findViewById(R.id.hot_film_detail_tv_buy).performClick();
+        Screens.touch(detail.getView().findViewById(R.id.hot_film_detail_tv_buy));
         assertEquals(LoginVideoActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
         idle();
         assertTrue(main.getSupportFragmentManager().getFragments().stream()

@@ -1,9 +1,9 @@
 package com.zalvizo.dianysmvoerf.ui.home.hot_film;
 
 import static com.zalvizo.dianysmvoerf.Screens.await;
-import static com.zalvizo.dianysmvoerf.Screens.idle;
 import static com.zalvizo.dianysmvoerf.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -73,8 +73,8 @@ public class HotFilmFragmentTest {
     /** Taps the "bet" button of the first now-showing film and returns the detail it opens. */
     private HotFilmDetailFragment openFirstFilm(HotFilmFragment tab) {
         RecyclerView hot = tab.getView().findViewById(R.id.hot_film_rv_hot_film);
-        hot.getChildAt(0).findViewById(R.id.btn_bet).performClick();
-        idle();
+        TestBackend.await(() -> hot.getChildCount() > 0);
+        Screens.touch(hot.getChildAt(0).findViewById(R.id.btn_bet));
         HotFilmDetailFragment detail = await(main, HotFilmDetailFragment.class);
         TestBackend.await(() -> "流浪地球".equals(text(detail.getView(), R.id.hot_film_detail_tv_name)));
         return detail;
@@ -88,10 +88,39 @@ public class HotFilmFragmentTest {
         // The three free-screening films and the "more" tile.
         assertEquals(4, hot.getAdapter().getItemCount());
 
+        // "All films": the film list, pulled down to ask for its first page again.
+        Screens.touch(tab.getView().findViewById(R.id.hot_film_ll_all_film));
+        HotFilmScreenFragment all = await(main, HotFilmScreenFragment.class);
+        RecyclerView screen = all.getView().findViewById(R.id.home_film_screen_rv);
+        TestBackend.await(() -> screen.getAdapter() != null && screen.getAdapter().getItemCount() > 0);
+        int shown = screen.getAdapter().getItemCount();
+        long lists = requests("v1/hotfilm/filmlist");
+        Screens.pull(all.getView().findViewById(R.id.home_activity_srl), true);
+        TestBackend.await(() -> requests("v1/hotfilm/filmlist") > lists);
+        assertEquals("1", server.lastRequest("v1/hotfilm/filmlist").params.get("page"));
+        TestBackend.await(() -> screen.getAdapter().getItemCount() == shown);
+        Screens.touch(all.getView().findViewById(R.id.common_back_ll));
+        TestBackend.await(() -> Screens.visible(main.getSupportFragmentManager(), HotFilmScreenFragment.class) == null);
+
         HotFilmDetailFragment detail = openFirstFilm(tab);
         assertEquals("9.2分", text(detail.getView(), R.id.hot_film_detail_tv_data));
         RecyclerView chat = detail.getView().findViewById(R.id.hot_film_detail_rv_chat);
         TestBackend.await(() -> chat.getAdapter().getItemCount() == films.commentsOf(101).size());
+
+        // Pulled down, the page asks for the film and its first comments again; then it scrolls to its last comment.
+        long details = requests("v1/hotfilm/FilmDetail");
+        long comments = requests("v1/hotfilm/filmcomment");
+        Screens.pull(detail.getView().findViewById(R.id.hot_film_detail_srl), true);
+        TestBackend.await(() -> requests("v1/hotfilm/FilmDetail") > details && requests("v1/hotfilm/filmcomment") > comments);
+        assertEquals("1", server.lastRequest("v1/hotfilm/filmcomment").params.get("page"));
+        TestBackend.await(() -> "9.2分".equals(text(detail.getView(), R.id.hot_film_detail_tv_data)));
+        TestBackend.await(() -> chat.getChildCount() == films.commentsOf(101).size());
+        Screens.touch(chat.getChildAt(chat.getChildCount() - 1));
+    }
+
+    /** Requests to this path so far (the shared stand-in keeps earlier tests' ones). */
+    private long requests(String path) {
+        return server.requests().stream().filter(r -> r.path.equals(path)).count();
     }
 
     @Test
@@ -99,7 +128,7 @@ public class HotFilmFragmentTest {
         String uid = logIn();
         HotFilmDetailFragment detail = openFirstFilm(openTab());
         boolean wanted = films.wants(uid, 101);
-        detail.getView().findViewById(R.id.hot_film_detail_ll_zan).performClick();
+        Screens.touch(detail.getView().findViewById(R.id.hot_film_detail_ll_zan));
         TestBackend.await(() -> films.wants(uid, 101) != wanted);
         String label = wanted ? "想看" : "已想看";
         TestBackend.await(() -> label.equals(text(detail.getView(), R.id.hot_film_detail_tv_zan)));
@@ -109,8 +138,7 @@ public class HotFilmFragmentTest {
         // Newest first: the top row is the last comment posted.
         JSONObject newest = films.commentsOf(101).get(films.commentsOf(101).size() - 1);
         boolean liked = newest.getJSONArray("likers").contains(uid);
-        chat.getChildAt(0).findViewById(R.id.ll_thumb_up).performClick();
-        idle();
+        Screens.touch(chat.getChildAt(0).findViewById(R.id.ll_thumb_up));
         TestBackend.await(() -> commentLikedBy(newest.getString("comment_id"), uid) != liked);
         String count = String.valueOf(likers(newest.getString("comment_id")));
         TestBackend.await(() -> count.equals(text(chat.getChildAt(0), R.id.tv_click)));
@@ -127,8 +155,7 @@ public class HotFilmFragmentTest {
     }
 
     private HotFilmSearchFragment openSearch(HotFilmFragment tab) {
-        tab.getView().findViewById(R.id.hot_film_rl_search).performClick();
-        idle();
+        Screens.touch(tab.getView().findViewById(R.id.hot_film_rl_search));
         HotFilmSearchFragment search = await(main, HotFilmSearchFragment.class);
         // The hot keyword of the home is the hint.
         assertEquals("流浪地球", ((EditText) search.getView().findViewById(R.id.film_search_et_keyword)).getHint().toString());
@@ -143,8 +170,7 @@ public class HotFilmFragmentTest {
         TestBackend.await(() -> found.getChildCount() == 2);
         assertEquals("流浪地球", text(found.getChildAt(0), R.id.hot_film_search_item_tv_title));
         assertEquals("长津湖", text(found.getChildAt(1), R.id.hot_film_search_item_tv_title));
-        found.getChildAt(1).performClick();
-        idle();
+        Screens.touch(found.getChildAt(1));
         HotFilmDetailFragment detail = await(main, HotFilmDetailFragment.class);
         TestBackend.await(() -> "长津湖".equals(text(detail.getView(), R.id.hot_film_detail_tv_name)));
     }
@@ -161,8 +187,7 @@ public class HotFilmFragmentTest {
     /** Taps "apply" on the first film's detail and returns the dialog it shows, or null. */
     private Dialog tapApply(HotFilmDetailFragment detail) {
         Dialog before = ShadowDialog.getLatestDialog();
-        detail.getView().findViewById(R.id.hot_film_detail_tv_apply).performClick();
-        idle();
+        Screens.touch(detail.getView().findViewById(R.id.hot_film_detail_tv_apply));
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == before ? null : dialog;
     }
@@ -184,8 +209,7 @@ public class HotFilmFragmentTest {
         type(dialog, R.id.dialog_apply_hot_film_et_city, "上海");
         type(dialog, R.id.dialog_apply_hot_film_et_name, "万达影城");
         type(dialog, R.id.dialog_apply_hot_film_et_time, "2019-02-10 19:30");
-        dialog.findViewById(R.id.dialog_apply_hot_film_ll_sure).performClick();
-        idle();
+        Screens.touch(dialog.findViewById(R.id.dialog_apply_hot_film_ll_sure));
 
         HotFilmApplyResultFragment result = await(main, HotFilmApplyResultFragment.class);
         assertEquals("流浪地球", text(result.getView(), R.id.hot_film_apply_result_tv_title));
@@ -209,11 +233,17 @@ public class HotFilmFragmentTest {
         type(dialog, R.id.dialog_apply_hot_film_et_city, "上海");
         type(dialog, R.id.dialog_apply_hot_film_et_time, "2019-02-10 19:30");
         int applications = films.applicationsOf(uid).size();
-        dialog.findViewById(R.id.dialog_apply_hot_film_ll_sure).performClick();
-        idle();
+        Screens.touch(dialog.findViewById(R.id.dialog_apply_hot_film_ll_sure));
         assertTrue(dialog.isShowing());
         assertEquals(applications, films.applicationsOf(uid).size());
         assertEquals(1, films.freeTickets(uid));
+
+        // "Cancel" closes the dialog and sends nothing.
+        Screens.touch(dialog.findViewById(R.id.dialog_apply_hot_film_ll_cancel));
+        assertFalse(dialog.isShowing());
+        assertEquals(applications, films.applicationsOf(uid).size());
+        assertEquals(1, films.freeTickets(uid));
+        assertNull(Screens.visible(main.getSupportFragmentManager(), HotFilmApplyResultFragment.class));
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
@@ -49,7 +48,7 @@ public class CollectWordFragmentTest {
     private CollectWordFragment openCards() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tab(main, 4);
-        ((SmartRefreshLayout) await(main, MineNewFragment.class).getView().findViewById(R.id.mine_srl)).autoRefresh();
+        Screens.pull(await(main, MineNewFragment.class).getView().findViewById(R.id.mine_srl), true);
         CollectWordFragment words = await(main, CollectWordFragment.class);
         RecyclerView strip = words.getView().findViewById(R.id.collect_word_rv_word);
         TestBackend.await(() -> strip.getAdapter().getItemCount() == 6 && strip.findViewHolderForAdapterPosition(0) != null);
@@ -68,7 +67,7 @@ public class CollectWordFragmentTest {
     private static void flip(CollectWordFragment words) {
         RecyclerView big = words.getView().findViewById(R.id.collect_word_rv_big_word);
         TestBackend.await(() -> big.findViewHolderForAdapterPosition(0) != null);
-        big.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.scratch_view).performClick();
+        Screens.touch(big.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.scratch_view));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.zalvizo.dianysmvoerf.R;
@@ -37,26 +38,35 @@ public class ContractAreaFragmentTest {
         ContractSteps.awaitText(area, "新人券");
         assertTrue(ContractSteps.texts(area).contains("满1000元可用"));
         assertTrue(!ContractSteps.texts(area).contains("节日券"));
+
+        // The tab strip above the coupons, scrolled to with the page, shows the expired ones.
+        Screens.touch(((ViewGroup) area.findViewById(R.id.contract_area_ctlBottom)).getChildAt(2));
+        Screens.settle(area);
+        ContractSteps.awaitText(area, "节日券");
+
+        // The page, header, tab strip and coupons, is pulled down as a whole.
+        Screens.pull(area.findViewById(R.id.contract_area_srl), true);
+        ContractSteps.awaitText(area, "未使用(2)");
     }
 
     @Test
     public void reviewChecksTheInviteCodeAndMoneyStartsTheRealNameAuth() {
         MainActivity main = ContractSteps.contractArea();
         assertTrue(ContractSteps.texts(Screens.top(main).getView()).containsAll(Arrays.asList("合约审核", "电子签约")));
-        main.findViewById(R.id.contract_area_ivCheck).performClick();
+        Screens.touch(main.findViewById(R.id.contract_area_ivCheck));
         Intent review = FilmTab.nextStarted();
         assertEquals(ContractExamine.class.getName(), review.getComponent().getClassName());
         ContractExamine examine = Robolectric.buildActivity(ContractExamine.class, review).setup().get();
         View screen = examine.getWindow().getDecorView();
         ContractSteps.awaitText(screen, "审核时请备好身份证，由客服视频核对合同信息。");
         ((EditText) examine.findViewById(R.id.contract_examine_et_code)).setText("XX0000");
-        examine.findViewById(R.id.contract_examine_tv_submit).performClick();
+        Screens.touch(examine.findViewById(R.id.contract_examine_tv_submit));
         TestBackend.await(() -> "审核邀请码无效".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) examine.findViewById(R.id.contract_examine_et_code)).setText("SH2019");
-        examine.findViewById(R.id.contract_examine_tv_submit).performClick();
+        Screens.touch(examine.findViewById(R.id.contract_examine_tv_submit));
         ContractSteps.awaitText(screen, "审核专员小林");
 
-        main.findViewById(R.id.contract_area_ivMoney).performClick();
+        Screens.touch(main.findViewById(R.id.contract_area_ivMoney));
         TestBackend.await(() -> {
             Intent started = FilmTab.nextStarted();
             return started != null && EsignActivity.class.getName().equals(started.getComponent().getClassName())

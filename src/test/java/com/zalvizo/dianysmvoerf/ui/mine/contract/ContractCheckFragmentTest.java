@@ -43,29 +43,25 @@ public class ContractCheckFragmentTest {
         View check = Screens.top(main).getView();
         ContractSteps.awaitText(check, "项目编码见合同首页右上角。");
 
-        check.findViewById(R.id.contract_check_tv_choose_code).performClick();
-        Screens.idle();
+        Screens.touch(check.findViewById(R.id.contract_check_tv_choose_code));
         ((EditText) check.findViewById(R.id.contract_search_et_content)).setText("2019");
         ContractSteps.awaitText(check, "YQ2019002");
-        FilmTab.clickRow((RecyclerView) check.findViewById(R.id.contract_search_rv_code), 0);
+        Screens.touchRow((RecyclerView) check.findViewById(R.id.contract_search_rv_code), 0);
         ContractSteps.awaitText(check, "YQ2019001");
-        check.findViewById(R.id.contract_check_tv_choose_city).performClick();
-        Screens.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_contract_city_tv_sure).performClick();
-        Screens.idle();
+        Screens.touch(check.findViewById(R.id.contract_check_tv_choose_city));
+        Screens.touch(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_contract_city_tv_sure));
         assertTrue(ContractSteps.texts(check).contains("北京"));
-        check.findViewById(R.id.contract_check_tv_next).performClick();
+        Screens.touch(check.findViewById(R.id.contract_check_tv_next));
         ContractSteps.awaitText(check, "转账金额须与合同份额金额一致。");
         assertTrue(ContractSteps.texts(check).toString().contains("HT-YQ2019001-110100-"));
 
         ((EditText) check.findViewById(R.id.contract_transfer_et_content)).setText("3000");
-        check.findViewById(R.id.contract_transfer_tv_next).performClick();
-        Screens.idle();
+        Screens.touch(check.findViewById(R.id.contract_transfer_tv_next));
         Intent pay = FilmTab.nextStarted();
         assertEquals(ContractPayActivityAct.class.getName(), pay.getComponent().getClassName());
         ContractPayActivityAct payment = Robolectric.buildActivity(ContractPayActivityAct.class, pay).setup().get();
         ContractSteps.awaitText(payment.getWindow().getDecorView(), "合约转账券");
-        payment.findViewById(R.id.contract_pay_tv_submit).performClick();
+        Screens.touch(payment.findViewById(R.id.contract_pay_tv_submit));
         TestBackend.await(payment::isFinishing);
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
 
@@ -80,20 +76,24 @@ public class ContractCheckFragmentTest {
     @Test
     public void billsListTheTransfersByMonthAndABillOpensItsResult() {
         MainActivity main = transferScreen();
-        main.findViewById(R.id.contract_check_tv_bill).performClick();
+        Screens.touch(main.findViewById(R.id.contract_check_tv_bill));
         TestBackend.await(() -> Screens.top(main) instanceof ContractBillFragment);
         View bills = Screens.top(main).getView();
         ContractSteps.awaitText(bills, "T201903020002");
         ContractSteps.awaitText(bills, "2019年2月");
 
-        bills.findViewById(R.id.contract_bill_succeed).performClick();
-        Screens.idle();
-        RecyclerView done = ((ContractBillChildFragment) Screens.top(main).getChildFragmentManager().getFragments().get(2))
-                .getView().findViewById(R.id.contract_bill_rv);
+        Screens.touch(bills.findViewById(R.id.contract_bill_succeed));
+        Screens.settle(bills);
+        // The pager's third page (its fragments are tagged by position).
+        View doneList = ((ContractBillChildFragment) Screens.top(main).getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.contract_bill_vp_content + ":2")).getView();
+        RecyclerView done = doneList.findViewById(R.id.contract_bill_rv);
+        ContractSteps.awaitText(done, "T201902110003");
+        Screens.pullFor(doneList.findViewById(R.id.contract_bill_srl), true, "v1/user/ContractList");
         ContractSteps.awaitText(done, "T201902110003");
         assertTrue(!ContractSteps.texts(done).contains("T201903020002"));
         RecyclerView month = (RecyclerView) done.getChildAt(0).findViewById(R.id.rv_child);
-        month.getChildAt(0).findViewById(R.id.cl_content).performClick();
+        Screens.touch(month.getChildAt(0).findViewById(R.id.cl_content));
         TestBackend.await(() -> Screens.top(main) instanceof ContractTransferResultFragment);
         View result = Screens.top(main).getView();
         ContractSteps.awaitText(result, "已完成");

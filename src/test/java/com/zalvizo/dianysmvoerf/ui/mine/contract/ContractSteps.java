@@ -42,7 +42,7 @@ final class ContractSteps {
     static MainActivity contractArea() {
         MainActivity main = mine();
         TestBackend.await(() -> main.findViewById(R.id.layout_mine_top_iv_f) != null);
-        main.findViewById(R.id.layout_mine_top_iv_f).performClick();
+        Screens.touch(main.findViewById(R.id.layout_mine_top_iv_f));
         TestBackend.await(() -> Screens.top(main) instanceof ContractAreaFragment
                 && main.findViewById(R.id.contract_area_relList) != null);
         return main;

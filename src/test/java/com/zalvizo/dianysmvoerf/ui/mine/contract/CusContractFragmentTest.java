@@ -32,8 +32,7 @@ public class CusContractFragmentTest {
 
     private static MainActivity myContracts() {
         MainActivity main = ContractSteps.contractArea();
-        main.findViewById(R.id.contract_area_relList).performClick();
-        Screens.idle();
+        Screens.touch(main.findViewById(R.id.contract_area_relList));
         assertTrue(Screens.top(main) instanceof CusContractFragment);
         return main;
     }
@@ -53,7 +52,10 @@ public class CusContractFragmentTest {
         View page = Screens.top(main).getView();
         ContractSteps.awaitText(page, "继续签署>");
         assertTrue(ContractSteps.texts(page).contains("请耐心等待审核结果..."));
-        FilmTab.clickRow((RecyclerView) page.findViewById(R.id.contract_doing_rv), 0);
+        Screens.pullFor(page.findViewById(R.id.contract_doing_srl), true, "v1/sign/usersigncontractlist");
+        ContractSteps.awaitText(page, "继续签署>");
+        assertTrue(ContractSteps.texts(page).contains("请耐心等待审核结果..."));
+        Screens.touchRow((RecyclerView) page.findViewById(R.id.contract_doing_rv), 0);
         Intent started = FilmTab.nextStarted();
         String base = TestBackend.get().baseUrl();
         assertEquals(base + "esign/sign?contract=201", started.getStringExtra("url"));
@@ -74,26 +76,51 @@ public class CusContractFragmentTest {
         MainActivity main = myContracts();
         View page = Screens.top(main).getView();
         ContractSteps.awaitText(page, "已完成");
-        ((ViewGroup) page.findViewById(R.id.cus_contract_ctl)).getChildAt(0).performClick();
-        Screens.idle();
+        Screens.touch(((ViewGroup) page.findViewById(R.id.cus_contract_ctl)).getChildAt(0));
+        Screens.settle(page);
         ContractSteps.awaitText(page, "HT-2019-0203");
         RecyclerView finished = page.findViewById(R.id.contract_finish_rv);
-        FilmTab.clickRow(finished, 0);
+        Screens.touchRow(finished, 0);
         View detail = Screens.top(main).getView();
         assertEquals("山那边", ContractSteps.texts(detail).get(1));
-        detail.findViewById(R.id.contact_suc_tv_submit).performClick();
+        Screens.touch(detail.findViewById(R.id.contact_suc_tv_submit));
         TestBackend.await(() -> detail.findViewById(R.id.contact_suc_ll_wait).getVisibility() == View.VISIBLE);
         assertEquals("40", contract("203").getString("status"));
 
-        main.onBackPressed();
-        Screens.idle();
-        FilmTab.clickRow(finished, 1);
+        Screens.touch(detail.findViewById(R.id.common_back_ll));
+        Screens.touchRow(finished, 1);
         View refused = Screens.top(main).getView();
         assertTrue(ContractSteps.texts(refused).contains("地址不完整，请重新申请"));
-        refused.findViewById(R.id.contact_suc_tv_re_mail).performClick();
+        Screens.touch(refused.findViewById(R.id.contact_suc_tv_re_mail));
         TestBackend.await(() -> refused.findViewById(R.id.contact_suc_tv_submit).getVisibility() == View.VISIBLE);
         assertEquals("1", contract("204").getString("is_closed"));
-        refused.findViewById(R.id.contact_suc_tv_re_mail).performClick();
+        // The list still holds the contract as it was when loaded, so its page shows the refusal
+        // again, and closing it again is refused by the server.
+        Screens.touch(refused.findViewById(R.id.common_back_ll));
+        Screens.touchRow(finished, 1);
+        View stale = Screens.top(main).getView();
+        Screens.touch(stale.findViewById(R.id.contact_suc_tv_re_mail));
         TestBackend.await(() -> "该合同没有驳回提醒".equals(ShadowToast.getTextOfLatestToast()));
+
+        // Pulled down, the list reloads what the server now has: the paper copy is asked for and
+        // the refusal closed.
+        Screens.touch(stale.findViewById(R.id.common_back_ll));
+        Screens.pullFor(page.findViewById(R.id.contract_finish_srl), true, "v1/sign/usersigncontractlist");
+        Screens.touchRow(finished, 0);
+        View applied = Screens.top(main).getView();
+        TestBackend.await(() -> applied.findViewById(R.id.contact_suc_ll_wait).getVisibility() == View.VISIBLE);
+        Screens.touch(applied.findViewById(R.id.common_back_ll));
+        Screens.touchRow(finished, 1);
+        View closed = Screens.top(main).getView();
+        assertEquals(View.VISIBLE, closed.findViewById(R.id.contact_suc_tv_submit).getVisibility());
+        assertEquals(View.GONE, closed.findViewById(R.id.contact_suc_ll_re_mail).getVisibility());
+
+        Screens.touch(closed.findViewById(R.id.common_back_ll));
+        Screens.touch(((ViewGroup) page.findViewById(R.id.cus_contract_ctl)).getChildAt(2));
+        Screens.settle(page);
+        RecyclerView refusedList = page.findViewById(R.id.contract_refuse_rv);
+        ContractSteps.awaitText(refusedList, "青春纪");
+        Screens.pullFor(page.findViewById(R.id.contract_refuse_srl), true, "v1/sign/usersigncontractlist");
+        ContractSteps.awaitText(refusedList, "青春纪");
     }
 }

@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalvizo.dianysmvoerf.R;
@@ -44,12 +45,11 @@ public class FilmBillSignFragmentTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestBackend.await(() -> main.findViewById(R.id.home_new_rel_msg) != null);
-        main.findViewById(R.id.home_new_rel_msg).performClick();
-        Screens.idle();
+        Screens.touch(main.findViewById(R.id.home_new_rel_msg));
         MsgCenterActivity center = Robolectric.buildActivity(MsgCenterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView reports = center.findViewById(R.id.msg_center_bill_rv);
         ContractSteps.awaitText(reports, "《长夜行》投资报告待您签署确认");
-        FilmTab.clickRow(reports, 0);
+        Screens.touchRow(reports, 0);
         View sign = center.getWindow().getDecorView();
         ContractSteps.awaitText(sign, "请按提示抄写并签名，签名后报告即视为确认。");
         assertEquals(View.GONE, center.findViewById(R.id.film_bill_sign_tv_submit).getVisibility());
@@ -57,7 +57,10 @@ public class FilmBillSignFragmentTest {
         write(center, R.id.film_bill_sign_tv_content_copy);
         write(center, R.id.film_bill_sign_tv_name_copy);
         assertTrue(ContractSteps.texts(sign).contains("重新签名"));
-        center.findViewById(R.id.film_bill_sign_tv_submit).performClick();
+        // Both drawn pictures are shown above the submit button before it is tapped.
+        TestBackend.await(() -> ((ImageView) center.findViewById(R.id.film_bill_sign_iv_content)).getDrawable() != null
+                && ((ImageView) center.findViewById(R.id.film_bill_sign_iv_name)).getDrawable() != null);
+        Screens.touch(center.findViewById(R.id.film_bill_sign_tv_submit));
         TestBackend.await(() -> center.findViewById(R.id.film_bill_sign_tv_submit).getVisibility() == View.GONE);
         JSONObject report = ContractSteps.server().list(ContractSteps.UID, "reports").getJSONObject(0);
         assertEquals(1, report.getIntValue("isConfirm"));
@@ -66,22 +69,21 @@ public class FilmBillSignFragmentTest {
 
     /** Opens the hand-writing screen from this button, saves a stroke there and hands back the file. */
     private static void write(MsgCenterActivity center, int button) {
-        center.findViewById(button).performClick();
-        Screens.idle();
+        Screens.touch(center.findViewById(button));
         ShadowActivity.IntentForResult asked = shadowOf(center).getNextStartedActivityForResult();
         HandWriteSignActivity pad = Robolectric.buildActivity(HandWriteSignActivity.class, asked.intent).setup().get();
         HandWriteView view = pad.findViewById(R.id.hand_write_hand_view);
         view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 600, 300);
-        pad.findViewById(R.id.hand_write_tv_sure).performClick();
+        Screens.touch(pad.findViewById(R.id.hand_write_tv_sure));
         assertEquals("请先签名再保存!", ShadowToast.getTextOfLatestToast());
         Screens.idle();
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200, 120, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 300, 150, 0));
-        pad.findViewById(R.id.hand_write_tv_sure).performClick();
+        Screens.touch(pad.findViewById(R.id.hand_write_tv_sure));
         assertTrue(ShadowToast.getTextOfLatestToast(), pad.isFinishing());
         Intent result = shadowOf(pad).getResultIntent();
         shadowOf(center).receiveResult(asked.intent, shadowOf(pad).getResultCode(), result);

@@ -4,6 +4,7 @@ import static com.zalvizo.dianysmvoerf.Screens.await;
 import static com.zalvizo.dianysmvoerf.Screens.column;
 import static com.zalvizo.dianysmvoerf.Screens.idle;
 import static com.zalvizo.dianysmvoerf.Screens.top;
+import static com.zalvizo.dianysmvoerf.Screens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,8 +41,7 @@ public class MsgCenterActivityTest {
         TestBackend.get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestBackend.await(() -> main.findViewById(R.id.home_new_rel_msg) != null);
-        main.findViewById(R.id.home_new_rel_msg).performClick();
-        idle();
+        touch(main.findViewById(R.id.home_new_rel_msg));
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(MsgCenterActivity.class.getName(), started.getComponent().getClassName());
         MsgCenterActivity center = Robolectric.buildActivity(MsgCenterActivity.class, started).setup().get();
@@ -64,7 +64,7 @@ public class MsgCenterActivityTest {
         MsgCenterActivity center = open();
         RecyclerView types = center.findViewById(R.id.msg_center_rv);
 
-        types.getChildAt(0).performClick();
+        touch(types.getChildAt(0));
         ProjectNoticeFragment project = await(center, ProjectNoticeFragment.class);
         RecyclerView notices = project.getView().findViewById(R.id.project_notice_rv);
         TestBackend.await(() -> column(notices, R.id.id_8f3).size() == 3);
@@ -75,6 +75,8 @@ public class MsgCenterActivityTest {
 
         center.onBackPressed();
         idle();
+        // Back leaves the list screen on top (the activity's back treats one screen as its last),
+        // so this row, under it, is clicked directly.
         types.getChildAt(3).performClick();
         CompanyNoticeFragment official = await(center, CompanyNoticeFragment.class);
         RecyclerView list = official.getView().findViewById(R.id.company_notice_rv);
@@ -86,8 +88,7 @@ public class MsgCenterActivityTest {
     @Test
     public void aGuestIsSentToLogInForCommunityMessages() {
         MsgCenterActivity center = open();
-        ((RecyclerView) center.findViewById(R.id.msg_center_rv)).getChildAt(1).performClick();
-        idle();
+        touch(((RecyclerView) center.findViewById(R.id.msg_center_rv)).getChildAt(1));
         assertEquals(LoginVideoActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
         assertFalse(top(center) instanceof CommunityMes);
     }
@@ -98,7 +99,7 @@ public class MsgCenterActivityTest {
         MsgCenterActivity center = open();
 
         RecyclerView types = center.findViewById(R.id.msg_center_rv);
-        types.getChildAt(1).performClick();
+        touch(types.getChildAt(1));
         CommunityMes comments = await(center, CommunityMes.class);
         RecyclerView commentList = comments.getView().findViewById(R.id.community_mes_rv);
         TestBackend.await(() -> column(commentList, R.id.tv_content).size() == 2);
@@ -106,6 +107,8 @@ public class MsgCenterActivityTest {
 
         center.onBackPressed();
         idle();
+        // Back leaves the list screen on top (the activity's back treats one screen as its last),
+        // so this row, under it, is clicked directly.
         types.getChildAt(2).performClick();
         TestBackend.await(() -> top(center) != comments && top(center) instanceof CommunityMes);
         RecyclerView likeList = top(center).getView().findViewById(R.id.community_mes_rv);
