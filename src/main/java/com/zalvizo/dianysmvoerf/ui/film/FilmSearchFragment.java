@@ -64,7 +64,7 @@ public class FilmSearchFragment extends BaseFragment implements StateRestorable 
 
     private void show(BaseFragment fragment) {
         if (current != fragment) {
-            replaceChildFragment(R.id.film_search_fl_main, fragment, false, null);
+            switchChildFragment(R.id.film_search_fl_main, current, fragment, null);
             current = fragment;
         }
     }

@@ -74,4 +74,37 @@ public class SearchKeywordFragmentTest {
         TestBackend.await(() -> results.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, films.getView().findViewById(R.id.search_film_none).getVisibility());
     }
+
+    /** Types a new word into the open search box and returns the suggestion list it shows. */
+    private static RecyclerView type(MainActivity main, FilmSearchFragment search, String word) {
+        ((EditText) search.getView().findViewById(R.id.film_search_et_keyword)).setText(word);
+        Screens.idle();
+        return Screens.await(main, SearchKeywordFragment.class).getView().findViewById(R.id.search_keyword_rv);
+    }
+
+    @Test
+    public void eachNewWordInTheSameSearchShowsItsSuggestionsAndFilms() {
+        MainActivity main = FilmTab.open("电影");
+        FilmSearchFragment search = search(main, MovieIntroduceFragment.class, "长安");
+        RecyclerView suggestions = Screens.await(main, SearchKeywordFragment.class).getView().findViewById(R.id.search_keyword_rv);
+        TestBackend.await(() -> Screens.column(suggestions, R.id.flim_name_tv).equals(Arrays.asList("长安小吏")));
+        Screens.touchRow(suggestions, 0);
+        RecyclerView films = Screens.await(main, SearchFilmFragment.class).getView().findViewById(R.id.search_film_rv);
+        TestBackend.await(() -> Screens.column(films, R.id.film_title_tv).equals(Arrays.asList("长安小吏")));
+
+        // A second word, sent from the keyboard: its suggestion, then its film.
+        RecyclerView second = type(main, search, "写字楼");
+        TestBackend.await(() -> Screens.column(second, R.id.flim_name_tv).equals(Arrays.asList("写字楼的灯")));
+        ((EditText) search.getView().findViewById(R.id.film_search_et_keyword)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.idle();
+        RecyclerView sent = Screens.await(main, SearchFilmFragment.class).getView().findViewById(R.id.search_film_rv);
+        TestBackend.await(() -> Screens.column(sent, R.id.film_title_tv).equals(Arrays.asList("写字楼的灯")));
+
+        // A third word shows its suggestion; a word no film has, the none view.
+        RecyclerView third = type(main, search, "江湖");
+        TestBackend.await(() -> Screens.column(third, R.id.flim_name_tv).equals(Arrays.asList("江湖夜雨")));
+        View none = type(main, search, "不存在的片名");
+        TestBackend.await(() -> none.getVisibility() == View.INVISIBLE);
+        assertEquals(View.VISIBLE, ((View) none.getParent()).findViewById(R.id.search_film_none).getVisibility());
+    }
 }
