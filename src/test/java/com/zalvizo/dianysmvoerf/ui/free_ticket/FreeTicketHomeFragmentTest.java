@@ -73,19 +73,12 @@ public class FreeTicketHomeFragmentTest {
         TestBackend.await(() -> films.wants(uid, 101) != wanted);
 
         // Pulled down, the page asks for its data again; it scrolls to its last list.
-        long asked = requests("v1/hotfilm/index");
-        Screens.pull(home.getView().findViewById(R.id.free_tic_home_srl), true);
-        TestBackend.await(() -> requests("v1/hotfilm/index") > asked);
+        Screens.pullFor(home.getView().findViewById(R.id.free_tic_home_srl), true, "v1/hotfilm/index");
         assertEquals(uid, server.lastRequest("v1/hotfilm/index").params.get("uid"));
         TestBackend.await(() -> "特惠观影".equals(text(home.getView(), R.id.free_tic_home_tv_top_tl_a)));
         RecyclerView topics = home.getView().findViewById(R.id.free_tic_home_rv_news_topic);
         TestBackend.await(() -> topics.getChildCount() > 0);
         Screens.touch(topics.getChildAt(topics.getChildCount() - 1));
-    }
-
-    /** Requests to this path so far (the shared stand-in keeps earlier tests' ones). */
-    private long requests(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).count();
     }
 
     @Test
@@ -100,9 +93,7 @@ public class FreeTicketHomeFragmentTest {
         TestBackend.await(() -> his.getChildCount() > 0
                 && "少年的你".equals(text(his.getChildAt(his.getChildCount() - 1), R.id.item_recommend_fileroy_title)));
         // Pulled down, the page asks for the films on sale again.
-        long open = requests("v1/hotfilm/filmpre");
-        Screens.pull(count.getView().findViewById(R.id.free_tic_hotfilm_srl), true);
-        TestBackend.await(() -> requests("v1/hotfilm/filmpre") > open);
+        Screens.pullFor(count.getView().findViewById(R.id.free_tic_hotfilm_srl), true, "v1/hotfilm/filmpre");
         TestBackend.await(() -> today.getAdapter().getItemCount() == 2);
         Screens.touch(count.getView().findViewById(R.id.common_back_ll));
         TestBackend.await(() -> Screens.visible(activity.getSupportFragmentManager(), FreeTicCountFilmFragment.class) == null);
@@ -112,9 +103,7 @@ public class FreeTicketHomeFragmentTest {
         RecyclerView list = hot.getView().findViewById(R.id.free_tic_hot_film_rv);
         TestBackend.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.txt_film_name) != null
                 && "流浪地球".equals(text(list.getChildAt(0), R.id.txt_film_name)));
-        long lists = requests("v1/hotfilm/filmlist");
-        Screens.pull(hot.getView().findViewById(R.id.free_tic_hot_film_srl), true);
-        TestBackend.await(() -> requests("v1/hotfilm/filmlist") > lists);
+        Screens.pullFor(hot.getView().findViewById(R.id.free_tic_hot_film_srl), true, "v1/hotfilm/filmlist");
         assertEquals("1", server.lastRequest("v1/hotfilm/filmlist").params.get("page"));
         TestBackend.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.txt_film_name) != null
                 && "流浪地球".equals(text(list.getChildAt(0), R.id.txt_film_name)));

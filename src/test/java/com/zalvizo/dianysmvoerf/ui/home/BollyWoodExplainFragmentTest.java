@@ -41,9 +41,7 @@ public class BollyWoodExplainFragmentTest {
         assertEquals("国庆档专业分析", Screens.column(pro, R.id.tv_report_title).get(0));
 
         // Pulling the page down reloads the reports from the server.
-        int loads = HomeTab.requests("v1/news/getprofessionalreporthome");
-        Screens.pull(page.findViewById(R.id.bolly_wood_explain_srl), true);
-        TestBackend.await(() -> HomeTab.requests("v1/news/getprofessionalreporthome") == loads + 1);
+        Screens.pullFor(page.findViewById(R.id.bolly_wood_explain_srl), true, "v1/news/getprofessionalreporthome");
         TestBackend.await(() -> Arrays.asList("九月票房月报", "八月票房月报").equals(Screens.column(month, R.id.tv_month_title)));
 
         Screens.touch(month.getChildAt(0));

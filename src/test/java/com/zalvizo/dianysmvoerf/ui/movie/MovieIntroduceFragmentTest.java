@@ -58,9 +58,7 @@ public class MovieIntroduceFragmentTest {
 
         // the page is pulled down to reload, and scrolls to its end, the weekly pick
         SmartRefreshLayout refresh = main.findViewById(R.id.movie_introduce_srl);
-        int loads = FilmTab.requests("v1/vod/indexnewfilm");
-        Screens.pull(refresh, true);
-        TestBackend.await(() -> FilmTab.requests("v1/vod/indexnewfilm") == loads + 1);
+        Screens.pullFor(refresh, true, "v1/vod/indexnewfilm");
         assertEquals(5, commands(main).getAdapter().getItemCount());
         NestedScrollView page = main.findViewById(R.id.movie_introduce_nsw);
         Screens.pull(refresh, false);

@@ -50,9 +50,7 @@ public class MovieLibFragmentTest {
         assertEquals("3", server.lastRequest("v1/vod/getvodlist").params.get("area"));
 
         // pulled down, the library reloads the filtered list
-        int loads = FilmTab.requests("v1/vod/getvodlist");
-        Screens.pull(lib.getView().findViewById(R.id.movie_lib_srl), true);
-        TestBackend.await(() -> FilmTab.requests("v1/vod/getvodlist") == loads + 1);
+        Screens.pullFor(lib.getView().findViewById(R.id.movie_lib_srl), true, "v1/vod/getvodlist");
         assertEquals("3", server.lastRequest("v1/vod/getvodlist").params.get("area"));
         list(lib, R.id.movie_lib_rv_movie, 1);
         Screens.touchRow(movies, 0);

@@ -102,9 +102,7 @@ public class TvSeriesFragmentTest {
         // the page is pulled down to reload its channels (the home comes from the app's cache),
         // and scrolled to its end, the channels
         ViewGroup refresh = main.findViewById(R.id.tv_series_srl);
-        int channelLoads = FilmTab.requests("v1/vod/IndexTvList");
-        Screens.pull(refresh, true);
-        TestBackend.await(() -> FilmTab.requests("v1/vod/IndexTvList") == channelLoads + 1);
+        Screens.pullFor(refresh, true, "v1/vod/IndexTvList");
         NestedScrollView page = main.findViewById(R.id.tv_series_nsw);
         Screens.pull(refresh, false);
         assertFalse(page.canScrollVertically(1));

@@ -94,9 +94,7 @@ public class HotFilmFragmentTest {
         RecyclerView screen = all.getView().findViewById(R.id.home_film_screen_rv);
         TestBackend.await(() -> screen.getAdapter() != null && screen.getAdapter().getItemCount() > 0);
         int shown = screen.getAdapter().getItemCount();
-        long lists = requests("v1/hotfilm/filmlist");
-        Screens.pull(all.getView().findViewById(R.id.home_activity_srl), true);
-        TestBackend.await(() -> requests("v1/hotfilm/filmlist") > lists);
+        Screens.pullFor(all.getView().findViewById(R.id.home_activity_srl), true, "v1/hotfilm/filmlist");
         assertEquals("1", server.lastRequest("v1/hotfilm/filmlist").params.get("page"));
         TestBackend.await(() -> screen.getAdapter().getItemCount() == shown);
         Screens.touch(all.getView().findViewById(R.id.common_back_ll));
@@ -108,10 +106,9 @@ public class HotFilmFragmentTest {
         TestBackend.await(() -> chat.getAdapter().getItemCount() == films.commentsOf(101).size());
 
         // Pulled down, the page asks for the film and its first comments again; then it scrolls to its last comment.
-        long details = requests("v1/hotfilm/FilmDetail");
         long comments = requests("v1/hotfilm/filmcomment");
-        Screens.pull(detail.getView().findViewById(R.id.hot_film_detail_srl), true);
-        TestBackend.await(() -> requests("v1/hotfilm/FilmDetail") > details && requests("v1/hotfilm/filmcomment") > comments);
+        Screens.pullFor(detail.getView().findViewById(R.id.hot_film_detail_srl), true, "v1/hotfilm/FilmDetail");
+        TestBackend.await(() -> requests("v1/hotfilm/filmcomment") > comments);
         assertEquals("1", server.lastRequest("v1/hotfilm/filmcomment").params.get("page"));
         TestBackend.await(() -> "9.2分".equals(text(detail.getView(), R.id.hot_film_detail_tv_data)));
         TestBackend.await(() -> chat.getChildCount() == films.commentsOf(101).size());
