@@ -133,6 +133,17 @@ public final class Screens {
         }
     }
 
+    /** How many requests the backend stand-in has had for this path. */
+    public static int requests(String path) {
+        int count = 0;
+        for (BackendStandIn.Recorded request : TestBackend.get().requests()) {
+            if (request.path.equalsIgnoreCase(path)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     /** Puts a finger down at (x, from), moves it to (x, to) in two steps and lifts it. */
     private static void gesture(View root, float x, float from, float to) {
         long down = SystemClock.uptimeMillis();

@@ -15,7 +15,6 @@ import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.config.MyApp;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
-import com.zalvizo.dianysmvoerf.server.BackendStandIn;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 
 import java.time.Duration;
@@ -80,17 +79,6 @@ public final class FilmTab {
             }
         }
         return found;
-    }
-
-    /** How many requests the backend stand-in has had for this path. */
-    public static int requests(String path) {
-        int count = 0;
-        for (BackendStandIn.Recorded request : TestBackend.get().requests()) {
-            if (request.path.equalsIgnoreCase(path)) {
-                count++;
-            }
-        }
-        return count;
     }
 
     /** The activity the app asked to start last (consumed). */

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.config.MyApp;
-import com.zalvizo.dianysmvoerf.server.BackendStandIn;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -55,12 +54,12 @@ final class HomeTab {
      * page is asked of this path (all pages are shown).
      */
     static void pullUpLoadsNothing(ViewGroup refresh, String path) {
-        int before = requests(path);
+        int before = Screens.requests(path);
         Screens.pull(refresh, false);
         long end = System.currentTimeMillis() + 1000;
         while (System.currentTimeMillis() < end) {
             Screens.idle();
-            if (requests(path) != before) {
+            if (Screens.requests(path) != before) {
                 throw new AssertionError("pulling up at the end asked " + path + " for another page");
             }
             try {
@@ -69,17 +68,6 @@ final class HomeTab {
                 throw new AssertionError(e);
             }
         }
-    }
-
-    /** How many requests the backend stand-in has received for this path so far. */
-    static int requests(String path) {
-        int count = 0;
-        for (BackendStandIn.Recorded request : TestBackend.get().requests()) {
-            if (request.path.equalsIgnoreCase(path)) {
-                count++;
-            }
-        }
-        return count;
     }
 
     String text(int id) {

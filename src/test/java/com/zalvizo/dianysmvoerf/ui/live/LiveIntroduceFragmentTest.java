@@ -36,9 +36,9 @@ public class LiveIntroduceFragmentTest {
         RecyclerView rooms = main.findViewById(R.id.introduce_rv);
         TestBackend.await(() -> rooms.getAdapter().getItemCount() == 3);
         // three rooms are fewer than a page of 10: pulled up, there is nothing more to load
-        int loads = FilmTab.requests("v1/vodlive/getvodlivelist");
+        int loads = Screens.requests("v1/vodlive/getvodlivelist");
         Screens.pull(main.findViewById(R.id.srl_live), false);
-        assertEquals(loads, FilmTab.requests("v1/vodlive/getvodlivelist"));
+        assertEquals(loads, Screens.requests("v1/vodlive/getvodlivelist"));
         assertEquals(3, rooms.getAdapter().getItemCount());
         Screens.touchRow(rooms, 1);
         assertEquals("860", ((TextView) rooms.findViewHolderForAdapterPosition(1).itemView

@@ -40,9 +40,9 @@ public class MovieCommandMoreFragmentTest {
         RecyclerView list = list(more);
         assertEquals("热门推荐", ((TextView) more.getView().findViewById(R.id.common_back_tv_title)).getText().toString());
         // five recommendations are fewer than a page of 12: pulled up, there is nothing more to load
-        int loads = FilmTab.requests("v1/vod/vodtjlist");
+        int loads = Screens.requests("v1/vod/vodtjlist");
         Screens.pull(more.getView().findViewById(R.id.id_598), false);
-        assertEquals(loads, FilmTab.requests("v1/vod/vodtjlist"));
+        assertEquals(loads, Screens.requests("v1/vod/vodtjlist"));
         assertEquals(5, list.getAdapter().getItemCount());
 
         Screens.touchRow(list, 2);

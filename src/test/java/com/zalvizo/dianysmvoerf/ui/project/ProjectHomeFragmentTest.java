@@ -65,11 +65,11 @@ public class ProjectHomeFragmentTest {
         TestBackend.await(() -> Screens.column(first, R.id.tv_niqi_project_item_name).size() == 5);
         assertEquals("长夜将明", Screens.column(first, R.id.tv_niqi_project_item_name).get(4));
         // The last page is in: pulling up again asks for nothing more.
-        int asked = ProjectScreens.requestsFor("v1/film/getproject");
+        int asked = Screens.requests("v1/film/getproject");
         Screens.pull(refresh, false);
         long settled = System.currentTimeMillis() + 500;
         TestBackend.await(() -> System.currentTimeMillis() > settled);
-        assertEquals(asked, ProjectScreens.requestsFor("v1/film/getproject"));
+        assertEquals(asked, Screens.requests("v1/film/getproject"));
         assertEquals(5, Screens.column(first, R.id.tv_niqi_project_item_name).size());
 
         first.scrollToPosition(0);

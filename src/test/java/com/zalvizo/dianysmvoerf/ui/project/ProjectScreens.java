@@ -2,7 +2,6 @@ package com.zalvizo.dianysmvoerf.ui.project;
 
 import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
-import com.zalvizo.dianysmvoerf.server.BackendStandIn;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -19,16 +18,5 @@ public final class ProjectScreens {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tab(main, 4);
         return main;
-    }
-
-    /** How many requests the server has had for this path. */
-    public static int requestsFor(String path) {
-        int n = 0;
-        for (BackendStandIn.Recorded r : TestBackend.get().requests()) {
-            if (r.path.equalsIgnoreCase(path)) {
-                n++;
-            }
-        }
-        return n;
     }
 }
