@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -16,8 +14,6 @@ import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.config.MyApp;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
-
-import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,12 +47,7 @@ public final class FilmTab {
         }
         // the pager slides to the page chosen, one frame at a time (the test window draws no
         // frames, so each is run here): the page then lies in the window
-        ViewPager pager = main.findViewById(R.id.file_tv_vp);
-        for (int frame = 0; frame < 100; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            pager.computeScroll();
-        }
-        Screens.idle();
+        Screens.settle(main.findViewById(R.id.file_tv_vp));
         return main;
     }
 

@@ -34,8 +34,7 @@ public class SearchKeywordFragmentTest {
         assertEquals(Arrays.asList("搜索影片"), Screens.texts(bar));
         Screens.touch(bar);
         FilmSearchFragment search = Screens.await(main, FilmSearchFragment.class);
-        ((EditText) search.getView().findViewById(R.id.film_search_et_keyword)).setText(word);
-        Screens.idle();
+        type(main, search, word);
         return search;
     }
 

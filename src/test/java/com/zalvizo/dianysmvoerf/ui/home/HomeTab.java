@@ -40,7 +40,6 @@ final class HomeTab {
     /** Taps the view with this id as a finger would (scrolled to it first, failing if it can't be touched). */
     void click(int id) {
         Screens.touch(main.findViewById(id));
-        Screens.idle();
     }
 
     /** Goes back from the screen on top, as the back key does. */
