@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.adapter.AnswerAdapter;
 import com.zalvizo.dianysmvoerf.data.RepositoryFactory;
@@ -26,8 +27,8 @@ import unnamed.ToastUtil;
 
 /**
  * Investment Q&A: the questions and answers the server lists (v1/site/qa), eight a page;
- * scrolling to the end loads the next page until a short page marks the end. Opened from the
- * customer-service dialog and from web pages.
+ * scrolling to the end or pulling the list up loads the next page until a short page marks the
+ * end. Opened from the customer-service dialog and from web pages.
  */
 public class AnswerActivity extends BaseActivity implements AnswerContract.AnswerView {
 
@@ -37,6 +38,7 @@ public class AnswerActivity extends BaseActivity implements AnswerContract.Answe
     private AnswerContract.AnswerPresenter presenter;
     private AnswerAdapter adapter;
     private TextView stateText;
+    private SmartRefreshLayout refreshLayout;
     private int page = 1;
     private boolean loading;
     private boolean noMoreData;
@@ -73,7 +75,12 @@ public class AnswerActivity extends BaseActivity implements AnswerContract.Answe
                 }
             }
         });
-        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        refreshLayout = new SmartRefreshLayout(this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(layout -> loadMore());
+        refreshLayout.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        root.addView(refreshLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
 
         setPresenter(new AnswerPresenterImpl(this, RepositoryFactory.getInstance().getAnswerDataRepository()));
@@ -119,6 +126,7 @@ public class AnswerActivity extends BaseActivity implements AnswerContract.Answe
     @Override
     public void showLoadMoreError(Throwable t, String operation, String msg) {
         loading = false;
+        refreshLayout.finishLoadMore(false);
         ToastUtil.showToast(msg != null ? msg : "加载失败");
     }
 
@@ -128,10 +136,12 @@ public class AnswerActivity extends BaseActivity implements AnswerContract.Answe
         page++;
         answers.addAll(beans);
         adapter.notifyDataSetChanged();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void showNoMoreData() {
         noMoreData = true;
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 }

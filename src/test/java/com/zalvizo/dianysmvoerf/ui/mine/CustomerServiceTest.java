@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Customer service: Mine's "客服" icon -> the dialog's "投资问答" -> the Q&A list, or its feedback
@@ -96,15 +98,40 @@ public class CustomerServiceTest {
         assertTrue(more.upload(sent.getString("imgs")).length > 0);
     }
 
+    /**
+     * Eight questions a page; a refused pull up shows the server's note and can be pulled again,
+     * and then shows the last two; a further pull asks nothing.
+     */
     @Test
-    public void answerListShowsTheServersQuestionsAndAnswers() {
+    public void answerListShowsTheServersQuestionsAndAnswersAPullUpAtATime() {
         HomeMoreEndpoints more = HomeMoreEndpoints.of(TestBackend.get().store());
         AnswerActivity answers = openAnswers();
-        TestBackend.await(() -> texts(answers.getWindow().getDecorView(), R.id.tv_answer_title).size() == 3);
+        View root = answers.getWindow().getDecorView();
+        TestBackend.await(() -> texts(root, R.id.tv_answer_title).size() == 8);
         assertEquals(more.list(HomeMoreEndpoints.QA).getJSONObject(0).getString("title"),
-                texts(answers.getWindow().getDecorView(), R.id.tv_answer_title).get(0));
-        assertEquals("影片下映结算后三十个工作日内到账。",
-                texts(answers.getWindow().getDecorView(), R.id.tv_answer_content).get(1));
+                texts(root, R.id.tv_answer_title).get(0));
+        assertEquals("影片下映结算后三十个工作日内到账。", texts(root, R.id.tv_answer_content).get(1));
+
+        SmartRefreshLayout refresh = find(root, SmartRefreshLayout.class);
+        more.fail("问答维护中");
+        try {
+            Screens.pull(refresh, false);
+            TestBackend.await(() -> ShadowToast.shownToastCount() == 1);
+            assertEquals("问答维护中", ShadowToast.getTextOfLatestToast());
+        } finally {
+            more.fail(null);
+        }
+        Screens.pull(refresh, false);
+        TestBackend.await(() -> texts(root, R.id.tv_answer_title).size() == 10);
+        assertEquals(more.list(HomeMoreEndpoints.QA).getJSONObject(9).getString("title"),
+                texts(root, R.id.tv_answer_title).get(9));
+
+        int asked = Screens.requests("v1/site/qa");
+        Screens.pull(refresh, false);
+        idle();
+        assertEquals(asked, Screens.requests("v1/site/qa"));
+        assertEquals(10, texts(root, R.id.tv_answer_title).size());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
