@@ -53,9 +53,9 @@ public class CustomerServiceTest {
         TestBackend.get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tab(main, 4);
-        main.findViewById(R.id.layout_mine_func_rel_que).performClick();
+        Screens.touch(main.findViewById(R.id.layout_mine_func_rel_que));
         idle();
-        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        Screens.touch(ShadowDialog.getLatestDialog().findViewById(button));
         idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
