@@ -77,8 +77,9 @@ public class MovieIntroduceFragmentTest {
         JSONObject movie = film.vod("101");
         assertEquals(movie.getJSONArray("info").getJSONArray(0).getString(0), ReflectionHelpers.getField(player, "mUrl"));
         assertTrue(ReflectionHelpers.<Boolean>getField(activity, "isPrepared"));
-        TestBackend.await(() -> !film.recordsOf(user.getUid()).isEmpty());
-        assertEquals("101", film.recordsOf(user.getUid()).get(0).getString("vod_id"));
+        // the newest record comes first; another test's record may already be there
+        TestBackend.await(() -> !film.recordsOf(user.getUid()).isEmpty()
+                && "101".equals(film.recordsOf(user.getUid()).get(0).getString("vod_id")));
 
         // the source picker plays the second source
         Screens.touch(activity.findViewById(R.id.tvSeries_ll_source));
