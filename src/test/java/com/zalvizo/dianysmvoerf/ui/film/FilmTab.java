@@ -1,5 +1,7 @@
 package com.zalvizo.dianysmvoerf.ui.film;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -13,12 +15,14 @@ import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.config.MyApp;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
+import com.zalvizo.dianysmvoerf.server.FilmEndpoints;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Test steps of the film tab: the main screen with the "影视" tab chosen, as a user gets there. */
 public final class FilmTab {
@@ -70,6 +74,22 @@ public final class FilmTab {
             }
         }
         return found;
+    }
+
+    /**
+     * Touches the player's error button and the report dialog's send: the server gets the report
+     * with this content, the app thanks the user and the dialog closes.
+     */
+    public static void reportPlayError(View errorButton, String content) {
+        FilmEndpoints film = FilmEndpoints.of(TestBackend.get());
+        int reports = film.errorReports().size();
+        Screens.touch(errorButton);
+        Dialog report = dialogWith(R.id.dialog_play_error_tv_sure);
+        Screens.touch(report.findViewById(R.id.dialog_play_error_tv_sure));
+        TestBackend.await(() -> film.errorReports().size() == reports + 1);
+        assertEquals(content, film.errorReports().get(reports).getString("vod_content"));
+        TestBackend.await(() -> "感谢您的反馈，我们将在第一时间修正！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(report.isShowing());
     }
 
     /** The activity the app asked to start last (consumed). */

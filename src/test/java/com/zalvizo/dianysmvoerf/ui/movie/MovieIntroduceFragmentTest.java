@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The film tab's "电影" page: the movie home, and a movie played from it (J33). */
@@ -89,14 +88,7 @@ public class MovieIntroduceFragmentTest {
         assertEquals("播放源2", ((TextView) activity.findViewById(R.id.tvSeries_tvSource)).getText().toString());
 
         // the error report is sent from its dialog
-        int reports = film.errorReports().size();
-        Screens.touch(activity.findViewById(R.id.tvSeries_ll_error));
-        Dialog report = FilmTab.dialogWith(R.id.dialog_play_error_tv_sure);
-        Screens.touch(report.findViewById(R.id.dialog_play_error_tv_sure));
-        TestBackend.await(() -> film.errorReports().size() == reports + 1);
-        assertEquals("《夏日来信》无法播放", film.errorReports().get(reports).getString("vod_content"));
-        TestBackend.await(() -> "感谢您的反馈，我们将在第一时间修正！".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(report.isShowing());
+        FilmTab.reportPlayError(activity.findViewById(R.id.tvSeries_ll_error), "《夏日来信》无法播放");
     }
 
     @Test

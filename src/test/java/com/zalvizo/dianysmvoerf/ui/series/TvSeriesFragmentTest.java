@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The film tab's "电视剧" page (J36): the series home, a series played episode by episode. */
@@ -79,13 +78,7 @@ public class TvSeriesFragmentTest {
         TestBackend.await(() -> "1".equals(film.recordsOf(user.getUid()).get(0).getString("vod_js")));
 
         // the error report is sent from its dialog
-        int reports = film.errorReports().size();
-        Screens.touch(activity.findViewById(R.id.tv_series_ll_error));
-        Dialog report = FilmTab.dialogWith(R.id.dialog_play_error_tv_sure);
-        Screens.touch(report.findViewById(R.id.dialog_play_error_tv_sure));
-        TestBackend.await(() -> film.errorReports().size() == reports + 1);
-        assertEquals("《长安小吏》无法播放", film.errorReports().get(reports).getString("vod_content"));
-        TestBackend.await(() -> "感谢您的反馈，我们将在第一时间修正！".equals(ShadowToast.getTextOfLatestToast()));
+        FilmTab.reportPlayError(activity.findViewById(R.id.tv_series_ll_error), "《长安小吏》无法播放");
     }
 
     @Test
