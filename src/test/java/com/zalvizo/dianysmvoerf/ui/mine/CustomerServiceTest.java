@@ -1,7 +1,6 @@
 package com.zalvizo.dianysmvoerf.ui.mine;
 
 import static com.zalvizo.dianysmvoerf.Screens.column;
-import static com.zalvizo.dianysmvoerf.Screens.idle;
 import static com.zalvizo.dianysmvoerf.Screens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,9 +53,7 @@ public class CustomerServiceTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tab(main, 4);
         Screens.touch(main.findViewById(R.id.layout_mine_func_rel_que));
-        idle();
         Screens.touch(ShadowDialog.getLatestDialog().findViewById(button));
-        idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
@@ -128,7 +125,6 @@ public class CustomerServiceTest {
 
         int asked = Screens.requests("v1/site/qa");
         Screens.pull(refresh, false);
-        idle();
         assertEquals(asked, Screens.requests("v1/site/qa"));
         assertEquals(10, texts(root, R.id.tv_answer_title).size());
         assertEquals(1, ShadowToast.shownToastCount());
