@@ -42,11 +42,9 @@ public class CommonwealMoreDataRemoteSource implements CommonwealMoreDataSource 
                     // Either codeSuccess or codeOk counts as success here, unlike the home
                     // request.
                     if (ApiConfig.codeSuccess.equals(String.valueOf(commonwealHomeBeanListResponse.getCode())) || ApiConfig.codeOk.equals(String.valueOf(commonwealHomeBeanListResponse.getCode()))) {
-                        if (commonwealHomeBeanListResponse.getData().size() < 5) {
-                            // A page with fewer than 5 items marks the list as complete; the flag
-                            // is never reset to false once set.
-                            CommonwealMoreDataRemoteSource.this.isLoadAll = true;
-                        }
+                        // A page with fewer than 5 items marks the list as complete; a full page
+                        // clears the flag.
+                        CommonwealMoreDataRemoteSource.this.isLoadAll = commonwealHomeBeanListResponse.getData().size() < 5;
                         callback.onSuccess(commonwealHomeBeanListResponse.getData());
                     } else {
                         callback.onError(null, String.valueOf(commonwealHomeBeanListResponse.getCode()), commonwealHomeBeanListResponse.getNote());

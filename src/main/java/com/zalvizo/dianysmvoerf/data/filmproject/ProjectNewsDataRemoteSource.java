@@ -18,8 +18,8 @@ import unnamed.TypeReference;
 public class ProjectNewsDataRemoteSource implements ProjectNewsDataSource {
 
     /**
-     * Set to true when a refreshed page comes back shorter than the threshold for its page size.
-     * It is read through isLoadAllFilmprojectNewsData.
+     * Set to true when a refreshed page comes back shorter than the threshold for its page size,
+     * and back to false when it does not. It is read through isLoadAllFilmprojectNewsData.
      */
     private boolean isLoadAll;
 
@@ -55,13 +55,10 @@ public class ProjectNewsDataRemoteSource implements ProjectNewsDataSource {
                         Logger2.debug((Object) ("refreshFilmprojectNewsData-CommonCallback-onSuccess" + response.getData().get(0)));
 
                         //a short page means everything has been loaded
-                        if (pagesize.equals(String.valueOf(1)) && (response.getData().get(0).getList().size() < 3))
-                            isLoadAll = true;
                         // When pagesize is "1", fewer than 3 items marks the list as fully loaded.
                         // For any other pagesize the threshold is 5. For example, pagesize "10"
-                        // with 4 items sets the flag.
-                        if (!pagesize.equals(String.valueOf(1)) && (response.getData().get(0).getList().size() < 5))
-                            isLoadAll = true;
+                        // with 4 items sets the flag, and with 5 clears it.
+                        isLoadAll = response.getData().get(0).getList().size() < (pagesize.equals(String.valueOf(1)) ? 3 : 5);
                         // Only the first element of the data list is passed on. An empty data list
                         // throws, and the catch below reports it through onError.
                         callback.onSuccess(response.getData().get(0));

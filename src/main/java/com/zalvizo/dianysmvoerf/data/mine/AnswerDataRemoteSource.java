@@ -18,8 +18,7 @@ import unnamed.TypeReference;
 public class AnswerDataRemoteSource implements AnswerDataSource {
 
     /**
-     * Set once a page comes back short; never reset to false, so it stays true for the life of
-     * this instance.
+     * Follows the page just read: true when it came back short, false when it was full.
      */
     private boolean isLoadAll;
 
@@ -54,10 +53,9 @@ public class AnswerDataRemoteSource implements AnswerDataSource {
                     // so 200 becomes "200" before matching.
                     if (ApiConfig.codeSuccess.equals(String.valueOf(response.getCode())) || ApiConfig.codeOk.equals(String.valueOf(response.getCode()))) {
                         // Fewer than 8 items means the last page was reached, e.g. 5 items sets
-                        // the flag while 8 leaves it unchanged. A null list leaves it unchanged
-                        // too.
-                        if (response.getData() != null && response.getData().size() < 8) {
-                            isLoadAll = true;
+                        // the flag while 8 clears it. A null list leaves it unchanged.
+                        if (response.getData() != null) {
+                            isLoadAll = response.getData().size() < 8;
                         }
                         callback.onSuccess(response.getData());
                     } else {

@@ -53,7 +53,7 @@ public class CommonwealFragmentTest {
     }
 
     @Test
-    public void charityPageShowsEachTypeAndItsMoreListsThemAllByPage() {
+    public void charityPageShowsEachTypeAndItsMoreListsThemAllByPage() throws InterruptedException {
         CharityFragmentView page = new CharityFragmentView(open());
         TestBackend.await(() -> page.types.getChildCount() == 2);
         assertEquals("助学", page.text(0, R.id.tv_type_title));
@@ -61,20 +61,31 @@ public class CommonwealFragmentTest {
         assertEquals(Arrays.asList("乡村小学电影课", "流动电影放映车"), column(page.list(0), R.id.tv_title));
         assertEquals("326", column(page.list(0), R.id.tv_hits).get(0));
 
+        CommonwealMoreActivity first = pagedToItsEnd(page);
+        assertEquals("1", TestBackend.get().lastRequest("v1/gongyi/gettypelist").params.get("type"));
+        assertEquals("山区助学奖学金", column(first.findViewById(R.id.recycler), R.id.tv_title).get(5));
+
+        // Back, and "more" again once the list's 3 s cache is over: its first page, then the rest.
+        first.finish();
+        Thread.sleep(3000);
+        CommonwealMoreActivity more = pagedToItsEnd(page);
+        RecyclerView all = more.findViewById(R.id.recycler);
+        Screens.touch(all.getChildAt(0).findViewById(R.id.rl_lovecommonweal));
+        TestBackend.await(() -> more.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof HomeWebFragment && f.isVisible()));
+    }
+
+    /** The first section's "more": five projects, and a pull up shows the sixth. */
+    private static CommonwealMoreActivity pagedToItsEnd(CharityFragmentView page) {
         page.types.getChildAt(0).findViewById(R.id.tv_type_more).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CommonwealMoreActivity.class.getName(), started.getComponent().getClassName());
         CommonwealMoreActivity more = Robolectric.buildActivity(CommonwealMoreActivity.class, started).setup().get();
         RecyclerView all = more.findViewById(R.id.recycler);
         TestBackend.await(() -> column(all, R.id.tv_title).size() == 5);
-        assertEquals("1", TestBackend.get().lastRequest("v1/gongyi/gettypelist").params.get("type"));
         Screens.pull(more.findViewById(R.id.refresh_layout), false);
         TestBackend.await(() -> column(all, R.id.tv_title).size() == 6);
-        assertEquals("山区助学奖学金", column(all, R.id.tv_title).get(5));
-
-        Screens.touch(all.getChildAt(0).findViewById(R.id.rl_lovecommonweal));
-        TestBackend.await(() -> more.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof HomeWebFragment && f.isVisible()));
+        return more;
     }
 
     /** The charity page's sections, one a type. */

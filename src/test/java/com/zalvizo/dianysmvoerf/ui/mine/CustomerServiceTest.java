@@ -97,10 +97,10 @@ public class CustomerServiceTest {
 
     /**
      * Eight questions a page; a refused pull up shows the server's note and can be pulled again,
-     * and then shows the last two; a further pull asks nothing.
+     * and then shows the last two; a further pull asks nothing. Opened again, it pages again.
      */
     @Test
-    public void answerListShowsTheServersQuestionsAndAnswersAPullUpAtATime() {
+    public void answerListShowsTheServersQuestionsAndAnswersAPullUpAtATime() throws InterruptedException {
         HomeMoreEndpoints more = HomeMoreEndpoints.of(TestBackend.get().store());
         AnswerActivity answers = openAnswers();
         View root = answers.getWindow().getDecorView();
@@ -128,6 +128,14 @@ public class CustomerServiceTest {
         assertEquals(asked, Screens.requests("v1/site/qa"));
         assertEquals(10, texts(root, R.id.tv_answer_title).size());
         assertEquals(1, ShadowToast.shownToastCount());
+
+        // Back, and "投资问答" again once its 3 s cache is over: the first page, then the rest.
+        answers.finish();
+        Thread.sleep(3000);
+        View again = openAnswers().getWindow().getDecorView();
+        TestBackend.await(() -> texts(again, R.id.tv_answer_title).size() == 8);
+        Screens.pull(find(again, SmartRefreshLayout.class), false);
+        TestBackend.await(() -> texts(again, R.id.tv_answer_title).size() == 10);
     }
 
     @Test
