@@ -19,6 +19,8 @@ import com.zalvizo.dianysmvoerf.server.WalletEndpoints;
 import com.zalvizo.dianysmvoerf.ui.mine.invitation.MineInvitationRecordCusFragment;
 import com.zalvizo.dianysmvoerf.ui.mine.invitation.MineInvitationRecordFragment;
 
+import mlnx.com.fangutils.base.BaseFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,25 +61,21 @@ public class InvitationPeopleTest {
 
         // The invitation records (no screen of the app opens them yet) list the same people, one
         // row each, and reload when pulled down.
-        tab.main.startFragment(MineInvitationRecordFragment.newInstance(), null);
-        View records = tab.await(MineInvitationRecordFragment.class).getView();
-        RecyclerView recorded = records.findViewById(R.id.mine_invitation_record_rv);
-        TestBackend.await(() -> Screens.column(recorded, R.id.tv_invitation_record_child_invitation_val).size() == people.size());
-        assertEquals(people.getJSONObject(0).getString("mobile"),
-                Screens.column(recorded, R.id.tv_invitation_record_child_invitation_val).get(0));
-        Screens.pullFor(records.findViewById(R.id.mine_invitation_record_srl), true, "v1/user/myinvitelist");
-        assertEquals(people.size(), Screens.column(recorded, R.id.tv_invitation_record_child_invitation_val).size());
+        showsEachPersonAndReloads(tab, MineInvitationRecordFragment.newInstance(), R.id.tv_invitation_record_child_invitation_val, people);
         tab.main.onBackPressed();
         Screens.idle();
+        showsEachPersonAndReloads(tab, MineInvitationRecordCusFragment.newInstance(), R.id.tv_invitation_record_child_cus_mobile, people);
+    }
 
-        tab.main.startFragment(MineInvitationRecordCusFragment.newInstance(), null);
-        View customers = tab.await(MineInvitationRecordCusFragment.class).getView();
-        RecyclerView listed = customers.findViewById(R.id.mine_invitation_record_rv);
-        TestBackend.await(() -> Screens.column(listed, R.id.tv_invitation_record_child_cus_mobile).size() == people.size());
-        assertEquals(people.getJSONObject(0).getString("mobile"),
-                Screens.column(listed, R.id.tv_invitation_record_child_cus_mobile).get(0));
-        Screens.pullFor(customers.findViewById(R.id.mine_invitation_record_srl), true, "v1/user/myinvitelist");
-        assertEquals(people.size(), Screens.column(listed, R.id.tv_invitation_record_child_cus_mobile).size());
+    /** One records screen: a row a person, the first with its mobile; a pull down reloads the same rows. */
+    private static void showsEachPersonAndReloads(MineTab tab, BaseFragment screen, int mobile, JSONArray people) {
+        tab.main.startFragment(screen, null);
+        View records = tab.await(screen.getClass()).getView();
+        RecyclerView listed = records.findViewById(R.id.mine_invitation_record_rv);
+        TestBackend.await(() -> Screens.column(listed, mobile).size() == people.size());
+        assertEquals(people.getJSONObject(0).getString("mobile"), Screens.column(listed, mobile).get(0));
+        Screens.pullFor(records.findViewById(R.id.mine_invitation_record_srl), true, "v1/user/myinvitelist");
+        assertEquals(people.size(), Screens.column(listed, mobile).size());
     }
 
     @Test
