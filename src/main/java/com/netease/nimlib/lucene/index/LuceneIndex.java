@@ -120,8 +120,7 @@ public final class LuceneIndex {
         } catch (Throwable t) {
             NimLog.error(TAG, "getSearcher error, e=" + t.getMessage(), t);
         }
-        // A null searcher is returned on failure; the callers dereference it inside try blocks
-        // that catch only parse errors and IOException, so the exception escapes.
+        // A null searcher is returned on failure; the callers then return their empty result.
         if (searcher == null) {
             NimLog.warn(TAG, "getSearcher return null");
         }
@@ -298,6 +297,9 @@ public final class LuceneIndex {
 
         try {
             searcher = getSearcher();
+            if (searcher == null) {
+                return recordList;
+            }
             NimLog.info(TAG, "queryAll keyword=" + query);
             // Results are grouped by ID with one document per group, so each session contributes
             // its top hit; the group is passed with the document to build a grouped record.
@@ -316,7 +318,9 @@ public final class LuceneIndex {
             try {
                 // Every acquired searcher is released in finally so index readers are not held
                 // open.
-                searcherManager.e(searcher);
+                if (searcher != null) {
+                    searcherManager.e(searcher);
+                }
             } catch (IOException error) {
                 NimLog.error(TAG, "searchManager release error, e=" + error.getMessage(), error);
             }
@@ -327,6 +331,9 @@ public final class LuceneIndex {
 
     public final synchronized List<NIMIndexRecord> querySession(String query, String sessionId) {
         gis searcher = getSearcher();
+        if (searcher == null) {
+            return null;
+        }
         List<NIMIndexRecord> recordList = null;
 
         try {
@@ -365,6 +372,9 @@ public final class LuceneIndex {
 
         gjn Sort = buildSort();
         gis searcher = getSearcher();
+        if (searcher == null) {
+            return null;
+        }
         List<NIMIndexRecord> recordList = null;
 
         try {
@@ -421,6 +431,9 @@ public final class LuceneIndex {
             firstScoreDoc = (gji) firstRecord.doc;
         }
         gis searcher = getSearcher();
+        if (searcher == null) {
+            return null;
+        }
         List<NIMIndexRecord> recordList = null;
 
         try {
@@ -445,6 +458,9 @@ public final class LuceneIndex {
     public final synchronized int querySessionMatchCount(String query, String sessionId) {
         int matchCount = 0;
         gis searcher = getSearcher();
+        if (searcher == null) {
+            return matchCount;
+        }
         try {
             // Integer.MAX_VALUE is passed only to read the total hit count, not to page through
             // the hits.
