@@ -42,13 +42,14 @@ public class FilmPreviewAdapter extends CommonAdapter<PreviewBean> {
                 activity.a(HomeWebFragment.newInstance(bean.getUrl(), true, null), null);
             }
         });
-        // The touch listener returns false, so the click also runs through normal dispatch. The
-        // extra performClick on ACTION_UP may therefore fire the click a second time.
+        // The touch listener consumes ACTION_UP after its performClick, so normal dispatch does
+        // not fire the click a second time.
         imageView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     imageView.performClick();
+                    return true;
                 }
                 return false;
             }
