@@ -22,6 +22,7 @@ public class CommonwealMoreDataRepository implements CommonwealMoreDataSource {
     //刷新数据的时间间隔 ms
     private long refreshTime = 3 * 1000;
     private long lastRereshTime = 0;
+    private String lastType;
 
     public static CommonwealMoreDataRepository getInstance() {
         if (instance == null) {
@@ -41,7 +42,8 @@ public class CommonwealMoreDataRepository implements CommonwealMoreDataSource {
     @Override
     public void getCommonwealMoreData(@NonNull String type, @NonNull String refreshFlag, @NonNull String page, @NonNull final BaseCallback<List<LoveComMoreBean>> callback) {
         //check cache data
-        if (EmptyUtils.isNotEmpty(mCommonwealMoreCache) && DateNow.currentMillis() - lastRereshTime < refreshTime) {
+        if (EmptyUtils.isNotEmpty(mCommonwealMoreCache) && DateNow.currentMillis() - lastRereshTime < refreshTime
+                && type.equals(lastType)) {
             // The live cache list is handed out, so later refreshes change what the caller holds.
             callback.onSuccess(mCommonwealMoreCache);
             return;
@@ -50,7 +52,7 @@ public class CommonwealMoreDataRepository implements CommonwealMoreDataSource {
     }
 
     @Override
-    public void refreshCommonwealMoreData(@NonNull String type, @NonNull final String refreshFlag, @NonNull String page, @NonNull final BaseCallback<List<LoveComMoreBean>> callback) {
+    public void refreshCommonwealMoreData(@NonNull final String type, @NonNull final String refreshFlag, @NonNull String page, @NonNull final BaseCallback<List<LoveComMoreBean>> callback) {
         mCommonwealMoreDataRemoteSource.refreshCommonwealMoreData(type, refreshFlag, page, new BaseCallback<List<LoveComMoreBean>>() {
             @Override
             public void onSuccess(List<LoveComMoreBean> data) {
@@ -66,6 +68,7 @@ public class CommonwealMoreDataRepository implements CommonwealMoreDataSource {
                 mCommonwealMoreCache.addAll(data);
                 // The timestamp is set only on success, so errors never extend the cache window.
                 lastRereshTime = DateNow.currentMillis();
+                lastType = type;
                 callback.onSuccess(mCommonwealMoreCache);
             }
 

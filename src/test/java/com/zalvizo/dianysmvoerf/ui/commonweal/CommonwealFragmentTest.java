@@ -75,12 +75,28 @@ public class CommonwealFragmentTest {
                 .anyMatch(f -> f instanceof HomeWebFragment && f.isVisible()));
     }
 
-    /** The first section's "more": five projects, and a pull up shows the sixth. */
-    private static CommonwealMoreActivity pagedToItsEnd(CharityFragmentView page) {
-        page.types.getChildAt(0).findViewById(R.id.tv_type_more).performClick();
+    @Test
+    public void theNextTypesMoreListsItsOwnProjectsAtOnce() {
+        CharityFragmentView page = new CharityFragmentView(open());
+        TestBackend.await(() -> page.types.getChildCount() == 2);
+        CommonwealMoreActivity first = more(page, 0);
+        TestBackend.await(() -> column(first.findViewById(R.id.recycler), R.id.tv_title).size() == 5);
+        first.finish();
+        RecyclerView second = more(page, 1).findViewById(R.id.recycler);
+        TestBackend.await(() -> column(second, R.id.tv_title).equals(Arrays.asList("敬老院观影日")));
+    }
+
+    /** A section's "more" opens the type's list. */
+    private static CommonwealMoreActivity more(CharityFragmentView page, int section) {
+        page.types.getChildAt(section).findViewById(R.id.tv_type_more).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CommonwealMoreActivity.class.getName(), started.getComponent().getClassName());
-        CommonwealMoreActivity more = Robolectric.buildActivity(CommonwealMoreActivity.class, started).setup().get();
+        return Robolectric.buildActivity(CommonwealMoreActivity.class, started).setup().get();
+    }
+
+    /** The first section's "more": five projects, and a pull up shows the sixth. */
+    private static CommonwealMoreActivity pagedToItsEnd(CharityFragmentView page) {
+        CommonwealMoreActivity more = more(page, 0);
         RecyclerView all = more.findViewById(R.id.recycler);
         TestBackend.await(() -> column(all, R.id.tv_title).size() == 5);
         Screens.pull(more.findViewById(R.id.refresh_layout), false);
