@@ -693,8 +693,8 @@ public class RepositoryFactory implements ClearAll {
     }
 
     /**
-     * Clears only the recommend, login-user and film/TV repositories. The other repositories held
-     * here keep their state after this call.
+     * Clears the recommend, login-user, film/TV and community repositories. The other repositories
+     * held here keep their state after this call.
      */
     @Override
     public void clearAll() {
@@ -702,9 +702,10 @@ public class RepositoryFactory implements ClearAll {
         // clearAll call below also goes through getInstance(), so on first use this can construct
         // the whole factory just to clear it.
         getRecommendDataRepository().clearAll();
-        // Cleared after the recommend repository and before the film/TV repository. These three
+        // Cleared after the recommend repository and before the film/TV repository. These four
         // calls do not pass data to one another.
         getLoginUserRepository().clearAll();
         getFlimTVRepository().clearAll();
+        getCommunityRepository().clearAll();
     }
 }

@@ -506,12 +506,29 @@ public class CommunityRepository implements ClearAll, CommunityDataSource {
     }
 
     /**
-     * Resets only the class list timestamp and the class topic timestamps. The class cache becomes
-     * stale, but its contents stay in memory; every other cache and timestamp is left as it is.
+     * Resets every cache and timestamp, so the next read of each goes to the network.
      */
     @Override
     public void clearAll() {
+        refreshCommunityHomeCache = 0;
+        communityHomeCache = null;
+        refreshCommunityClassTimeCache.clear();
+        communityClassCache.clear();
+        refreshClassDetailArticleTimeCache.clear();
+        communityClassDetailArticleCache.clear();
+        refreshCommunityTakePartTime = 0;
+        communityTakePartTimeCache.clear();
+        refreshSquareTopicTime.clear();
+        squareTopicsCache.clear();
+        refreshTopicHeaderTime.clear();
+        squareTopicCache.clear();
+        refreshTopicTimeCache.clear();
+        topiclArticleCache.clear();
+        refreshArticleDetailTime.clear();
+        articleDetailCache.clear();
         refreshCommunityClassTime = 0;
+        communityClassesCache.clear();
         refreshClassSquareTopicsTime.clear();
+        classSquareTopicsCache.clear();
     }
 }

@@ -13,6 +13,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.config.MyApp;
+import com.zalvizo.dianysmvoerf.data.RepositoryFactory;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
 import com.zalvizo.dianysmvoerf.ui.community.community_center.CommunityArticleDetailFragment;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
@@ -43,11 +44,17 @@ final class CommunityScreens {
         return controller;
     }
 
-    /** Logs in with the seeded user 13800000001 as the login screen does (the account is saved). */
+    /** Logs in with the seeded user 13800000001 as the login screen does. */
     static LoginUser logIn() {
+        return logIn("13800000001", "abc12345");
+    }
+
+    /** Logs in as the login screen does: the account is saved and cached data is dropped. */
+    static LoginUser logIn(String phone, String password) {
         TestBackend.get();
-        LoginUser user = TestBackend.logIn("13800000001", "abc12345");
+        LoginUser user = TestBackend.logIn(phone, password);
         ((MyApp) RuntimeEnvironment.getApplication()).saveUsrInfo(user);
+        RepositoryFactory.getInstance().clearAll();
         return user;
     }
 

@@ -29,16 +29,29 @@ public class CommunityTakePartTest {
     @Test
     public void myParticipationListsThePostsIWroteOrRepliedTo() {
         CommunityScreens.logIn();
+        List<String> titles = participation();
+        assertEquals("在横店跑了三天龙套", titles.get(0));
+        assertTrue(titles.contains("今年最打动我的一部片"));
+        assertFalse(titles.contains("这部续集毁了前作"));
+    }
+
+    @Test
+    public void theNextUserToLogInSeesTheirOwnParticipation() {
+        CommunityScreens.logIn();
+        assertFalse(participation().contains("这部续集毁了前作"));
+        CommunityScreens.logIn("13800000002", "pass5678");
+        assertTrue(participation().contains("这部续集毁了前作"));
+    }
+
+    /** The community tab's "join" icon, tapped: the titles of the posts it lists. */
+    private static List<String> participation() {
         MainActivity main = CommunityScreens.openCommunity();
         Screens.touch(main.findViewById(R.id.community_iv_join));
         idle();
         CommunityTakePartFragment mine = (CommunityTakePartFragment) main.getTopFragment();
         RecyclerView list = mine.getView().findViewById(R.id.community_rv_take_in);
         TestBackend.await(() -> column(list, R.id.item_community_article_title).size() >= 2);
-        List<String> titles = column(list, R.id.item_community_article_title);
-        assertEquals("在横店跑了三天龙套", titles.get(0));
-        assertTrue(titles.contains("今年最打动我的一部片"));
-        assertFalse(titles.contains("这部续集毁了前作"));
+        return column(list, R.id.item_community_article_title);
     }
 
     @Test
