@@ -12,8 +12,8 @@ import unnamed.NotNull;
 import unnamed.TypeReference;
 
 /**
- * Remote source for project news. isLoadAll is sticky, set true once a short page arrives and
- * never reset here.
+ * Remote source for project news. isLoadAll is set from each first-page response and set true
+ * once a later short page arrives.
  */
 public class FilmprojectNewsDataRemoteSource implements FilmprojectNewsDataSource {
     private boolean isLoadAll;
@@ -51,9 +51,7 @@ public class FilmprojectNewsDataRemoteSource implements FilmprojectNewsDataSourc
                                 // The first page is treated as complete when it holds fewer than 3
                                 // items, e.g. 2 items.
                                 if (page.equals("1")) {
-                                    if (response.getData().get(0).getList().size() < 3) {
-                                        isLoadAll = true;
-                                    }
+                                    isLoadAll = response.getData().get(0).getList().size() < 3;
                                 }
 
                                 // Later pages are treated as complete below 5 items. An empty data
