@@ -47,10 +47,8 @@ public class PreviewDataRemoteSource implements PreviewDataSource {
                             if (ApiConfig.codeSuccess.equals(String.valueOf(response.getCode())) || ApiConfig.codeOk.equals(String.valueOf(response.getCode()))) {
 
                                 // Fewer than 10 items means no further page, e.g. 7 items. The
-                                // flag never returns to false, even when page 1 is refreshed.
-                                if (response.getData().size() < 10) {
-                                    isLoadAll = true;
-                                }
+                                // flag is recomputed on every refresh.
+                                isLoadAll = response.getData().size() < 10;
 
                                 callback.onSuccess(response.getData());
                             } else {
