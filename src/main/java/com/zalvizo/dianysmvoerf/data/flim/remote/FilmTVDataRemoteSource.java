@@ -1119,6 +1119,8 @@ public class FilmTVDataRemoteSource implements FilmTVDataSource {
                     if (ApiConfig.codeSuccess.equals(apiResponse.getCode())) {
                         if (apiResponse.getData() != null) {
                             callback.onSuccess(apiResponse.getData());
+                        } else {
+                            callback.onError(null, apiResponse.getCode(), apiResponse.getNote());
                         }
                     } else {
                         callback.onError(null, apiResponse.getCode(), apiResponse.getNote());
