@@ -648,9 +648,8 @@ public class LoginUserRepository implements ClearAll, LoginUserDataSource {
 
     @Override
     public void getMineCouponType(@NonNull ResponseCallbacks.BaseCallback<List<MineCouponType>> callback) {
-        // Coupon types use the shared 180000 ms rule. clearAll never resets
-        // refreshMineCouponTypeTime, so after clearAll a fresh type list can still be served until
-        // it ages out.
+        // Coupon types use the shared 180000 ms rule. clearAll resets
+        // refreshMineCouponTypeTime, so the next call after clearAll reloads the type list.
         if (mMineCouponTypes.size() > 0
                 && System.currentTimeMillis() - refreshMineCouponTypeTime < 3 * 60 * 1000
                 ) {
@@ -1099,9 +1098,8 @@ public class LoginUserRepository implements ClearAll, LoginUserDataSource {
 
     @Override
     public void getFreeTicCount(@NonNull unnamed.NetworkCallbacks.RequestCallback2<CountFilmHead> callback) {
-        // This count is reused while under 180000 ms. clearAll does not reset
-        // refreshCountFilmHeadTime, so after clearAll this value can still be served until it ages
-        // out.
+        // This count is reused while under 180000 ms. clearAll resets refreshCountFilmHeadTime,
+        // so the next call after clearAll reloads it.
         if (countFilmHeadCache != null && System.currentTimeMillis() - refreshCountFilmHeadTime < 3 * 60 * 1000) {
             callback.onSuccess(countFilmHeadCache);
         } else {
@@ -1251,9 +1249,8 @@ public class LoginUserRepository implements ClearAll, LoginUserDataSource {
     /**
      * Invalidates caches by resetting times rather than deleting data. A 0 time or an empty
      * timestamp map makes every later get fall through to the remote source. Cached objects and
-     * lists stay in memory until a refresh overwrites them. Not reset here:
-     * refreshProjectNoticeTime, refreshCompanyNoticeTime, refreshMineCouponTypeTime and
-     * refreshCountFilmHeadTime.
+     * lists stay in memory until a refresh overwrites them. Every cache timestamp in this class is
+     * reset here.
      */
     @Override
     public void clearAll() {
@@ -1270,5 +1267,9 @@ public class LoginUserRepository implements ClearAll, LoginUserDataSource {
         refreshFreeTicketHomeTime = 0;
         refeshCountFilmHisTime = 0;
         refreshFreeTivHotFilmFaTime = 0;
+        refreshProjectNoticeTime = 0;
+        refreshCompanyNoticeTime = 0;
+        refreshMineCouponTypeTime = 0;
+        refreshCountFilmHeadTime = 0;
     }
 }
