@@ -64,9 +64,11 @@ public class CommunityMesDataRepository implements CommunityMesDataSource {
             }
 
             private void handleSuccess(List<CommunityMesBean> data) {
-                // Replaces the cache; a null list from the remote throws at addAll.
+                // Replaces the cache; a null list from the remote leaves it empty.
                 communityMesBeansCache.clear();
-                communityMesBeansCache.addAll(data);
+                if (data != null) {
+                    communityMesBeansCache.addAll(data);
+                }
                 // Hands out the shared cache list itself, which a later call will clear and
                 // refill.
                 callback.onSuccess(communityMesBeansCache);
@@ -90,7 +92,9 @@ public class CommunityMesDataRepository implements CommunityMesDataSource {
             private void handleSuccess(List<CommunityMesBean> data) {
                 // Same shared list as the text call, so results from one call replace the other's.
                 communityMesBeansCache.clear();
-                communityMesBeansCache.addAll(data);
+                if (data != null) {
+                    communityMesBeansCache.addAll(data);
+                }
                 callback.onSuccess(communityMesBeansCache);
             }
 
