@@ -17,7 +17,7 @@ import unnamed.TypeReference;
  */
 public class CouponListDataRemoteSource implements CouponListDataSource {
     /**
-     * Set to true once a page comes back short. It is never reset to false.
+     * Set to true when a page comes back short, and back to false when a full page arrives.
      */
     private boolean isLoadAll;
     @Override
@@ -41,6 +41,8 @@ public class CouponListDataRemoteSource implements CouponListDataSource {
                         // against a pageIndex of 10 marks everything as loaded.
                         if (yqFilmApiResponse.getData().get(0).getList().size() < Integer.valueOf(pageIndex)) {
                             isLoadAll=true;
+                        } else {
+                            isLoadAll=false;
                         }
                         callback.onSuccess(yqFilmApiResponse.getData().get(0));
                     } else {
