@@ -76,8 +76,7 @@ public class CommunityCenterArticleAdapter extends CommonAdapter<CommunityCenter
         final TextView contentTv = (TextView) holder.getView(R.id.item_community_article_content);
         NineGridView picGrid = (NineGridView) holder.getView(R.id.item_community_article_image_nine);
 
-        // With empty content, the text view is not touched and keeps whatever a recycled row
-        // showed.
+        // With empty content, the text view is cleared.
         if (!TextUtils.isEmpty(articleTab.getCard_content())) {
             // The returned string is discarded, so this line does not change the content.
             articleTab.getCard_content().replaceAll("\r\n\r\n", "");
@@ -88,11 +87,11 @@ public class CommunityCenterArticleAdapter extends CommonAdapter<CommunityCenter
 
             contentTv.setMovementMethod(LinkMovementMethod.getInstance());
             // Over 64 characters, the text is cut to 64 minus the topic name length plus "...";
-            // for example, a 10-char topic leaves 54 chars of content. A null topic name throws
-            // here, outside the try block.
+            // for example, a 10-char topic leaves 54 chars of content. A null topic name counts
+            // as empty.
             if (contentStr.length() > 64) {
-                contentStr = contentStr.substring(0, 64 - articleTab.getTopic_name().length
-                        ()) + "...";
+                int topicLength = articleTab.getTopic_name() == null ? 0 : articleTab.getTopic_name().length();
+                contentStr = contentStr.substring(0, Math.max(0, 64 - topicLength)) + "...";
             }
             // Any failure while building the spans is only printed, so contentTv keeps its earlier
             // text.
@@ -133,6 +132,8 @@ public class CommunityCenterArticleAdapter extends CommonAdapter<CommunityCenter
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            contentTv.setText("");
         }
         //判断是否有图
         if (articleTab.getCard_pic() != null && articleTab.getCard_pic().size() > 0) {
