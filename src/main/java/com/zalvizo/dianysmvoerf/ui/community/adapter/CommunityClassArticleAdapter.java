@@ -82,9 +82,9 @@ public class CommunityClassArticleAdapter extends CommonAdapter<CommunityCenterA
                 if (dest.length() > 69) {
                     // Keeps 69 characters minus the topic name length, then adds "...". With a
                     // topic name of 9 characters the excerpt keeps 60. A topic name longer than 69
-                    // makes the end index negative and substring throws; a null topic name throws
-                    // here too.
-                    dest = dest.substring(0, 69 - article.getTopic_name().length()) + "...";
+                    // keeps no excerpt; a null topic name counts as empty.
+                    int topicLength = article.getTopic_name() == null ? 0 : article.getTopic_name().length();
+                    dest = dest.substring(0, Math.max(0, 69 - topicLength)) + "...";
                 }
 
                 final String finalDest = dest;
