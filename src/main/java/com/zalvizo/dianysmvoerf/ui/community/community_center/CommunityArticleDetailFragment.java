@@ -119,13 +119,14 @@ public class CommunityArticleDetailFragment extends BaseFragment implements UMSh
     Unbinder binding;
 
     /**
-     * articleId is stored in a field, not in the arguments bundle, so it is absent after the
-     * fragment is recreated. It must parse as an int, because refreshReplies and loadMoreReplies
+     * articleId is also kept in the arguments bundle, so it is restored after the fragment is
+     * recreated. It must parse as an int, because refreshReplies and loadMoreReplies
      * use Integer.parseInt on it.
      */
     public static CommunityArticleDetailFragment newInstance(String articleId) {
         Bundle args = new Bundle();
         CommunityArticleDetailFragment fragment = new CommunityArticleDetailFragment();
+        args.putString("articleId", articleId);
         fragment.articleId = articleId;
         fragment.setPresenter(new ArticleDetailPresenterImpl(fragment, RepositoryFactory.getCommunityRepository()));
         fragment.setArguments(args);
@@ -135,6 +136,12 @@ public class CommunityArticleDetailFragment extends BaseFragment implements UMSh
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (articleId == null && getArguments() != null) {
+            articleId = getArguments().getString("articleId");
+        }
+        if (presenter == null) {
+            setPresenter(new ArticleDetailPresenterImpl(this, RepositoryFactory.getCommunityRepository()));
+        }
         View view = super.onCreateView(inflater, container, savedInstanceState);
         binding = ButterKnife.bind(this, view);
         // Bind before anything touches the @BindView fields; loadData and the presenter callbacks
