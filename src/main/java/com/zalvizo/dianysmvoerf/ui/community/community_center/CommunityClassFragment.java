@@ -73,13 +73,25 @@ public class CommunityClassFragment extends BaseFragment implements CommunityCon
     public static CommunityClassFragment newInstance(int type) {
         Bundle args = new Bundle();
         CommunityClassFragment fragment = new CommunityClassFragment();
-        // type is stored as a plain field, not in the arguments bundle, so it is not carried in
-        // the saved arguments.
+        // type is kept in the arguments bundle too, so it survives recreation by the system.
         fragment.type = type;
+        args.putInt("type", type);
         fragment.setPresenter(new ClassDetailPresenterImpl(fragment,
                 RepositoryFactory.getCommunityRepository()));
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
+        if (presenter == null) {
+            setPresenter(new ClassDetailPresenterImpl(this,
+                    RepositoryFactory.getCommunityRepository()));
+        }
     }
 
     @Override
