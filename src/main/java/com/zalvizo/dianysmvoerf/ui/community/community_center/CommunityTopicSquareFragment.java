@@ -58,6 +58,7 @@ public class CommunityTopicSquareFragment extends BaseFragment implements Commun
         Bundle args = new Bundle();
         CommunityTopicSquareFragment fragment = new CommunityTopicSquareFragment();
         fragment.type = type;
+        args.putInt("type", type);
         fragment.setPresenter(new TopicPresenterImpl(fragment,
                 RepositoryFactory.getCommunityRepository()));
         fragment.setArguments(args);
@@ -78,6 +79,11 @@ public class CommunityTopicSquareFragment extends BaseFragment implements Commun
 
     @Override
     public void loadData() {
+        if (presenter == null) {
+            type = getArguments().getInt("type");
+            setPresenter(new TopicPresenterImpl(this,
+                    RepositoryFactory.getCommunityRepository()));
+        }
         // The adapter must exist before initHeader, which wraps it.
         topicAdapter = new CommunityTopicSquareAdapter(activity,
                 2130968964, topicList);
@@ -98,7 +104,7 @@ public class CommunityTopicSquareFragment extends BaseFragment implements Commun
         communityTopicSquareSrl.a(new dpb() {
             @Override
             public void a(@NonNull doq refreshLayout) {
-                // page is not rolled back on failure, so a retry asks for the next page.
+                // page is rolled back on failure, so a retry asks for the same page.
                 page = page + 1;
                 presenter.loadMoreTopics(type, page);
             }
@@ -178,6 +184,7 @@ public class CommunityTopicSquareFragment extends BaseFragment implements Commun
 
     @Override
     public void showMoreTopicError(String error) {
+        page = page - 1;
         communityTopicSquareSrl.u(false);
         ToastUtil.showToast(error);
     }
