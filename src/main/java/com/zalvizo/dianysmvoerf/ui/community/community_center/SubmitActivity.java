@@ -336,6 +336,7 @@ public class SubmitActivity extends BaseActivity implements CommunityContract2.P
                 e.printStackTrace();
             }
         } else {
+            submitReplyTvSure.setClickable(true);
             ToastUtil.showToast("请输入评论内容");
         }
     }
