@@ -71,11 +71,12 @@ public class TopicDetailFragment extends BaseFragment implements CommunityContra
     CommLoadingIV topicDetailLoading;
 
     /**
-     * The id and presenter are set on the instance instead of in the arguments bundle, which stays
-     * empty, so a fragment recreated by the system gets neither.
+     * The id is kept in the arguments bundle and the presenter is created again in loadData, so a
+     * fragment recreated by the system gets both.
      */
     public static TopicDetailFragment newInstance(String topicId) {
         Bundle args = new Bundle();
+        args.putString("topic_id", topicId);
         TopicDetailFragment fragment = new TopicDetailFragment();
         fragment.topicId = topicId;
         fragment.setPresenter(new TopicPresenter(fragment, RepositoryFactory.getCommunityRepository()));
@@ -99,6 +100,12 @@ public class TopicDetailFragment extends BaseFragment implements CommunityContra
 
     @Override
     public void loadData() {
+        if (topicId == null && getArguments() != null) {
+            topicId = getArguments().getString("topic_id");
+        }
+        if (presenter == null) {
+            setPresenter(new TopicPresenter(this, RepositoryFactory.getCommunityRepository()));
+        }
         articleAdapter = new CommunityClassArticleAdapter(activity, R.layout.item_community_center_article, articles);
         // The header is built first because headerWrapper wraps articleAdapter and is the adapter
         // actually set on the list.
@@ -120,7 +127,7 @@ public class TopicDetailFragment extends BaseFragment implements CommunityContra
         topicDetailSrl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is incremented before the request and is not rolled back when
+                // The page is incremented before the request and is rolled back when
                 // showLoadMoreError runs.
                 page++;
                 presenter.loadMoreSquareTopics(Integer.parseInt(topicId), page);
@@ -212,6 +219,7 @@ public class TopicDetailFragment extends BaseFragment implements CommunityContra
 
     @Override
     public void showLoadMoreError(String message) {
+        page--;
         topicDetailSrl.finishLoadMore(false);
     }
 
