@@ -119,7 +119,11 @@ public class FilmTelevisionFragment extends BaseFragment implements RestoreState
         fileLlCopyTab.setVisibility(View.VISIBLE);
         // Moves the copy bar up by 300px over 1s. The repeated end value holds it at -300 for the
         // last half.
-        ObjectAnimator.ofFloat(fileLlCopyTab, "translationY", 0, -300, -300).setDuration(1000).start();
+        if (copyTabAnimator != null) {
+            copyTabAnimator.cancel();
+        }
+        copyTabAnimator = ObjectAnimator.ofFloat(fileLlCopyTab, "translationY", 0, -300, -300);
+        copyTabAnimator.setDuration(1000).start();
     }
 
     /**
@@ -130,14 +134,29 @@ public class FilmTelevisionFragment extends BaseFragment implements RestoreState
         // The real tab bar is made visible but transparent, and only shown fully once the copy bar
         // has slid back, so the two don't overlap on screen.
         fileLlTab.setAlpha(0);
+        if (copyTabAnimator != null) {
+            copyTabAnimator.cancel();
+        }
         ObjectAnimator animator = ObjectAnimator.ofFloat(fileLlCopyTab, "translationY", -300, 0, 0);
+        copyTabAnimator = animator;
         animator.setDuration(1000).start();
         // The listener is added after start(); that still works because the animation ends on a
         // later frame.
         animator.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                super.onAnimationCancel(animation);
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                if (cancelled) {
+                    return;
+                }
                 fileLlTab.setAlpha(1);
                 fileLlCopyTab.setVisibility(View.GONE);
             }
@@ -146,6 +165,7 @@ public class FilmTelevisionFragment extends BaseFragment implements RestoreState
 
     private boolean tabHidden = false;
     private boolean animating = false;
+    private ObjectAnimator copyTabAnimator;
     private StateRestorable listener2;
 
     @Override
