@@ -91,8 +91,10 @@ public class FilmRecordAdapter extends CommonAdapter<FilmRecord> {
                         Intent intent = new Intent(activity, TvPlaySeriesActivity.class);
                         intent.putExtra("id", Integer.parseInt(mDatas.get(position).getVod_id()));
                         // The stored episode is taken as one-based and sent zero-based, so "3"
-                        // becomes episode index 2; an empty value throws here.
-                        intent.putExtra("episode", Integer.parseInt(mDatas.get(position).getVod_js()) - 1);
+                        // becomes episode index 2; an empty value sends no episode.
+                        if (!TextUtils.isEmpty(mDatas.get(position).getVod_js())) {
+                            intent.putExtra("episode", Integer.parseInt(mDatas.get(position).getVod_js()) - 1);
+                        }
                         activity.startActivity(intent);
                     }
                 }
