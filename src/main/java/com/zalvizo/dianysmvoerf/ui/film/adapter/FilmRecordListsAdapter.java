@@ -171,9 +171,13 @@ public class FilmRecordListsAdapter extends CommonAdapter<List<FilmRecord>> {
         holder.setOnClickListener(R.id.loopView,new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // editing true means "select all" is offered; false means "select none", matching
-                // the label set in the del handlers.
-                if (editing) {
+                // While this group is not fully selected "select all" is offered; otherwise "select
+                // none", matching the label set in the del handlers.
+                boolean allSelected = true;
+                for (FilmRecord film : recordList) {
+                    allSelected &= film.isDel();
+                }
+                if (!allSelected) {
                     holder.setText(R.id.loopView, mContext.getString(R.string.select_none));
                     for (FilmRecord film : recordList) {
                         film.setDel(true);
