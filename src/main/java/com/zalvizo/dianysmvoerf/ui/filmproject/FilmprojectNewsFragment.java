@@ -203,8 +203,8 @@ public class FilmprojectNewsFragment extends BaseFragment implements NewsView, T
         mSmartRefreshLayout.a(new dpb() {
             @Override
             public void a(@NonNull doq refreshLayout) {
-                // The page is raised before the request. If the request fails it stays raised, so
-                // the next load-more skips that page.
+                // The page is raised before the request; showLoadMoreError lowers it again if the
+                // request fails.
                 page = page + 1;
                 loadMoreNews();
             }
@@ -289,11 +289,12 @@ public class FilmprojectNewsFragment extends BaseFragment implements NewsView, T
         mSmartRefreshLayout.g();
         Logger2.log("showFilmprojectNewsDate" + projectNewsBean);
         if (projectNewsBean != null) {
-            // This assumes the recommend list has at least one item; an empty list would throw
-            // here.
-            recommendView.setTitle(projectNewsBean.getRecommend().get(0).getTitle());
-            recommendView.playVideo(projectNewsBean.getRecommend().get(0).getVideo(), projectNewsBean.getRecommend().get(0).getImg(),
-                    projectNewsBean.getRecommend().get(0).getUrl(), projectNewsBean.getRecommend().get(0).getTitle());
+            // The recommend header is filled only when the recommend list has at least one item.
+            if (EmptyUtils.isNotEmpty(projectNewsBean.getRecommend())) {
+                recommendView.setTitle(projectNewsBean.getRecommend().get(0).getTitle());
+                recommendView.playVideo(projectNewsBean.getRecommend().get(0).getVideo(), projectNewsBean.getRecommend().get(0).getImg(),
+                        projectNewsBean.getRecommend().get(0).getUrl(), projectNewsBean.getRecommend().get(0).getTitle());
+            }
             if (EmptyUtils.isNotEmpty(projectNewsBean.getList())) {
                 mKongRL.setVisibility(View.GONE);
             } else {
@@ -351,6 +352,7 @@ public class FilmprojectNewsFragment extends BaseFragment implements NewsView, T
     @Override
     public void showLoadMoreError(Throwable e, String msgCode, String msg) {
         mSmartRefreshLayout.u(false);
+        page = page - 1;
 
         Logger2.log("loadMoreFilmprojectNewsDateError" + msg);
         if (null != msg && !msg.equals("")) {
@@ -385,8 +387,10 @@ public class FilmprojectNewsFragment extends BaseFragment implements NewsView, T
         if (bundle.get("type").equals("FilmprojectNewsTab")) {
             type = bundle.getString("value");
             newsList.clear();
-            // The list is cleared without notifying the adapter; the rows refresh once the new
+            // The list is cleared and the adapter notified; the rows fill again once the new
             // load returns.
+            adapter.notifyDataSetChanged();
+            wrapper.notifyDataSetChanged();
             page = 1;
             Logger2.log("V-" + bundle.getString("value"));
             loadNews();
