@@ -65,23 +65,24 @@ public class ProjectNewsFragment extends BaseFragment implements TitleBarHelper.
     private List<ProjectNewsBean.ListBean> newsList = new ArrayList<>();
     /**
      * The page number is 1-based. Refresh resets it to 1 and load-more increments it before the
-     * request, so a failed load-more leaves it advanced.
+     * request; a failed load-more steps it back.
      */
     private int page = 1;
 
     private ProjectNewsContract2.ProjectNewsPresenter presenter;
     /**
-     * This is set by newInstance only and is not stored in the arguments Bundle, so a fragment
-     * recreated by the system gets the empty default.
+     * This is set by newInstance and also stored in the arguments Bundle, so a fragment
+     * recreated by the system reads it back in loadData.
      */
     private String newsType = "";
 
     /**
-     * The presenter is attached here rather than in a lifecycle method, so a fragment not created
-     * through this factory has a null presenter and loadData would throw.
+     * The presenter is attached here; a fragment recreated by the system gets one attached in
+     * loadData instead.
      */
     public static ProjectNewsFragment newInstance(String type) {
         Bundle args = new Bundle();
+        args.putString("type", type);
         ProjectNewsFragment fragment = new ProjectNewsFragment();
         fragment.setPresenter(new ProjectNewsPresenterImpl(fragment, RepositoryFactory.getInstance().getProjectNewsDataRepository()));
         fragment.setArguments(args);
@@ -103,6 +104,12 @@ public class ProjectNewsFragment extends BaseFragment implements TitleBarHelper.
 
     @Override
     public void loadData() {
+        if (presenter == null) {
+            setPresenter(new ProjectNewsPresenterImpl(this, RepositoryFactory.getInstance().getProjectNewsDataRepository()));
+        }
+        if (getArguments() != null && getArguments().getString("type") != null) {
+            newsType = getArguments().getString("type");
+        }
         commonBackTvTitle.setText("项目新闻");
         // A single-argument call maps type 1 to the item1 layout and every other value to item2.
         // The two-argument call returns 2 when the item has a video and 1 otherwise.
@@ -283,6 +290,7 @@ public class ProjectNewsFragment extends BaseFragment implements TitleBarHelper.
     @Override
     public void showLoadMoreError(Throwable throwable, String responseCode, String errorMessage) {
         mSmartRefreshLayout.u(false);
+        page--;
         Logger2.log("loadMoreFilmprojectNewsDateError" + errorMessage);
         if (errorMessage != null && !errorMessage.equals("")) {
             ToastUtils.showShort(errorMessage);
