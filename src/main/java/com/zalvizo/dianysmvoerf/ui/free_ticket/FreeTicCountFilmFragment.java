@@ -135,22 +135,21 @@ public class FreeTicCountFilmFragment extends BaseFragment implements FreeTicket
         freeTicCountFilmRvHis.setNestedScrollingEnabled(false);
         freeTicCountFilmRvHis.setAdapter(hisAdapter);
 
-        // Refresh reloads only the head data, and it calls the presenter twice. It resets page to
-        // 1 but does not reload history.
+        // Refresh reloads the head data, resets page to 1 and reloads the first history page.
         freeTicHotFilmSrl.a(new SimpleRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
                 presenter.refreshFreeTicCount();
                 page = 1;
-                presenter.refreshFreeTicCount();
+                presenter.refreshFreeTicCountHis(page);
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                // Page is incremented before the request, and a failed load-more leaves it
-                // advanced.
+                // Page is incremented before the request, and a failed load-more steps it
+                // back.
                 page++;
                 presenter.loadMoreFreeTicCountHis(page);
             }
@@ -248,6 +247,7 @@ public class FreeTicCountFilmFragment extends BaseFragment implements FreeTicket
 
     @Override
     public void showMoreHisError(String error) {
+        page--;
         freeTicHotFilmSrl.u(false);
         ToastUtil.showToast(error);
     }
