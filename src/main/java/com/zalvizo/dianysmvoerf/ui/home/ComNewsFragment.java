@@ -92,8 +92,8 @@ public class ComNewsFragment extends BaseFragment implements HomeContracts.Compa
         commandArticleSrl.a(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
-                // The page number goes up before the request and is not rolled back by
-                // showLoadMoreError, so a failed page is skipped on the next load-more.
+                // The page number goes up before the request and is rolled back by
+                // showMoreError, so a failed page is requested again on the next load-more.
                 page++;
                 presenter.loadMoreCompanyNews(page);
             }
@@ -136,6 +136,7 @@ public class ComNewsFragment extends BaseFragment implements HomeContracts.Compa
 
     @Override
     public void showMoreError(String msg) {
+        page--;
         commandArticleSrl.u(false);
     }
 
