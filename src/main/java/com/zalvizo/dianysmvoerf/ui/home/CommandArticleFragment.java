@@ -94,8 +94,8 @@ public class CommandArticleFragment extends BaseFragment implements HomeF1Contra
         commandArticleSrl.a(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
-                // The page is not lowered again on failure, so after an error the next load-more
-                // asks for the page after it.
+                // The page is lowered again on failure, so after an error the next load-more
+                // asks for the same page.
                 page++;
                 presenter.loadMoreYiQiWxReport(page);
             }
@@ -134,6 +134,7 @@ public class CommandArticleFragment extends BaseFragment implements HomeF1Contra
 
     @Override
     public void showLoadMoreError(String msg) {
+        page--;
         commandArticleSrl.u(false);
     }
 
