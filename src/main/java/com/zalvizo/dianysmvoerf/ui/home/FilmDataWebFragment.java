@@ -56,13 +56,14 @@ public class FilmDataWebFragment extends BaseFragment {
     }
 
     /**
-     * The URL lives in a plain field, not in the arguments Bundle, so a fragment the system
-     * re-creates from its saved state gets a null url.
+     * The URL is also kept in the arguments Bundle, so a fragment the system re-creates from its
+     * saved state reads it back from there.
      */
     public static FilmDataWebFragment newInstance(String url) {
         Bundle args = new Bundle();
         FilmDataWebFragment fragment = new FilmDataWebFragment();
         fragment.url = url;
+        args.putString("url", url);
         fragment.setArguments(args);
         return fragment;
     }
@@ -112,6 +113,8 @@ public class FilmDataWebFragment extends BaseFragment {
             requestStoragePermission();
             return false;
         });
+        if (url == null && getArguments() != null)
+            url = getArguments().getString("url");
         filmDataX5webView.loadUrl(url);
     }
 
@@ -203,7 +206,7 @@ public class FilmDataWebFragment extends BaseFragment {
         try {
             Bitmap bitmap = decodeBase64Image(imageBase64);
             if (bitmap != null) {
-                SimpleDateFormat sdf      = new SimpleDateFormat("SXS_yyyyMMddHHmmss", Locale.getDefault());
+                SimpleDateFormat sdf      = new SimpleDateFormat("'SXS_'yyyyMMddHHmmss", Locale.getDefault());
                 String           fileName = sdf.format(new Date());
                 writeBitmapFile(bitmap, fileName + ".jpg");
             } else {
