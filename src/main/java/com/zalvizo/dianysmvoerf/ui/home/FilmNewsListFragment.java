@@ -110,8 +110,8 @@ public class FilmNewsListFragment extends BaseFragment implements HomeContracts.
             presenter.refreshFilmNews(type.getId(), page);
         });
         commandArticleSrl.a((OnLoadMoreListener) refreshLayout -> {
-            // page is raised before the request and not rolled back on error, so a retry after a
-            // failure asks for the page after that.
+            // page is raised before the request and rolled back on error, so a retry after a
+            // failure asks for the same page again.
             presenter.loadMoreFilmNews(type.getId(), ++page);
         });
         presenter.loadFilmNews(type.getId(), page);
@@ -153,6 +153,7 @@ public class FilmNewsListFragment extends BaseFragment implements HomeContracts.
 
     @Override
     public void showLoadMoreError(String errorMsg) {
+        page--;
         commandArticleSrl.u(false);
     }
 
