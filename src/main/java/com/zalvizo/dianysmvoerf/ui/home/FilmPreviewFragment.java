@@ -88,6 +88,9 @@ public class FilmPreviewFragment extends BaseFragment implements TitleBarHelper.
 
     @Override
     public void loadData() {
+        if (presenter==null){
+            setPresenter(new PreviewPresenterImpl(this,RepositoryFactory.getInstance().getPreviewDataRepository()));
+        }
         titleBar.setCenterContent("#f7f7f7", "精彩预告", "#333333", 0);
         titleBar.showBackground("#f7f7f7");
         titleBar.setLeftButton(R.drawable.img_return, this, null, null);
@@ -101,20 +104,18 @@ public class FilmPreviewFragment extends BaseFragment implements TitleBarHelper.
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshLayout.h(2000);
-                // The list is emptied before the refresh request, so the reloaded first page
+                // The list is emptied in showPreview when the reloaded first page arrives, so it
                 // replaces the old items instead of being appended to them.
-                previews.clear();
-                page=1;
-                presenter.refreshPreview(String.valueOf(page));
+                presenter.refreshPreview("1");
             }
         });
         //加载更多
         refreshLayout.b(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The counter is advanced before the request and is not rolled back in
+                // The counter is advanced before the request and is rolled back in
                 // showLoadMoreError, so after a failed load-more the next attempt asks for the
-                // following page.
+                // same page again.
                 page++;
                 presenter.loadMorePreview(String.valueOf(page));
             }
@@ -128,8 +129,9 @@ public class FilmPreviewFragment extends BaseFragment implements TitleBarHelper.
             Logger2.d(previewBeans.get(i).getTitle()+"#"+previewBeans.size());
         }
         kongImg.setVisibility(View.GONE);
-        // Appends rather than replaces, so the first load and refresh both depend on previews
-        // being empty beforehand; refresh guarantees this by clearing it.
+        // The first load and refresh both deliver the first page, which replaces the list.
+        previews.clear();
+        page=1;
         previews.addAll(previewBeans);
         adapter.notifyDataSetChanged();
         refreshLayout.o();
@@ -158,6 +160,7 @@ public class FilmPreviewFragment extends BaseFragment implements TitleBarHelper.
 
     @Override
     public void showLoadMoreError(Throwable t, String code, String msg) {
+        page--;
         refreshLayout.w(false);
         if (msg!=null&&!msg.equals("")){
             ToastUtils.showLong(msg);
