@@ -152,6 +152,7 @@ public class HomeActivityFragment extends BaseFragment implements HomeContracts.
 
     @Override
     public void showMoreError(String msg) {
+        page--;
         homeActivitySrl.u(false);
     }
 
