@@ -46,7 +46,7 @@ public class HomeAdDialog {
 
     }
     /**
-     * dismissAd dismisses the dialog but leaves instance set. When instance is already null it
+     * dismissAd dismisses the dialog and clears instance. When instance is already null it
      * does nothing.
      */
     public static void dismissAd(){
@@ -88,6 +88,9 @@ public class HomeAdDialog {
 
     public void dismiss() {
         dialog.dismiss();
+        if (instance==this){
+            instance=null;
+        }
     }
 
     public void show() {
