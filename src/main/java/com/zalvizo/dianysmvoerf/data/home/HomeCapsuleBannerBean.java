@@ -7,6 +7,7 @@ public class HomeCapsuleBannerBean {
     private String type;
     private String identification;
     private String film_type;
+    private int film_id;
     private int isAllowShare;
 
     public String getImg() {
@@ -47,6 +48,14 @@ public class HomeCapsuleBannerBean {
 
     public void setFilm_type(String film_type) {
         this.film_type = film_type;
+    }
+
+    public int getFilm_id() {
+        return film_id;
+    }
+
+    public void setFilm_id(int film_id) {
+        this.film_id = film_id;
     }
 
     public int getIsAllowShare() {

@@ -152,6 +152,7 @@ public class HomeFragment extends BaseFragment implements HomeContracts.HomeView
     private List<HomeBannerData> bannerList = new ArrayList<>();
     private HomeData homeData;
     private HomeCom comData;
+    private Observer<List<RecentContact>> recentContactObserver;
 
     /**
      * 用户登录状态    0. 初始状态   1. 未登录状态    2. 登录状态
@@ -171,7 +172,7 @@ public class HomeFragment extends BaseFragment implements HomeContracts.HomeView
         Bundle args = new Bundle();
         HomeFragment fragment = new HomeFragment();
         // The tab listener and presenter are set only here, not in the arguments. A fragment built
-        // through the empty constructor has both null.
+        // through the empty constructor has no tab listener, and onCreateView creates its presenter.
         fragment.tabSwitchListener = tabSwitchListener;
         HomePresenterImpl2 presenter = new HomePresenterImpl2(fragment, RepositoryFactory.getInstance().getRecommendDataRepository());
         fragment.setPresenter(presenter);
@@ -181,6 +182,9 @@ public class HomeFragment extends BaseFragment implements HomeContracts.HomeView
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        if (presenter == null) {
+            setPresenter(new HomePresenterImpl2(this, RepositoryFactory.getInstance().getRecommendDataRepository()));
+        }
         // Binding must follow super, which inflates getLayoutId's layout.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
@@ -223,19 +227,22 @@ public class HomeFragment extends BaseFragment implements HomeContracts.HomeView
 
         loadIfNeeded();
 
-        // This observer is registered with true and never unregistered here. It toasts the unread
-        // count of the first recent contact.
-        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(new Observer<List<RecentContact>>() {
-            @Override
-            public void onEvent(List<RecentContact> recentContacts) {
-                showUnreadCount(recentContacts);
-            }
+        // This observer is registered once with true here and unregistered in onDestroy. It toasts
+        // the unread count of the first recent contact.
+        if (recentContactObserver == null) {
+            recentContactObserver = new Observer<List<RecentContact>>() {
+                @Override
+                public void onEvent(List<RecentContact> recentContacts) {
+                    showUnreadCount(recentContacts);
+                }
 
-            public void showUnreadCount(List<RecentContact> recentContacts) {
-                //提示最近会话的未读数
-                ToastUtil.showToast("" + recentContacts.get(0).getUnreadCount());
-            }
-        }, true);
+                public void showUnreadCount(List<RecentContact> recentContacts) {
+                    //提示最近会话的未读数
+                    ToastUtil.showToast("" + recentContacts.get(0).getUnreadCount());
+                }
+            };
+            NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentContactObserver, true);
+        }
     }
 
 
@@ -307,6 +314,9 @@ public class HomeFragment extends BaseFragment implements HomeContracts.HomeView
     public void onDestroy() {
         super.onDestroy();
         EventManager.getInstance().unregister(this);
+        if (recentContactObserver != null) {
+            NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentContactObserver, false);
+        }
         // All players are released along with the event subscription.
         VideoManager.releaseAllVideos();
     }
@@ -344,12 +354,14 @@ public class HomeFragment extends BaseFragment implements HomeContracts.HomeView
             }
             //更新公告
             if (homeData.getNotice() != null) {
-                // This reads entries 0 and 1, so the notice list must hold at least two items
-                // whenever it is non-null.
+                // This reads entry 0, so the notice list must hold at least one item whenever it is
+                // non-null. Entry 1 is read only when present.
                 homeSectionTvNoticeTagA.setText(homeData.getNotice().get(0).getTag());
                 homeSectionTvNoticeTitleA.setText(homeData.getNotice().get(0).getTitle());
-                homeSectionTvNoticeTagB.setText(homeData.getNotice().get(1).getTag());
-                homeSectionTvNoticeTitleB.setText(homeData.getNotice().get(1).getTitle());
+                if (homeData.getNotice().size() > 1) {
+                    homeSectionTvNoticeTagB.setText(homeData.getNotice().get(1).getTag());
+                    homeSectionTvNoticeTitleB.setText(homeData.getNotice().get(1).getTitle());
+                }
             }
             //更新 第二个 banner
             showCapsuleBanners();
@@ -400,9 +412,10 @@ public class HomeFragment extends BaseFragment implements HomeContracts.HomeView
         } else {
             layoutHomeSecondBannerIvTop.setVisibility(View.GONE);
         }
-        // The loop runs over the three image views, so the porcelain banner list is indexed 0 to 2
-        // and must hold at least three entries.
-        for (int i = 0; i < layoutHomeSecondBannerIvs.size(); i++) {
+        // The loop runs over the three image views and stops early when the porcelain banner list
+        // is missing or shorter.
+        for (int i = 0; homeData.getPorcelainBanner() != null && i < layoutHomeSecondBannerIvs.size()
+                && i < homeData.getPorcelainBanner().size(); i++) {
             ImageLoader2.loadImage(homeData.getPorcelainBanner().get(i).getImg(), layoutHomeSecondBannerIvs.get(i), new CenterCrop2());
         }
     }
@@ -415,9 +428,9 @@ public class HomeFragment extends BaseFragment implements HomeContracts.HomeView
                 && homeData.getEntertainment().getList().size() > 0) {
             layoutHomeGiftNewsTvTitle.setText(homeData.getEntertainment().getTitle());
             layoutHomeYiqiGiftTvMore.setText(homeData.getEntertainment().getMoreText());
-            // The index follows the three title views, so the list needs three entries once it is
-            // non-empty.
-            for (int i = 0; i < layoutHomeYiqiPresentTvTitles.size(); i++) {
+            // The index follows the three title views and stops at the end of a shorter list.
+            for (int i = 0; i < layoutHomeYiqiPresentTvTitles.size()
+                    && i < homeData.getEntertainment().getList().size(); i++) {
                 layoutHomeYiqiPresentTvTitles.get(i).setText(
                         homeData.getEntertainment().getList().get(i).getTitle());
                 layoutHomeYiqiPresentTvContents.get(i).setText(
@@ -722,9 +735,9 @@ public class HomeFragment extends BaseFragment implements HomeContracts.HomeView
                             if (tabSwitchListener != null) tabSwitchListener.restoreState(bundle);
                         } else if ("film".equals(homeData.getCapsuleBanner().get(0).getIdentification())) {
                             if ("2".equals(homeData.getCapsuleBanner().get(0).getFilm_type())) {
-                                activity.startFragment(HotFilmDetailFragment.newInstance(homeData.getPorcelainBanner().get(0).getFilm_id()), null);
-                            } else if ("1".equals(homeData.getPorcelainBanner().get(0).getFilm_type())) {
-                                activity.startFragment(HotFilmDetailOffFragment.newInstance(homeData.getPorcelainBanner().get(0).getFilm_id()), null);
+                                activity.startFragment(HotFilmDetailFragment.newInstance(homeData.getCapsuleBanner().get(0).getFilm_id()), null);
+                            } else if ("1".equals(homeData.getCapsuleBanner().get(0).getFilm_type())) {
+                                activity.startFragment(HotFilmDetailOffFragment.newInstance(homeData.getCapsuleBanner().get(0).getFilm_id()), null);
                             }
                         }
                     }
@@ -755,6 +768,7 @@ public class HomeFragment extends BaseFragment implements HomeContracts.HomeView
             case R.id.layout_home_yiqi_gift_ll_value_added_b:
                 //点击 一起 赠 2
                 if (homeData.getEntertainment() != null && homeData.getEntertainment().getList() != null
+                        && homeData.getEntertainment().getList().size() > 1
                         && homeData.getEntertainment().getList().get(1) != null
                         && !TextUtils.isEmpty(homeData.getEntertainment().getList().get(1).getUrl())) {
                     activity.startFragment(HomeWebFragment.newInstance(homeData.getEntertainment().getList().get(1).getUrl(),
