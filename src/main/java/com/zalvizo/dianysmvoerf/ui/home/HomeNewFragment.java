@@ -684,6 +684,7 @@ public class HomeNewFragment extends BaseFragment implements HomeContracts.HomeI
         lyHomeSuccessEgVfMoney.removeAllViews();
         lyHomeSuccessEgVfProfit.removeAllViews();
         lyHomeSuccessEgVfTime.removeAllViews();
+        successBannerPage = -1;
 
         // The money title comes from the first film only. An empty list throws here.
         lyHomeSuccessTvMoneyTitle.setText(films.get(0).getDataTitle());
@@ -964,9 +965,10 @@ public class HomeNewFragment extends BaseFragment implements HomeContracts.HomeI
                 switchProReport(1);
                 break;
             case R.id.layout_home_pro_report_iv_right:
-                // No bounds check. This relies on proReports being non-empty and the index being
-                // valid.
-                activity.startFragment(HomeWebFragment.newInstance(proReports.get(proReportIndex).getUrl(), true, null), null);
+                // Opens the report only when the index points into the current list.
+                if (proReportIndex >= 0 && proReportIndex < proReports.size()) {
+                    activity.startFragment(HomeWebFragment.newInstance(proReports.get(proReportIndex).getUrl(), true, null), null);
+                }
                 break;
             case R.id.ly_home_project_news_ll_refresh:
                 // Starts the spinner. showFilmNews stops it, but showFilmNewsError does not.
