@@ -121,8 +121,8 @@ public class HomeNoticeFragment extends BaseFragment implements HomeContracts.Im
         homeNoticeSrl.a(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is bumped before the request and not rolled back on failure, so the
-                // next load-more asks for the page after the failed one.
+                // The page is bumped before the request and rolled back on failure, so the
+                // next load-more asks for the failed page again.
                 pageNo++;
                 presenter.loadMoreImpNotice(pageNo);
             }
@@ -189,6 +189,7 @@ public class HomeNoticeFragment extends BaseFragment implements HomeContracts.Im
      */
     @Override
     public void showLoadMoreError(String errorMsg) {
+        pageNo--;
         homeNoticeSrl.u(false);
     }
 
