@@ -302,7 +302,12 @@ public class HomeWebFragment extends BaseFragment implements UMShareListener{
                 }else if(JsFriendType.AppOpenWebPage.getType().equals(jsFriendBean.getType())){//打开webView
                     JsOpenWeb jsOpenWeb=UploadFileMapper.fromJson(jsFriendBean.getData(),JsOpenWeb.class);
                     if(jsOpenWeb!=null&&!TextUtils.isEmpty(jsOpenWeb.getUrl())){
-                        activity.startFragment(HomeWebFragment.newInstance(jsOpenWeb.getUrl(),true,null),null);
+                        Uri openUri=Uri.parse(jsOpenWeb.getUrl());
+                        if(openUri.getHost()!=null&&openUri.getHost().equalsIgnoreCase(Uri.parse(url).getHost())){
+                            activity.startFragment(HomeWebFragment.newInstance(jsOpenWeb.getUrl(),true,null),null);
+                        }else if("https".equalsIgnoreCase(openUri.getScheme())||"http".equalsIgnoreCase(openUri.getScheme())){
+                            startActivity(new Intent(Intent.ACTION_VIEW, openUri));
+                        }
                     }
                 }else if(JsFriendType.AppShareLogin.getType().equals(jsFriendBean.getType())) {//好友邀请
                         InviteCusDialog.show(activity,this);
@@ -416,7 +421,7 @@ public class HomeWebFragment extends BaseFragment implements UMShareListener{
         webViewSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webViewSettings.setBlockNetworkImage(false);
         if(Build.VERSION.SDK_INT>= 21){
-            webViewSettings.setMixedContentMode(0);
+            webViewSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webViewSettings.setAllowFileAccess(true);
