@@ -147,12 +147,13 @@ public class ProReportFragment extends BaseFragment implements HomeContracts.Pro
             return;
         }
 
-        if (headView != null)
+        if (headView != null && !data.getList().isEmpty())
             bindHeader(data);
         items.clear();
         // Item 0 is shown in the header and excluded here. A list of size 1 leaves the body empty,
-        // and size 0 fails earlier in bindHeader.
-        items.addAll(data.getList().subList(1, data.getList().size()));
+        // and size 0 leaves it empty too.
+        if (!data.getList().isEmpty())
+            items.addAll(data.getList().subList(1, data.getList().size()));
         wrapper.notifyDataSetChanged();
     }
 
@@ -173,6 +174,7 @@ public class ProReportFragment extends BaseFragment implements HomeContracts.Pro
 
     @Override
     public void showLoadMoreError(String errorMsg) {
+        page--;
         proReportSrl.u(false);
     }
 
