@@ -94,8 +94,8 @@ public class ProjectSucceedFragment extends BaseFragment implements HomeContract
         projectSucceedSrl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is bumped before the request and is not rolled back by onLoadMoreError,
-                // so a failed page is skipped next time.
+                // The page is bumped before the request and rolled back by showMoreError,
+                // so a failed page is requested again next time.
                 page++;
                 presenter.loadMoreFilmProject(type,page);
             }
@@ -149,6 +149,7 @@ public class ProjectSucceedFragment extends BaseFragment implements HomeContract
 
     @Override
     public void showMoreError(String error) {
+        page--;
         projectSucceedSrl.u(false);
     }
 
