@@ -32,6 +32,8 @@ public class NewsFilmListAdapter extends CommonAdapter<NewsFilmListBean> {
         if (!TextUtils.isEmpty(film.getImg())) {
             ImageLoader2.loadImage(film.getImg(), (ImageView) holder.getView(R.id.item_news_film_list_iv_pic),
                     DensityUtils.dp2px(mContext, 2.0F));
+        } else {
+            ((ImageView) holder.getView(R.id.item_news_film_list_iv_pic)).setImageDrawable(null);
         }
         holder.setText(R.id.item_news_film_list_tv_title, film.getTitle());
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
