@@ -59,14 +59,26 @@ public class FantasyVideoFilmFragment extends BaseFragment implements FantasyVid
     private int page = 1;
 
     public static FantasyVideoFilmFragment newInstance(int classId) {
-        // Arguments stay empty; classId and presenter live only in fields, so they are not in the
-        // saved state.
+        // classId is kept in the arguments so it survives recreation; the presenter is rebuilt in
+        // onCreate when missing.
         Bundle args = new Bundle();
+        args.putInt("classId", classId);
         FantasyVideoFilmFragment fragment = new FantasyVideoFilmFragment();
         fragment.classId = classId;
         fragment.setPresenter(new FantasyVideoListPresenter(fragment, RepositoryFactory.getFlimTVRepository()));
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            classId = getArguments().getInt("classId", classId);
+        }
+        if (presenter == null) {
+            setPresenter(new FantasyVideoListPresenter(this, RepositoryFactory.getFlimTVRepository()));
+        }
     }
 
     @Override
@@ -108,8 +120,7 @@ public class FantasyVideoFilmFragment extends BaseFragment implements FantasyVid
         fantasyVideoFilmSrl.a(new LoadMoreCallback() {
             @Override
             public void onLoadMore(@NonNull RefreshHost refreshLayout) {
-                // Page is advanced before the request, and showLoadMoreError does not roll it
-                // back.
+                // Page is advanced before the request, and showLoadMoreError rolls it back.
                 page++;
                 presenter.loadMoreFantasyVideoByType(classId, page);
             }
@@ -242,6 +253,7 @@ public class FantasyVideoFilmFragment extends BaseFragment implements FantasyVid
     @Override
     public void showLoadMoreError(String errMsg) {
         fantasyVideoFilmSrl.u(false);
+        page--;
         ToastUtil.showToast(errMsg);
     }
 
