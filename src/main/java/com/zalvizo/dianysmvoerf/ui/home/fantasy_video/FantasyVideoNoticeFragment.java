@@ -124,8 +124,8 @@ public class FantasyVideoNoticeFragment extends BaseFragment
         fantasyVideoNoticeSrl.a(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Advanced before the request, so after a failed load-more the next attempt asks
-                // for the following page.
+                // Advanced before the request; showLoadMoreError moves it back so a failed page
+                // is asked for again.
                 page++;
                 presenter.loadMoreFantasyVideoNotice(page);
             }
@@ -209,6 +209,7 @@ public class FantasyVideoNoticeFragment extends BaseFragment
     @Override
     public void showLoadMoreError(String message) {
         fantasyVideoNoticeSrl.u(false);
+        page--;
 
         ToastUtil.showToast(message);
     }
