@@ -43,8 +43,7 @@ public class ShortDownloadDialog {
     }
 
     /**
-     * Hides the current dialog but leaves it in the static field, so a later call dismisses the
-     * same dialog again.
+     * Hides the current dialog and clears it from the static field.
      */
     public static void dismissCurrent() {
         if (instance != null) {
@@ -107,6 +106,9 @@ public class ShortDownloadDialog {
 
     public void dismiss() {
         dialog.dismiss();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     public void show() {
