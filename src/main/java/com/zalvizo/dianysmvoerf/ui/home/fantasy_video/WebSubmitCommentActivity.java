@@ -143,8 +143,8 @@ public class WebSubmitCommentActivity extends BaseActivity implements FantasyVid
             case R.id.submit_reply_tv_sure:
                 // Send needs a fid and non-blank trimmed text; otherwise the tap does nothing.
                 if (!TextUtils.isEmpty(fid) && !TextUtils.isEmpty(submitReplyEtContent.getText().toString().trim())) {
-                    // Stops a second submit while one is in flight. Nothing here makes the button
-                    // clickable again after showSubmitError.
+                    // Stops a second submit while one is in flight. showSubmitError makes the button
+                    // clickable again.
                     submitReplyTvSure.setClickable(false);
                     presenter.submitVideoComment(fid, submitReplyEtContent.getText().toString().trim(), respondId);
                 }
@@ -164,6 +164,7 @@ public class WebSubmitCommentActivity extends BaseActivity implements FantasyVid
     @Override
     public void showSubmitError(String error) {
         ToastUtil.showToast(error);
+        submitReplyTvSure.setClickable(true);
 
     }
 
