@@ -1,6 +1,7 @@
 package com.zalvizo.dianysmvoerf.ui.home.hot_film;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -33,7 +34,7 @@ import unnamed.StateRestorable;
 
 public class ApplyHotFilmDialog {
     /**
-     * The dialog most recently shown through open(). open() dismisses it before replacing it, so
+     * The dialog most recently shown through open(), until it is dismissed. open() dismisses it before replacing it, so
      * at most one dialog opened this way is on screen at a time.
      */
     private static ApplyHotFilmDialog instance;
@@ -63,7 +64,16 @@ public class ApplyHotFilmDialog {
      */
     public static void open(BaseActivity activity, String imgUrl, StateRestorable listener) {
         dismissCurrent();
-        instance = new ApplyHotFilmDialog(activity, imgUrl, listener);
+        final ApplyHotFilmDialog created = new ApplyHotFilmDialog(activity, imgUrl, listener);
+        instance = created;
+        created.dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (instance == created) {
+                    instance = null;
+                }
+            }
+        });
         instance.show();
     }
 
@@ -74,9 +84,8 @@ public class ApplyHotFilmDialog {
     public static void dismissCurrent() {
         if (instance != null) {
             instance.dismiss();
-        } else {
-            instance = null;
         }
+        instance = null;
     }
 
     /**
