@@ -64,10 +64,12 @@ public class FilmOrderManageApplyFragment extends BaseFragment implements Presen
     private StateRestorable listener3;
 
     /**
-     * Type and listener are kept in fields, not in the arguments bundle, which stays empty.
+     * Type is also stored in the arguments bundle and the presenter is rebuilt in onCreateView;
+     * the listener is kept only in a field.
      */
     public static FilmOrderManageApplyFragment newInstance(int type, StateRestorable listener){
         Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
         FilmOrderManageApplyFragment filmOrderManageApplyFragment = new FilmOrderManageApplyFragment();
         filmOrderManageApplyFragment.listener3 = listener;
         filmOrderManageApplyFragment.type = type;
@@ -78,6 +80,12 @@ public class FilmOrderManageApplyFragment extends BaseFragment implements Presen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
+        if (presenter == null) {
+            setPresenter(new FilmApplyPresenter(this, RepositoryFactory.getInstance().getRecommendDataRepository()));
+        }
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
@@ -109,8 +117,8 @@ public class FilmOrderManageApplyFragment extends BaseFragment implements Presen
         fragmentFilmOrderManageApplySrl.a(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is raised before the request; a failed load-more does not lower it, so
-                // the next attempt asks for the page after.
+                // The page is raised before the request; a failed load-more lowers it again, so
+                // the next attempt asks for the same page.
                 page++;
                 presenter.loadMoreFilmApplyList(type, page);
             }
@@ -127,7 +135,9 @@ public class FilmOrderManageApplyFragment extends BaseFragment implements Presen
         Bundle bundle = new Bundle();
         bundle.putString("type", "finishRefresh");
         bundle.putBoolean("isSuccess", refreshSuccess);
-        listener3.restoreState(bundle);
+        if (listener3 != null) {
+            listener3.restoreState(bundle);
+        }
     }
 
     @Override
@@ -164,6 +174,7 @@ public class FilmOrderManageApplyFragment extends BaseFragment implements Presen
 
     @Override
     public void showLoadMoreError(String msg) {
+        page--;
         fragmentFilmOrderManageApplySrl.u(false);
         ToastUtil.showToast(msg);
     }
