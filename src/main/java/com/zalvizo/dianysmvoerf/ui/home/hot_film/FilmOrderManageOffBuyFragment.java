@@ -61,8 +61,8 @@ public class FilmOrderManageOffBuyFragment extends BaseFragment implements Prese
     private StateRestorable callback;
 
     /**
-     * These are set only in newInstance, not in the arguments bundle, so a fragment recreated by
-     * the system starts with them at zero and with no callback or presenter.
+     * status and orderType are also kept in the arguments bundle and the presenter is rebuilt in
+     * onCreate, so a fragment recreated by the system keeps them; the callback is not kept.
      */
     private int status, orderType;
     private List<FilmOrderOff> orders = new ArrayList<>();
@@ -100,8 +100,22 @@ public class FilmOrderManageOffBuyFragment extends BaseFragment implements Prese
         fragment.orderType = orderType;
         fragment.callback = callback;
         fragment.setPresenter(new FilmOrderOffPresenter(fragment, RepositoryFactory.getInstance().getRecommendDataRepository()));
+        bundle.putInt("status", status);
+        bundle.putInt("orderType", orderType);
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            status = getArguments().getInt("status", status);
+            orderType = getArguments().getInt("orderType", orderType);
+        }
+        if (presenter == null) {
+            setPresenter(new FilmOrderOffPresenter(this, RepositoryFactory.getInstance().getRecommendDataRepository()));
+        }
     }
 
     @Override
@@ -158,8 +172,8 @@ public class FilmOrderManageOffBuyFragment extends BaseFragment implements Prese
         }, this);
         fragmentFilmOrderManageOffRv.setLayoutManager(new LinearLayoutManager(activity));
         fragmentFilmOrderManageOffRv.setAdapter(adapter);
-        // Each load-more asks for the next page. page is never reduced on failure, so after
-        // showLoadMoreError the next attempt skips the page that failed.
+        // Each load-more asks for the next page. page is stepped back on failure, so after
+        // showLoadMoreError the next attempt asks for the page that failed again.
         fragmentFilmOrderManageOffSrl.a(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
@@ -258,10 +272,13 @@ public class FilmOrderManageOffBuyFragment extends BaseFragment implements Prese
 
 
     /**
-     * Tells the host through its callback that the refresh finished. callback must be non-null, or
-     * this throws.
+     * Tells the host through its callback that the refresh finished. Does nothing when no callback
+     * is set, as after the system recreates the fragment.
      */
     private void notifyRefreshFinished(boolean isSuccess){
+        if (callback == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("type","finishRefresh");
         bundle.putBoolean("isSuccess",isSuccess);
@@ -303,6 +320,7 @@ public class FilmOrderManageOffBuyFragment extends BaseFragment implements Prese
 
     @Override
     public void showLoadMoreError(String error) {
+        page--;
         fragmentFilmOrderManageOffSrl.u(false);
         ToastUtil.showToast(error);
     }
