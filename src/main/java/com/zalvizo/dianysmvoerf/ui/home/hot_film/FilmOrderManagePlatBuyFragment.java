@@ -52,8 +52,8 @@ public class FilmOrderManagePlatBuyFragment extends BaseFragment implements Pres
     NestedScrollView fragmentFilmOrderManagePlatLlNone;
 
     /**
-     * The callback is kept only in a field, not in the bundle, so it and the presenter are gone if
-     * the system recreates the fragment.
+     * The callback is kept only in a field, not in the bundle, so it is gone if the system
+     * recreates the fragment; the presenter is then rebuilt in onCreateView.
      */
     public static FilmOrderManagePlatBuyFragment newInstance(StateRestorable callback) {
         Bundle bundle = new Bundle();
@@ -66,6 +66,9 @@ public class FilmOrderManagePlatBuyFragment extends BaseFragment implements Pres
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (presenter == null) {
+            setPresenter(new FilmOrderPlatPresenter(this, RepositoryFactory.getInstance().getRecommendDataRepository()));
+        }
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this,view);
         return view;
@@ -83,7 +86,7 @@ public class FilmOrderManagePlatBuyFragment extends BaseFragment implements Pres
         adapter = new FilmOrderPlatAdapter(activity, 2130969002, orders);
         fragmentFilmOrderManagePlatRv.setLayoutManager(new LinearLayoutManager(activity));
         fragmentFilmOrderManagePlatRv.setAdapter(adapter);
-        // Each load-more asks for the next page. page is not rolled back when showLoadMoreError
+        // Each load-more asks for the next page. page is rolled back when showLoadMoreError
         // runs.
         fragmentFilmOrderManagePlatSrl.a(new OnLoadMoreListener() {
             @Override
@@ -98,9 +101,12 @@ public class FilmOrderManagePlatBuyFragment extends BaseFragment implements Pres
 
 
     /**
-     * The callback must be non-null, or this throws a NullPointerException.
+     * Does nothing when no callback is set, as after the system recreates the fragment.
      */
     private void notifyRefreshFinished(boolean isSuccess){
+        if (callback == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("type","finishRefresh");
         bundle.putBoolean("isSuccess",isSuccess);
@@ -138,6 +144,9 @@ public class FilmOrderManagePlatBuyFragment extends BaseFragment implements Pres
     @Override
     public void showLoadMoreError(String error) {
         fragmentFilmOrderManagePlatSrl.u(false);
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(error);
     }
 
