@@ -130,7 +130,7 @@ public class FilmOrderManagerFragment extends BaseFragment implements PresenterC
 
     /**
      * The presenter is attached here, before any view exists. A fragment created without this
-     * factory has a null presenter, and loadData would throw.
+     * factory gets its presenter in loadData instead.
      */
     public static FilmOrderManagerFragment newInstance() {
         Bundle args = new Bundle();
@@ -156,6 +156,9 @@ public class FilmOrderManagerFragment extends BaseFragment implements PresenterC
 
     @Override
     public void loadData() {
+        if (presenter == null) {
+            setPresenter(new FreeTicketPresenter(this, RepositoryFactory.getLoginUserRepository()));
+        }
         // 设置页名称
         commonBackTvTitle.setText(getString(R.string.ordermanager));
 
