@@ -147,11 +147,12 @@ public class HotFilmDetailFragment extends BaseFragment implements
         Bundle args = new Bundle();
 
         HotFilmDetailFragment fragment = new HotFilmDetailFragment();
-        // The film id is kept in a field, not in the arguments bundle, so it is not restored if
-        // the fragment is recreated by the system.
+        // The film id is kept in a field and in the arguments bundle, so it is restored if the
+        // fragment is recreated by the system.
         fragment.filmId = filmId;
-        // The presenter is attached here instead of in a lifecycle method, so only instances built
-        // through this factory have one.
+        args.putInt("filmId", filmId);
+        // The presenter is attached here and again in onCreateView when missing, so recreated
+        // instances also have one.
         fragment.setPresenter(new HotFilmDetailPresenter(fragment,
                 RepositoryFactory.getInstance().getRecommendDataRepository()));
         fragment.setArguments(args);
@@ -165,6 +166,13 @@ public class HotFilmDetailFragment extends BaseFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            filmId = getArguments().getInt("filmId", filmId);
+        }
+        if (presenter == null) {
+            setPresenter(new HotFilmDetailPresenter(this,
+                    RepositoryFactory.getInstance().getRecommendDataRepository()));
+        }
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
