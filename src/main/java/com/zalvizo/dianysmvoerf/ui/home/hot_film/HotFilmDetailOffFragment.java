@@ -152,8 +152,9 @@ public class HotFilmDetailOffFragment extends BaseFragment implements PresenterC
     {
         Bundle bundle = new Bundle();
         HotFilmDetailOffFragment hotfilmdetailofffragment = new HotFilmDetailOffFragment();
-        // The film id lives only in this field and the bundle stays empty, so the id and presenter
-        // are not restored if the system recreates the fragment from its arguments.
+        // The film id is kept in the arguments too, so the id and presenter can be restored if the
+        // system recreates the fragment from its arguments.
+        bundle.putInt("filmId", i);
         hotfilmdetailofffragment.filmId = i;
         hotfilmdetailofffragment.setPresenter(new HotFilmDetailPresenter(hotfilmdetailofffragment, RepositoryFactory.getInstance().getRecommendDataRepository()));
         hotfilmdetailofffragment.setArguments(bundle);
@@ -163,6 +164,14 @@ public class HotFilmDetailOffFragment extends BaseFragment implements PresenterC
     @Override
     public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
+        if (presenter == null)
+        {
+            if (getArguments() != null)
+            {
+                filmId = getArguments().getInt("filmId", filmId);
+            }
+            setPresenter(new HotFilmDetailPresenter(this, RepositoryFactory.getInstance().getRecommendDataRepository()));
+        }
         View view = super.onCreateView(layoutinflater, viewgroup, bundle);
         ButterKnife.bind(this, view);
         return view;
