@@ -116,8 +116,8 @@ public class HotFilmScreenFragment extends BaseFragment implements PresenterCont
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                // page goes up before the request and is not reset when loading more fails, so the
-                // next pull asks for the page after.
+                // page goes up before the request and is stepped back when loading more fails, so the
+                // next pull asks for the same page again.
                 page ++;
                 presenter.loadMoreFilmScreen( page );
             }
@@ -174,6 +174,7 @@ public class HotFilmScreenFragment extends BaseFragment implements PresenterCont
     @Override
     public void showLoadMoreError(String message) {
         ToastUtil.showToast( message );
+        page --;
         homeActivitySrl.u(false);
     }
 
