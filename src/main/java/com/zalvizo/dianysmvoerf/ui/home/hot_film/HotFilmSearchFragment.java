@@ -84,6 +84,12 @@ public class HotFilmSearchFragment extends BaseFragment implements PresenterCont
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView =  super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this,contentView);
+        if ( presenter == null ){
+            setPresenter( new HotFilmSearchPresenter(
+                    this,
+                    RepositoryFactory.getInstance().getRecommendDataRepository()
+            ) );
+        }
         return contentView;
     }
 
