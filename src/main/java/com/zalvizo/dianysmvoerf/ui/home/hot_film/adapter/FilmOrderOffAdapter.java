@@ -36,6 +36,8 @@ public class FilmOrderOffAdapter extends MultiItemCommonAdapter<FilmOrderOff> {
         ImageView ticket = holder.getView(R.id.item_film_order_off_iv_ticket);
         if (ticket != null && !TextUtils.isEmpty(order.getTicket_img())) {
             ImageLoader2.loadImage(order.getTicket_img(), ticket);
+        } else if (ticket != null) {
+            ticket.setImageDrawable(null);
         }
         View upload = holder.getView(R.id.item_film_order_off_tv_upload);
         if (upload != null) {
