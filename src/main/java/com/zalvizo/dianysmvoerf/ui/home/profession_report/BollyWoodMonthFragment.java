@@ -110,8 +110,8 @@ public class BollyWoodMonthFragment extends BaseFragment implements ReportContra
         bollyWoodExplainSrl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is raised before the request and is not lowered on failure, so a failed
-                // load-more skips that page on the next try.
+                // page is raised before the request and lowered again in onLoadMoreFailed, so a
+                // failed load-more asks for the same page on the next try.
                 page++;
                 presenter.loadMore(page);
             }
@@ -182,6 +182,7 @@ public class BollyWoodMonthFragment extends BaseFragment implements ReportContra
     public void onLoadMoreFailed(String msg) {
         // The false passed here marks the load-more as not successful.
         bollyWoodExplainSrl.u(false);
+        page--;
         ToastUtil.show(msg);
     }
 
