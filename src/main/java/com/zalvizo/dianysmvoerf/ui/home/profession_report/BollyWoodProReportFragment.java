@@ -112,7 +112,7 @@ public class BollyWoodProReportFragment extends BaseFragment implements ReportCo
         bollyWoodProReportSrl.a(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Page moves forward before the request, and nothing here moves it back when
+                // Page moves forward before the request; showLoadMoreError moves it back when
                 // loading fails.
                 page++;
                 presenter.loadMore(page);
@@ -198,6 +198,7 @@ public class BollyWoodProReportFragment extends BaseFragment implements ReportCo
     @Override
     public void showLoadMoreError(String errorMsg) {
         bollyWoodProReportSrl.u(false);
+        page--;
         ToastUtil.showToast(errorMsg);
     }
 
