@@ -97,8 +97,8 @@ public class BollyWoodWeekFragment extends BaseFragment implements ReportContrac
         bollyWoodWeekExplainSrl.a(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Page goes up before the request and is not rolled back on showLoadMoreError, so
-                // the next attempt asks for the following page.
+                // Page goes up before the request and is rolled back on showLoadMoreError, so the
+                // next attempt asks for the same page.
                 page++;
                 presenter.loadMore(page);
             }
@@ -130,6 +130,7 @@ public class BollyWoodWeekFragment extends BaseFragment implements ReportContrac
     @Override
     public void showLoadMoreError(String errorMsg) {
         bollyWoodWeekExplainSrl.u(false);
+        page--;
         ToastUtil.showToast(errorMsg);
     }
 
