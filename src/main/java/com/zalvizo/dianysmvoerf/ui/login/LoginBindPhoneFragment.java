@@ -73,11 +73,13 @@ public class LoginBindPhoneFragment extends BaseFragment implements LoginContrac
     private LoginContract2.ThirdPartyRegisterPresenter presenter;
 
     /**
-     * State lives in plain fields rather than in the arguments Bundle, which stays empty, so a
-     * recreated fragment will have null openId, platform, listener and presenter.
+     * openId and platform are also kept in the arguments Bundle so a recreated fragment can read
+     * them back; presenter and listener are rebuilt in onCreateView when missing.
      */
     public static LoginBindPhoneFragment newInstance(String openId, String platform, StateRestorable listener) {
         Bundle args = new Bundle();
+        args.putString("openId", openId);
+        args.putString("platform", platform);
         LoginBindPhoneFragment fragment = new LoginBindPhoneFragment();
         fragment.openId = openId;
         fragment.platform = platform;
@@ -91,6 +93,16 @@ public class LoginBindPhoneFragment extends BaseFragment implements LoginContrac
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            openId = getArguments().getString("openId");
+            platform = getArguments().getString("platform");
+        }
+        if (presenter == null) {
+            setPresenter(new ThirdPartyRegisterPresenter(this, RepositoryFactory.getLoginUserRepository()));
+        }
+        if (listener == null && getActivity() instanceof StateRestorable) {
+            listener = (StateRestorable) getActivity();
+        }
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
@@ -279,7 +291,9 @@ public class LoginBindPhoneFragment extends BaseFragment implements LoginContrac
         Bundle bundle = new Bundle();
         bundle.putString("type", "thirdParty");
         bundle.putSerializable("value", user);
-        listener.restoreState(bundle);
+        if (listener != null) {
+            listener.restoreState(bundle);
+        }
     }
 
     @Override
