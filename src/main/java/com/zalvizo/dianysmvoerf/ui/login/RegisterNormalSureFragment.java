@@ -76,12 +76,13 @@ public class RegisterNormalSureFragment extends BaseFragment implements LoginCon
     private LoginContract2.RegisterPresenter presenter;
 
     /**
-     * phone and code are set as fields, not put into the Bundle, so they exist only on this
-     * instance; params stays empty, so a fragment recreated by the system from its arguments would
-     * have null phone and code and checkInput would stop at the phone check.
+     * phone and code are set as fields and also put into the Bundle, so a fragment recreated by
+     * the system from its arguments restores them in onCreateView.
      */
     public static RegisterNormalSureFragment newInstance(String phoneNumber, String mimaVerCode) {
         Bundle params = new Bundle();
+        params.putString("phone", phoneNumber);
+        params.putString("code", mimaVerCode);
         RegisterNormalSureFragment registerNormalSureFragment = new RegisterNormalSureFragment();
         registerNormalSureFragment.phone = phoneNumber;
         registerNormalSureFragment.code = mimaVerCode;
@@ -94,6 +95,13 @@ public class RegisterNormalSureFragment extends BaseFragment implements LoginCon
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The base class inflates getLayoutId(); binding must happen before loadData or any
         // handler touches the annotated fields.
+        Bundle args = getArguments();
+        if (args != null) {
+            phone = args.getString("phone", phone);
+            code = args.getString("code", code);
+        }
+        if (presenter == null)
+            setPresenter(new RegisterPresenterImpl2(this, RepositoryFactory.getLoginUserRepository()));
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
