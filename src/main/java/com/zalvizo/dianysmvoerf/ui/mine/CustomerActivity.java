@@ -2,6 +2,8 @@ package com.zalvizo.dianysmvoerf.ui.mine;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
@@ -72,6 +74,19 @@ public class CustomerActivity
     private void setupPager() {
         // Clearing first keeps the list at exactly three entries if setup runs again.
         childFragments.clear();
+        // Pages restored by the system lack their setup, so they are dropped and the adapter
+        // gets the fresh instances below.
+        FragmentManager fm = getSupportFragmentManager();
+        List<Fragment> restored = fm.getFragments();
+        if (restored != null) {
+            FragmentTransaction ft = fm.beginTransaction();
+            for (Fragment f : restored) {
+                if (f instanceof CustomerChildFragment) {
+                    ft.remove(f);
+                }
+            }
+            ft.commitNow();
+        }
         for (int i = 0; i < 3; i++) {
             childFragments.add(CustomerChildFragment.newInstance(i, this));
         }
