@@ -202,6 +202,7 @@ public class CustomerChildFragment
 
     @Override
     public void showLoadMoreError(String error) {
+        pageNum--;
         customerChildSrl.u(false);
         ToastUtil.showToast(error);
     }
