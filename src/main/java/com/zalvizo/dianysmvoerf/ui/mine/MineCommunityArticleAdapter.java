@@ -76,12 +76,12 @@ public class MineCommunityArticleAdapter extends MultiItemCommonAdapter {
             String replace = Pattern.compile("\\s*|\t|\r|\n").matcher(article.getCard_title()).replaceAll("");
             textView.setMovementMethod(LinkMovementMethod.getInstance());
             // Example: a 40 character title with a 5 character topic keeps the first 30 characters
-            // plus "...". A topic longer than 35 characters makes the end index negative and
-            // throws here, outside the try.
+            // plus "...". A topic of 35 characters or more keeps no title characters, only
+            // the "...".
             if (replace.length() > 35) {
                 // leave room for the topic name so both fit in 35 characters
                 int topicLength = TextUtils.isEmpty(article.getTopic_name()) ? 0 : article.getTopic_name().length();
-                replace = replace.substring(0, 35 - topicLength) + "...";
+                replace = replace.substring(0, Math.max(0, 35 - topicLength)) + "...";
 
             }
             try {
