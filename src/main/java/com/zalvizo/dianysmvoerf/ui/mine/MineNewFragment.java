@@ -660,8 +660,9 @@ public class MineNewFragment extends BaseFragment implements MineContract2.MineI
                 if (mineInfo != null && mineInfo.getInviteToGetTicket() != null && mineInfo.getInviteToGetTicket().size() > 0) {
                     // Opens the page only when the first diamond ad has a non-empty URL. The page
                     // opened is always the COLLECT_WORD_RULE address scrolled to the card, not
-                    // that URL. getDiamondKongAd() must then hold at least one item.
-                    if (!TextUtils.isEmpty(mineInfo.getDiamondKongAd().get(0).getUrl())) {
+                    // that URL. Nothing opens when getDiamondKongAd() is null or empty.
+                    if (mineInfo.getDiamondKongAd() != null && mineInfo.getDiamondKongAd().size() > 0
+                            && !TextUtils.isEmpty(mineInfo.getDiamondKongAd().get(0).getUrl())) {
                         activity.startFragment(HomeWebFragment.newInstance(AppKeys.COLLECT_WORD_RULE.getValue() + "?scrollPosition=scrollToCard", true, null), null);
                     }
                 }
