@@ -84,6 +84,7 @@ public class CustomerListSearchAdapter extends CommonAdapter<CustomerListChildBe
         }else {
             holder.setVisible(R.id.arrow_down, false);
             holder.setVisible(R.id.title_bg, false);
+            ((RecyclerView) holder.getView(R.id.film_list_child)).setAdapter(null);
         }
 
         // The mark shows only when isNew equals exactly 1; any other value hides it.
