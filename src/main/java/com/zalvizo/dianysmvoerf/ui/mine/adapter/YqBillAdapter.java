@@ -47,14 +47,16 @@ public class YqBillAdapter extends CommonAdapter<YqBill> {
             holder.setText(R.id.month, yqBill.getMonths());
         }
 
-        // A missing or empty cash list leaves the nested RecyclerView untouched, so it may still
-        // show the adapter from an earlier bind.
+        // A missing or empty cash list clears the nested RecyclerView, so it does not keep
+        // showing the adapter from an earlier bind.
         if (yqBill.getCash_list() != null && yqBill.getCash_list().size() > 0){
             RecyclerView rv = (RecyclerView) holder.getView(R.id.cash_recyclerView);
             rv.setLayoutManager(new LinearLayoutManager(context));
             rv.setNestedScrollingEnabled(false);
             YqCashListAdapter adapter = new YqCashListAdapter(context, R.layout.item_yq_bill_detail_cash_list, yqBill.getCash_list());
             rv.setAdapter(adapter);
+        } else {
+            ((RecyclerView) holder.getView(R.id.cash_recyclerView)).setAdapter(null);
         }
     }
 }
