@@ -165,8 +165,9 @@ public class ContractBillChildFragment extends BaseFragment implements ContractB
             contractBillRelTop.setVisibility(View.VISIBLE);
             contractBillNone.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
-            // selectedPosition is not reset here, so after a refresh that returns fewer entries it
-            // may point past the end of bills.
+            // selectedPosition is reset here, so after a refresh that returns fewer entries it
+            // stays inside bills.
+            selectedPosition = 0;
             updateHeader();
         } else {
             contractBillRv.setVisibility(View.GONE);
@@ -199,8 +200,8 @@ public class ContractBillChildFragment extends BaseFragment implements ContractB
 
     @Override
     public void showMoreContractBills(List<ContractBill> list) {
-        // New entries are appended after the existing ones; the page counter is not rolled back on
-        // failure, so a retried load-more asks for the next page again.
+        // New entries are appended after the existing ones; the page counter is rolled back on
+        // failure, so a retried load-more asks for the same page again.
         contractBillSrl.h();
         bills.addAll(list);
         adapter.notifyDataSetChanged();
@@ -209,6 +210,7 @@ public class ContractBillChildFragment extends BaseFragment implements ContractB
     @Override
     public void showLoadMoreError(String msg) {
         contractBillSrl.u(false);
+        page--;
         ToastUtil.showToast(msg);
     }
 
@@ -256,9 +258,10 @@ public class ContractBillChildFragment extends BaseFragment implements ContractB
                 break;
             case "pickTime":
                 page = 1;
-                // A picked month reloads page 1 with it as the keyword, but the keyword field is
-                // not updated, so later load-more requests go out without it.
-                presenter.refreshContractBills(page, billStatus, savedData.getString("value"));
+                // A picked month reloads page 1 with it as the keyword, and the keyword field is
+                // updated, so later load-more requests go out with it.
+                keyword = savedData.getString("value");
+                presenter.refreshContractBills(page, billStatus, keyword);
                 break;
         }
     }
