@@ -98,8 +98,8 @@ public class ContractDoingFragment extends BaseFragment implements ContractContr
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
 
-                // The page goes up before the request and is not turned back on failure, so a
-                // failed load-more skips that page next time.
+                // The page goes up before the request and is turned back on failure, so a
+                // failed load-more asks for the same page next time.
                 page++;
 
                 presenter.loadMoreContractList(page, 1);
@@ -161,6 +161,8 @@ public class ContractDoingFragment extends BaseFragment implements ContractContr
     public void showLoadMoreError(String message) {
 
         contractDoingSrl.u(false);
+
+        page--;
 
         ToastUtil.showToast(message);
     }
