@@ -94,7 +94,7 @@ public class ContractFinishFragment extends BaseFragment implements ContractCont
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
 
-                // The page count rises even if the request fails, so a page can be skipped.
+                // The page count rises here and is lowered again if the request fails.
                 page++;
 
                 presenter.loadMoreContractList(page, 30);
@@ -169,6 +169,8 @@ public class ContractFinishFragment extends BaseFragment implements ContractCont
     public void showLoadMoreError(String message) {
 
         contractFinishSrl.u(false);
+
+        page--;
 
         ToastUtil.showToast(message);
     }
