@@ -52,7 +52,7 @@ public class CompanyNoticeFragment extends BaseFragment implements BaseContract.
     private int page = 1;
     /**
      * This is set only through newInstance. A fragment built another way, or re-created by the
-     * system, has it null, and restoreState or showCompanyNotices would then throw.
+     * system, has it null until loadData takes the host activity in its place.
      */
     private StateRestorable listener12;
     private Bundle refreshBundle;
@@ -103,13 +103,19 @@ public class CompanyNoticeFragment extends BaseFragment implements BaseContract.
         companyNoticeSrl.a(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page counter goes up before the request and is not rolled back in
-                // showLoadMoreError, so the next load-more skips the failed page.
+                // The page counter goes up before the request and is rolled back in
+                // showLoadMoreError, so the next load-more retries the failed page.
                 page++;
                 presenter.loadMoreCompanyNotices(page);
             }
         });
 
+        if (presenter == null) {
+            setPresenter(new CompanyNoticePresenterImpl(this, RepositoryFactory.getLoginUserRepository()));
+        }
+        if (listener12 == null && activity instanceof StateRestorable) {
+            listener12 = (StateRestorable) activity;
+        }
         presenter.refreshCompanyNotices(page);
     }
 
@@ -172,6 +178,7 @@ public class CompanyNoticeFragment extends BaseFragment implements BaseContract.
 
     @Override
     public void showLoadMoreError(String message) {
+        page--;
         companyNoticeSrl.u(false);
         ToastUtil.showToast(message);
     }
