@@ -52,7 +52,7 @@ public class ProjectNoticeFragment extends BaseFragment implements MessageContra
     CommLoadingIV projectNoticeLoading;
     /**
      * Passed in by newInstance, not through arguments, so a fragment the system recreates from
-     * saved state has it null.
+     * saved state has it null until loadData takes the host activity in its place.
      */
     private StateRestorable stateListener;
     private MessageContracts.ProjectNoticePresenter presenter;
@@ -100,6 +100,12 @@ public class ProjectNoticeFragment extends BaseFragment implements MessageContra
         // a child page finishes.
         refreshBundle = new Bundle();
         refreshBundle.putString("type", "refreshTop");
+        if (presenter == null) {
+            setPresenter(new ProjectNoticePresenterImpl(this, RepositoryFactory.getLoginUserRepository()));
+        }
+        if (stateListener == null && activity instanceof StateRestorable) {
+            stateListener = (StateRestorable) activity;
+        }
         commonBackTvTitle.setText(getString(2131297034));
         adapter = new ProjectNoticeAdapter(activity, 2130969072, notices, this);
         projectNoticeRv.setLayoutManager(new LinearLayoutManager(activity));
@@ -116,8 +122,8 @@ public class ProjectNoticeFragment extends BaseFragment implements MessageContra
         projectNoticeSrl.a(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is raised before the request, so it stays raised even if
-                // showLoadMoreError follows.
+                // The page is raised before the request; showLoadMoreError lowers it
+                // again.
                 page += 1;
                 presenter.loadMoreProjectNotices(page);
             }
@@ -132,8 +138,7 @@ public class ProjectNoticeFragment extends BaseFragment implements MessageContra
 
     @Override
     public void showProjectNotices(List<ProjectNotice> projectNotices) {
-        // Runs one second later; the null check covers views cleared by unbind, but stateListener
-        // is used without a check.
+        // Runs one second later; the null check covers views cleared by unbind.
         projectNoticeLoading.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -184,6 +189,7 @@ public class ProjectNoticeFragment extends BaseFragment implements MessageContra
 
     @Override
     public void showLoadMoreError(String error) {
+        page -= 1;
         projectNoticeSrl.u(false);
         ToastUtil.showToast(error);
     }
