@@ -238,6 +238,7 @@ public class MovieLibFragment extends BaseFragment implements FilmTVContract.Fil
 
     @Override
     public void showLoadMoreError(String message) {
+        page--;
         movieLibSrl.u(false);
     }
 
