@@ -112,7 +112,11 @@ public class MovieTopicMoreFragment extends BaseFragment implements FilmTVContra
         movieTopicSrl.g();
         topicList.clear();
         topicList.addAll(list);
-        // An empty list throws here, since get(0) has no element.
+        if (list.isEmpty()) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
+        // The first element becomes the header topic.
         topic = list.get(0);
         // The header is filled only for a non-null first element, but that element is removed
         // below either way.
