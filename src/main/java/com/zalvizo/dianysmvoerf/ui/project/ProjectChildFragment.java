@@ -50,8 +50,9 @@ public class ProjectChildFragment extends BaseFragment implements HomeF1Contract
     public static ProjectChildFragment newInstance(int categoryId) {
         Bundle args = new Bundle();
         ProjectChildFragment fragment = new ProjectChildFragment();
-        // categoryId lives only in a field, not in the arguments bundle, so a fragment recreated
-        // by the system gets 0.
+        // categoryId is also kept in the arguments bundle so a fragment recreated by the system
+        // can restore it.
+        args.putInt("categoryId", categoryId);
         fragment.categoryId = categoryId;
         fragment.setPresenter(new ProjectListPresenterImpl(fragment, RepositoryFactory.getInstance().getRecommendDataRepository()));
         fragment.setArguments(args);
@@ -72,6 +73,12 @@ public class ProjectChildFragment extends BaseFragment implements HomeF1Contract
 
     @Override
     public void loadData() {
+        if (presenter == null) {
+            if (getArguments() != null) {
+                categoryId = getArguments().getInt("categoryId");
+            }
+            setPresenter(new ProjectListPresenterImpl(this, RepositoryFactory.getInstance().getRecommendDataRepository()));
+        }
         adapter = new YiQiFilmProjectAdapter(activity, projects, new ItemTypeProvider<YiQiFilmProject>() {
             @Override
             public int getLayoutId(int position) {
@@ -121,8 +128,8 @@ public class ProjectChildFragment extends BaseFragment implements HomeF1Contract
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                // The page is incremented before the request; a failed load-more does not
-                // decrement it, so a retry asks for the next page.
+                // The page is incremented before the request; a failed load-more decrements
+                // it again, so a retry asks for the same page.
                 page++;
                 presenter.loadMoreProjectList(categoryId, page);
             }
@@ -163,9 +170,9 @@ public class ProjectChildFragment extends BaseFragment implements HomeF1Contract
                 }
             }
         }, 1000);
-        // The backing list is emptied but the adapter is not notified, so the screen keeps its old
-        // rows until the next notify.
+        // The backing list is emptied and the adapter is notified.
         projects.clear();
+        adapter.notifyDataSetChanged();
 
 
     }
@@ -182,6 +189,7 @@ public class ProjectChildFragment extends BaseFragment implements HomeF1Contract
     public void showLoadMoreProjectListError(String error) {
         ToastUtil.showToast(error);
         projectChildSrl.finishLoadMore(false);
+        page--;
     }
 
     @Override
