@@ -57,7 +57,7 @@ public class ProjectHomeFragment extends BaseFragment implements HomeF1Contract2
         Bundle args = new Bundle();
         ProjectHomeFragment fragment = new ProjectHomeFragment();
         // The callback is held only in a field, so a fragment recreated by the system has none and
-        // onActivityResult would fail.
+        // onActivityResult falls back to the host activity when it can restore state.
         fragment.callback = callback;
         fragment.setPresenter(new ProjectTypePresenterImpl(fragment, RepositoryFactory.getInstance().getRecommendDataRepository()));
         fragment.setArguments(args);
@@ -116,6 +116,9 @@ public class ProjectHomeFragment extends BaseFragment implements HomeF1Contract2
         // The tab strip is bound to the pager before any data arrives; showProjectTypeList fills
         // both afterwards.
         projectHomeStl.setViewPager(projectHomeVp);
+        if (presenter == null) {
+            setPresenter(new ProjectTypePresenterImpl(this, RepositoryFactory.getInstance().getRecommendDataRepository()));
+        }
         presenter.loadProjectType();
     }
 
@@ -137,7 +140,11 @@ public class ProjectHomeFragment extends BaseFragment implements HomeF1Contract2
             Bundle bundle = new Bundle();
             bundle.putString("type", "tab");
             bundle.putInt("value", 3);
-            callback.restoreState(bundle);
+            StateRestorable target = callback != null ? callback
+                    : (activity instanceof StateRestorable ? (StateRestorable) activity : null);
+            if (target != null) {
+                target.restoreState(bundle);
+            }
         }
     }
 
