@@ -106,16 +106,19 @@ public class ProjectSearchDetailFragment extends BaseFragment implements HomeF1C
     private ProCommunityArticleAdapter loopAdapter;
     private YiQiFilmDetailProjectAdapter proAdapter;
 
+    private static final String ARG_KEYWORD = "keyword";
+
     /**
-     * The keyword goes straight into a field, not into the arguments Bundle. If the system
-     * rebuilds this fragment from saved state, the keyword and the presenter are not restored.
+     * The keyword goes into a field and into the arguments Bundle. If the system rebuilds this
+     * fragment from saved state, loadData restores the keyword and creates the presenter again.
      */
     public static ProjectSearchDetailFragment newInstance(String keyword) {
         Bundle args = new Bundle();
+        args.putString(ARG_KEYWORD, keyword);
         ProjectSearchDetailFragment fragment = new ProjectSearchDetailFragment();
         fragment.keyword = keyword;
-        // The presenter is created here and handed to the fragment through setPresenter, so
-        // presenter is non-null only for instances built by this factory.
+        // The presenter is created here and handed to the fragment through setPresenter.
+        // Instances rebuilt by the system get theirs in loadData.
         fragment.setPresenter(new SearchDetailPresenterImpl(fragment, RepositoryFactory.getInstance().getRecommendDataRepository()));
         fragment.setArguments(args);
         return fragment;
@@ -137,6 +140,12 @@ public class ProjectSearchDetailFragment extends BaseFragment implements HomeF1C
 
     @Override
     public void loadData() {
+        if (presenter == null) {
+            setPresenter(new SearchDetailPresenterImpl(this, RepositoryFactory.getInstance().getRecommendDataRepository()));
+        }
+        if (keyword == null && getArguments() != null) {
+            keyword = getArguments().getString(ARG_KEYWORD);
+        }
         // The keyboard may still be open from the search screen that started this one.
         KeyboardUtils.hideKeyboard(activity);
         newsAdapter = new YiQiProjectNewsAdapter(activity, 2130969070, newsList);
@@ -294,9 +303,8 @@ public class ProjectSearchDetailFragment extends BaseFragment implements HomeF1C
                 proList.addAll(this.detail.getFilm_detail());
                 proAdapter.notifyDataSetChanged();
             }
-            // Unlike the news and project lists, loopList is never cleared. A second result for
-            // this fragment appends community posts and news after the earlier ones. Posts always
-            // come before news articles.
+            // loopList is rebuilt from each result. Posts always come before news articles.
+            loopList.clear();
             if (this.detail.getBbs_list() != null) {
                 loopList.addAll(this.detail.getBbs_list());
             }
@@ -334,11 +342,9 @@ public class ProjectSearchDetailFragment extends BaseFragment implements HomeF1C
                 activity.onBackPressed();
                 break;
             case R.id.project_search_detail_free_rel:
-                // The tap opens the first film_detail entry, not the hot_film entry shown in the
-                // card. It only checks that the list is non-null, so an empty list fails on
-                // get(0).
-                if (detail != null && detail.getFilm_detail() != null) {
-                    activity.startFragment(HotFilmDetailFragment.newInstance(detail.getFilm_detail().get(0).getId()), null);
+                // The tap opens the hot_film entry shown in the card.
+                if (detail != null && detail.getHot_film() != null && detail.getHot_film().size() > 0) {
+                    activity.startFragment(HotFilmDetailFragment.newInstance(Integer.parseInt(detail.getHot_film().get(0).getFilm_id())), null);
                 }
                 break;
             case R.id.project_search_detail_loop_ll_more:
