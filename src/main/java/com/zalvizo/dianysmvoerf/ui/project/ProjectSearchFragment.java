@@ -95,8 +95,10 @@ public class ProjectSearchFragment extends BaseFragment implements StateRestorab
             projectSearchIvClear.setVisibility(View.GONE);
         }
         // This runs for empty text too. If the first change leaves the text empty, resultFragment
-        // is still null here.
-        resultFragment.search(editable.toString());
+        // is still null here and no search runs.
+        if (resultFragment != null) {
+            resultFragment.search(editable.toString());
+        }
     }
 
     @Override
