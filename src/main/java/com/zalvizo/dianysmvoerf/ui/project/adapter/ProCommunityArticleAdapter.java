@@ -166,6 +166,8 @@ public class ProCommunityArticleAdapter extends MultiItemCommonAdapter<YiqiSearc
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else {
+                    content.setText("");
                 }
 
 
