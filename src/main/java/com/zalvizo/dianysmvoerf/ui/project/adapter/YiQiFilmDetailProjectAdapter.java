@@ -87,10 +87,12 @@ public class YiQiFilmDetailProjectAdapter extends MultiItemCommonAdapter<YiQiFil
 
         if (getItemViewType(viewType) == 1) {
             ImageLoader2.loadImage(project.getImg(), (ImageView) holder.getView(R.id.iv_icon), DensityUtils.dp2px(mContext, 4.0F));
-            // If there is no news, tv_news_title is left as it was, so a recycled holder can still
+            // If there is no news, tv_news_title is cleared, so a recycled holder does not
             // show the previous project's title.
             if (project.getFilm_news() != null && project.getFilm_news().size() > 0) {
                 holder.setText(R.id.tv_news_title, project.getFilm_news().get(0).getTitle());
+            } else {
+                holder.setText(R.id.tv_news_title, "");
             }
             if (project.getOut_side() != null && project.getOut_side().size() > 0) {
 
