@@ -117,6 +117,8 @@ public class YiQiFilmProjectAdapter extends MultiItemCommonAdapter<YiQiFilmProje
             ImageLoader2.loadImage(project.getImg(), (ImageView) holder.a(R.id.iv_niqi_project_item_img), DensityUtils.dp2px(c, 4.0F));
             if (project.getFilm_news() != null && project.getFilm_news().size() > 0) {
                 holder.a(R.id.tv_yiqi_film_project_jumpnews_title, project.getFilm_news().get(0).getTitle());
+            } else {
+                holder.a(R.id.tv_yiqi_film_project_jumpnews_title, "");
             }
             // Only the first out_side entry is shown; a blank logo or detail leaves that view as
             // the recycled holder had it.
