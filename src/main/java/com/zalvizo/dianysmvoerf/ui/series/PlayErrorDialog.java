@@ -96,13 +96,14 @@ public class PlayErrorDialog {
                 dismiss();
                 break;
             case R.id.dialog_play_error_tv_sure:
-                // The empty-field toasts do not stop submission: the bundle is still sent,
-                // possibly with empty strings.
+                // An empty content stops submission; an empty name is only prompted for, and the
+                // bundle is still sent with it.
                 if (TextUtils.isEmpty(dialogPlayErrorEtName.getText().toString().trim())) {
                     ToastUtil.showToast("请输入姓名，可匿名");
                 }
                 if (TextUtils.isEmpty(dialogPlayErrorEtContent.getText().toString().trim())) {
                     ToastUtil.showToast("请输入错误信息(视频名称)");
+                    return;
                 }
                 // Bundle type "error" with trimmed "name" and "content"; the dialog stays open
                 // after confirming.
