@@ -8,6 +8,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.data.flim.FilmAllType;
 import com.zalvizo.dianysmvoerf.data.flim.SeriesChannel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import mlnx.com.fangutils.adapter.recycle_view.CommonAdapter;
@@ -68,15 +69,16 @@ public class SeriesChannelAdapter extends CommonAdapter {
         RecyclerView recyclerView = holder.getView(R.id.recycler_item_series);
 
         // 数据自身重复追加一次
-        entity.getInfo().addAll(entity.getInfo());
+        List info = new ArrayList(entity.getInfo());
+        info.addAll(entity.getInfo());
 
         SeriesChannelChildAdapter fcca;
         // At most three entries are shown; a longer list is cut to a subList view of the first
         // three.
-        if (entity.getInfo().size() <= 3) {
-            fcca = new SeriesChannelChildAdapter(activity, R.layout.grid_item_movie_view, entity.getInfo());
+        if (info.size() <= 3) {
+            fcca = new SeriesChannelChildAdapter(activity, R.layout.grid_item_movie_view, info);
         } else {
-            fcca = new SeriesChannelChildAdapter(activity, R.layout.grid_item_movie_view, entity.getInfo().subList(0, 3));
+            fcca = new SeriesChannelChildAdapter(activity, R.layout.grid_item_movie_view, info.subList(0, 3));
         }
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         recyclerView.setAdapter(fcca);
