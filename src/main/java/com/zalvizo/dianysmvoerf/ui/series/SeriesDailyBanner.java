@@ -101,6 +101,8 @@ public class SeriesDailyBanner extends FrameLayout implements ViewPager.OnPageCh
         // Integer division: on a 1080 px wide screen this gives 13 px, used as the default dot
         // width and height.
         defaultMargin = displayMetrics.widthPixels / 80;//默认指示器尺寸
+        imageWidth = defaultMargin;
+        imageHeight = defaultMargin;
         initView(context, attrs);
     }
 
@@ -280,10 +282,12 @@ public class SeriesDailyBanner extends FrameLayout implements ViewPager.OnPageCh
      * 设置新的数据源
      */
     public void setImagesAndTitles(List<?> images,List<String> titles) {
+        List<?> newImages = new ArrayList<>(images);
+        List<String> newTitles = new ArrayList<>(titles);
         this.images.clear();
         this.titles.clear();
-        this.images.addAll(images);
-        this.titles.addAll(titles);
+        this.images.addAll(newImages);
+        this.titles.addAll(newTitles);
         this.imageCount = this.images.size();
         start();
     }
@@ -292,8 +296,9 @@ public class SeriesDailyBanner extends FrameLayout implements ViewPager.OnPageCh
      * 更新数据源
      */
     public void updateImages(List<?> images) {
+        List<?> newImages = new ArrayList<>(images);
         this.images.clear();
-        this.images.addAll(images);
+        this.images.addAll(newImages);
         this.imageCount = this.images.size();
         start();
     }
