@@ -167,6 +167,7 @@ public class SeriesTypeListFragment extends BaseFragment implements PlayContract
 
     @Override
     public void showLoadMoreError(String msg) {
+        if(currentPage > 1) currentPage -= 1;
         seriesTypeSeriesSrl.u(false);
     }
 
