@@ -108,8 +108,8 @@ public class TvPlaySeriesActivity extends BaseActivity implements UMShareListene
     private String thumbUrl = "";
 
     /**
-     * Set only once onPrepared fires; onDestroy releases the player and onConfigurationChanged
-     * rotates it only after this is true.
+     * Set only once onPrepared fires; onConfigurationChanged rotates the player only after this
+     * is true.
      */
     private boolean isPlayerReady;
     private boolean isPaused;
@@ -353,10 +353,8 @@ public class TvPlaySeriesActivity extends BaseActivity implements UMShareListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Release is skipped if the video never became prepared.
-        if (isPlayerReady) {
-            getCurrentPlayer().release();
-        }
+        // Release happens even if the video never became prepared.
+        getCurrentPlayer().release();
         if (orientationUtils != null)
             orientationUtils.releaseListener();
     }
@@ -396,7 +394,7 @@ public class TvPlaySeriesActivity extends BaseActivity implements UMShareListene
         if (detail.getInfo() != null) {
             //设置源和集数
             if(detail.getInfo().size()>1){
-                tvSeriesTvSource.setClickable(true);
+                tvSeriesLlSource.setClickable(true);
                 // Evens out the two source lists by padding the shorter one with "". Example: 10
                 // and 8 episodes gives list 1 two empty entries, so an index valid in one source
                 // is valid in the other.
@@ -411,7 +409,7 @@ public class TvPlaySeriesActivity extends BaseActivity implements UMShareListene
                     }
                 }
             }else{
-                tvSeriesTvSource.setClickable(false);
+                tvSeriesLlSource.setClickable(false);
             }
 
             // Throws if currentEpisode from the intent is beyond the first source's episode count.
@@ -463,12 +461,16 @@ public class TvPlaySeriesActivity extends BaseActivity implements UMShareListene
         // must always set both.
         switch (bundle.getString("type")) {
             case "source":
+                if (serieDetail == null || serieDetail.getInfo() == null) {
+                    ToastUtil.showToast("影片正在加载，请稍候");
+                    break;
+                }
                 switch (bundle.getString("value")) {
                     case "a":
                         tvSeriesTvSource.setText("播放源1");
                         episodeUrls.clear();
                         // "a" and "b" select info index 0 or 1. Picking "b" needs at least two
-                        // sources; the source label is not clickable when there is only one.
+                        // sources; the source row is not clickable when there is only one.
                         episodeUrls.addAll(serieDetail.getInfo().get(0));
                         // currentEpisode is kept across a source switch; the padding in
                         // showSerieDetail keeps the index in range for both lists.
