@@ -287,7 +287,7 @@ public class TvSeriesFragment extends BaseFragment implements PlayContract.Serie
         if (seriesHome.getMryt() != null) {
             dailyCommands.clear();
             dailyCommands.addAll(seriesHome.getMryt());
-            for (int i = 0; i < dailyCommands.size(); i++) {
+            for (int i = 0; i < dailyCommands.size() && i < dailyImageViews.length; i++) {
                 GlideRequests.a(activity).b(dailyCommands.get(i).getVod_pic_thumb())
                         .a(new RequestOptions().b(new MultiTransformation(new CenterCrop(), new RoundedCorners(4))))
                         .a(dailyImageViews[i]);
@@ -321,8 +321,8 @@ public class TvSeriesFragment extends BaseFragment implements PlayContract.Serie
     //更新分类列表
     private void updateTypeList(boolean isMore) {
         // With isMore true and at least five types, the grid is cut to the first four. With isMore
-        // false, every type from index 4 onward is appended. The false branch calls subList(4,
-        // size), which throws when fewer than four types exist.
+        // false, every type from index 4 onward is appended. The false branch appends nothing
+        // when four or fewer types exist.
         if (allTypes.size() > 0) {
             if (isMore) {
                 if (allTypes.size() >= 5) {
@@ -335,7 +335,7 @@ public class TvSeriesFragment extends BaseFragment implements PlayContract.Serie
                     typeAdapter.notifyDataSetChanged();
                 }
             } else {
-                shownTypes.addAll(allTypes.subList(4, allTypes.size()));
+                shownTypes.addAll(allTypes.subList(Math.min(4, allTypes.size()), allTypes.size()));
                 for (int i = 4; i < shownTypes.size(); i++) {
                     typeAdapter.notifyDataSetChanged();
                 }
