@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewConfiguration;
 import android.widget.ImageView;
 
 import com.zalvizo.dianysmvoerf.data.flim.ShortVideo;
@@ -43,10 +44,13 @@ public class ShortVideoAdapter extends CommonAdapter<ShortVideo> {
         holder.a(2131822900, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The click times are kept but then reset to zero, so nothing downstream can tell
-                // a double click from a single one.
+                // Only a second tap within the double-tap timeout acts; the click time is then
+                // reset to zero so a third tap starts a new pair.
                 lastClickTime = clickTime;
                 clickTime = System.currentTimeMillis();
+                if (clickTime - lastClickTime > ViewConfiguration.getDoubleTapTimeout()) {
+                    return;
+                }
                 clickTime = 0L;
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "double");

@@ -53,15 +53,17 @@ public class ShortVideoIntroduceFragmentTest {
     }
 
     @Test
-    public void aTapOnAVideoHidesTheTabBarsAndTheNextShowsThem() {
+    public void aDoubleTapOnAVideoHidesTheTabBarsAndTheNextShowsThem() {
         MainActivity main = FilmTab.open("短视频");
         RecyclerView pager = main.findViewById(R.id.id_617);
         TestBackend.await(() -> pager.getAdapter().getItemCount() == 4);
         FilmTab.clickRow(pager, 0);
         View tap = pager.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.id_934);
         tap.performClick();
+        tap.performClick();
         assertEquals(View.GONE, main.findViewById(R.id.main_rg).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.file_ll_copy_tab).getVisibility());
+        tap.performClick();
         tap.performClick();
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_rg).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.file_ll_tab).getVisibility());
