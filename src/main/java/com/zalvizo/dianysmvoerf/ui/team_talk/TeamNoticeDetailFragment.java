@@ -47,13 +47,16 @@ public class TeamNoticeDetailFragment extends BaseFragment implements TeamNotice
     private String noticeId;
     private String teamId;
 
-    /** Like the other team fragments, the ids and the presenter live in fields only. */
+    /** The ids are also kept in the arguments, so a recreated fragment can rebuild its presenter. */
     public static TeamNoticeDetailFragment newInstance(String noticeId, String teamId) {
         TeamNoticeDetailFragment fragment = new TeamNoticeDetailFragment();
         fragment.noticeId = noticeId;
         fragment.teamId = teamId;
         fragment.setPresenter(new TeamNoticeDetailPresenterImpl(fragment, RepositoryFactory.getLoginUserRepository()));
-        fragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putString("noticeId", noticeId);
+        args.putString("teamId", teamId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -87,6 +90,11 @@ public class TeamNoticeDetailFragment extends BaseFragment implements TeamNotice
         teamNoticeDetailRvFiles.setLayoutManager(new LinearLayoutManager(activity));
         teamNoticeDetailRvFiles.setNestedScrollingEnabled(false);
         teamNoticeDetailRvFiles.setAdapter(fileAdapter);
+        if (presenter == null && getArguments() != null) {
+            noticeId = getArguments().getString("noticeId");
+            teamId = getArguments().getString("teamId");
+            setPresenter(new TeamNoticeDetailPresenterImpl(this, RepositoryFactory.getLoginUserRepository()));
+        }
         presenter.loadTeamNoticeDetail(teamId, noticeId);
     }
 
