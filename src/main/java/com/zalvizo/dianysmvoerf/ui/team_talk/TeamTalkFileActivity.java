@@ -118,6 +118,7 @@ public class TeamTalkFileActivity extends BaseActivity implements StateRestorabl
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                         String modifyTime = sdf.format(new Date(file.lastModified()));
                         FileItem fileItem = new FileItem(file.getName(), fis.available(), modifyTime, false, file.getAbsolutePath());
+                        fis.close();
                         selectedPaths += file.getAbsolutePath() + ",";
                         fileList.add(fileItem);
                     } catch (Exception e) {
@@ -186,6 +187,7 @@ public class TeamTalkFileActivity extends BaseActivity implements StateRestorabl
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                             String modifyTime = sdf.format(new Date(f.lastModified()));
                             FileItem fileItem = new FileItem(f.getName(), fis.available(), modifyTime, false, f.getAbsolutePath());
+                            fis.close();
                             // fileList is filled from the background thread; the adapter only
                             // learns of the changes through the handler message.
                             fileList.add(fileItem);
