@@ -66,15 +66,16 @@ public class TeamTalkNoticeFragment extends BaseFragment implements TeamNoticeCo
     private int pageIndex = 1;
 
     /**
-     * Fields are set directly rather than through the arguments Bundle, which stays empty; a
-     * fragment recreated by the system after process death gets a null teamId, canEdit false and
-     * no presenter.
+     * Fields are set directly and also stored in the arguments Bundle, so a fragment recreated
+     * by the system after process death restores teamId, canEdit and its presenter in onCreateView.
      */
     public static TeamTalkNoticeFragment newInstance(String teamId, boolean canEdit) {
         Bundle args = new Bundle();
 
         TeamTalkNoticeFragment fragment = new TeamTalkNoticeFragment();
 
+        args.putString("teamId", teamId);
+        args.putBoolean("canEdit", canEdit);
         fragment.teamId = teamId;
         fragment.canEdit = canEdit;
         fragment.setPresenter(new TeamNoticeListPresenterImpl(fragment, RepositoryFactory.getLoginUserRepository()));
@@ -85,6 +86,14 @@ public class TeamTalkNoticeFragment extends BaseFragment implements TeamNoticeCo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (teamId == null && args != null) {
+            teamId = args.getString("teamId");
+            canEdit = args.getBoolean("canEdit");
+        }
+        if (presenter == null) {
+            setPresenter(new TeamNoticeListPresenterImpl(this, RepositoryFactory.getLoginUserRepository()));
+        }
         View view=super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this,view);
         setLightStatusBar(false);
@@ -123,8 +132,8 @@ public class TeamTalkNoticeFragment extends BaseFragment implements TeamNoticeCo
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 super.onLoadMore(refreshlayout);
-                // The counter is bumped before the request, so if load-more fails the page stays
-                // advanced and the next load-more skips a page.
+                // The counter is bumped before the request; if load-more fails it is stepped back
+                // so the next load-more asks for the same page again.
                 pageIndex++;
                 presenter.loadMoreTeamNotices(teamId, pageIndex);
             }
@@ -186,6 +195,9 @@ public class TeamTalkNoticeFragment extends BaseFragment implements TeamNoticeCo
     @Override
     public void showLoadMoreError(String errorMsg) {
         teamTalkNoticeSrl.u(false);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtil.showToast(errorMsg);
     }
 
