@@ -95,11 +95,12 @@ public class TeamTalkSettingFragment extends BaseFragment implements TeamNoticeC
     protected String sessionId;
 
     /**
-     * As with the notice list, sessionId and the presenter live only in fields, not in the
-     * arguments Bundle, so they are not kept across recreation.
+     * sessionId is also kept in the arguments Bundle so it survives recreation; the presenter is
+     * rebuilt in onCreateView when missing.
      */
     public static TeamTalkSettingFragment newInstance(String sessionId) {
         Bundle args = new Bundle();
+        args.putString("sessionId", sessionId);
 
         TeamTalkSettingFragment fragment = new TeamTalkSettingFragment();
         fragment.sessionId = sessionId;
@@ -110,6 +111,12 @@ public class TeamTalkSettingFragment extends BaseFragment implements TeamNoticeC
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (sessionId == null && getArguments() != null) {
+            sessionId = getArguments().getString("sessionId");
+        }
+        if (presenter == null) {
+            setPresenter(new TeamNoticeListPresenterImpl(this, RepositoryFactory.getLoginUserRepository()));
+        }
         View view=super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this,view);
 
