@@ -87,7 +87,7 @@ public class ForgetPwdVideoFragment extends BaseFragment implements LoginContrac
 
 	/**
 	 * The navigator is kept only in a field and not in the arguments Bundle, so a fragment
-	 * recreated by the system has a null navigator.
+	 * recreated by the system takes the host activity in its place.
 	 */
 	public static ForgetPwdVideoFragment newInstance(StateRestorable navigator) {
 		Bundle args = new Bundle();
@@ -104,6 +104,12 @@ public class ForgetPwdVideoFragment extends BaseFragment implements LoginContrac
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
 		ButterKnife.bind(this, view);
+		if (presenter == null) {
+			setPresenter(new ForgetPasswordPresenter(this, RepositoryFactory.getLoginUserRepository()));
+		}
+		if (navigator == null && getActivity() instanceof StateRestorable) {
+			navigator = (StateRestorable) getActivity();
+		}
 		return view;
 	}
 
