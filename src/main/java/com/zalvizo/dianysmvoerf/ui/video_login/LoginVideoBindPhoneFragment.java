@@ -74,11 +74,13 @@ public class LoginVideoBindPhoneFragment extends BaseFragment implements LoginCo
     private String platform;
 
     /**
-     * The navigator, openId and platform are held only in fields and the Bundle stays empty, so a
-     * fragment recreated by the system comes back with all three null.
+     * openId and platform are kept in the arguments Bundle; the navigator is held only in a field
+     * and is looked up from the parent fragment or activity when the system recreates the fragment.
      */
     public static LoginVideoBindPhoneFragment newInstance(String openId, String platform, StateRestorable navigator) {
         Bundle args = new Bundle();
+        args.putString("openId", openId);
+        args.putString("platform", platform);
 
         LoginVideoBindPhoneFragment fragment = new LoginVideoBindPhoneFragment();
         fragment.openId = openId;
@@ -89,6 +91,26 @@ public class LoginVideoBindPhoneFragment extends BaseFragment implements LoginCo
         fragment.setPresenter(new ThirdPartyRegisterPresenter(fragment, RepositoryFactory.getLoginUserRepository()));
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            openId = args.getString("openId");
+            platform = args.getString("platform");
+        }
+        if (navigator == null) {
+            if (getParentFragment() instanceof StateRestorable) {
+                navigator = (StateRestorable) getParentFragment();
+            } else if (getActivity() instanceof StateRestorable) {
+                navigator = (StateRestorable) getActivity();
+            }
+        }
+        if (presenter == null) {
+            setPresenter(new ThirdPartyRegisterPresenter(this, RepositoryFactory.getLoginUserRepository()));
+        }
     }
 
     @Override
