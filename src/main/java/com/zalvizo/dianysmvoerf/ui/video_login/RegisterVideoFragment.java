@@ -44,9 +44,8 @@ public class RegisterVideoFragment extends BaseFragment implements LoginContract
 
 
     /**
-     * Set only by newInstance and not kept in the arguments Bundle, so a fragment rebuilt by the
-     * system without newInstance has a null navigator and the back, login, book and success paths
-     * would throw.
+     * Set by newInstance and not kept in the arguments Bundle. A fragment rebuilt by the system
+     * without newInstance takes it from its parent fragment or activity when either implements it.
      */
     private StateRestorable navigator;
 
@@ -119,6 +118,13 @@ public class RegisterVideoFragment extends BaseFragment implements LoginContract
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
+        if (navigator == null) {
+            navigator = getParentFragment() instanceof StateRestorable ? (StateRestorable) getParentFragment()
+                    : getActivity() instanceof StateRestorable ? (StateRestorable) getActivity() : null;
+        }
+        if (presenter == null) {
+            setPresenter(new RegisterPresenterImpl3(this, RepositoryFactory.getLoginUserRepository()));
+        }
         // Binding must run before loadData touches any bound field; the returned Unbinder is
         // discarded here.
         ButterKnife.bind(this, view);
