@@ -203,12 +203,12 @@ public abstract class BaseFragment extends Fragment implements View.OnTouchListe
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        // Passes the hidden state to every child fragment first, because the framework does not do
-        // this for nested fragments.
+        // Passes the hidden state to every child fragment that is not hidden itself first, because
+        // the framework does not do this for nested fragments.
         List<Fragment> fragments = getChildFragmentManager().getFragments();
         if (fragments != null) {
             for (Fragment nf : fragments) {
-                if (nf != null)
+                if (nf != null && !nf.isHidden())
                     nf.onHiddenChanged(hidden);
             }
         }
