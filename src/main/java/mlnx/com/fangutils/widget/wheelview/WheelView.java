@@ -384,7 +384,6 @@ public class WheelView extends View{
                 endOffset);
         valueAnimator.setDuration(duration);
         valueAnimator.setInterpolator(new DecelerateInterpolator());
-        valueAnimator.start();
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             @Override
@@ -419,6 +418,7 @@ public class WheelView extends View{
                 notifySelectChanged();
             }
         });
+        valueAnimator.start();
     }
 
     /**
@@ -433,7 +433,6 @@ public class WheelView extends View{
             ValueAnimator va = ValueAnimator.ofInt(scrollOffset,choseIndex * itemHeight);
             va.setDuration(100);
             va.setInterpolator(new LinearInterpolator());
-            va.start();
             va.addListener(new Animator.AnimatorListener() {
 
                 @Override
@@ -467,6 +466,7 @@ public class WheelView extends View{
                     invalidate();
                 }
             });
+            va.start();
         }else{
             int startOffset = scrollOffset;
             int endOffset;
@@ -478,7 +478,6 @@ public class WheelView extends View{
             ValueAnimator va = ValueAnimator.ofInt(startOffset,endOffset);
             va.setDuration(100);
             va.setInterpolator(new LinearInterpolator());
-            va.start();
             va.addListener(new Animator.AnimatorListener() {
 
                 @Override
@@ -512,6 +511,7 @@ public class WheelView extends View{
                     invalidate();
                 }
             });
+            va.start();
         }
     }
 
@@ -520,7 +520,7 @@ public class WheelView extends View{
      * would return.
      */
     private void notifySelectChanged(){
-        if(choseChangeListener != null){
+        if(choseChangeListener != null && datas.size() > 0){
             int choseIndex = (scrollOffset/itemHeight + showSize / 2);
             choseIndex = (choseIndex % datas.size() + datas.size()) % datas.size();
             choseChangeListener.onChoseChange(datas.get(choseIndex));
