@@ -82,6 +82,7 @@ public class BitmapLoadTask extends AsyncTask {
                     // Crop mode decodes the path directly, sampled toward the requested width and
                     // height.
                     bitmap = BitmapDecoder.decodeSampledFileDescriptor(fileInputStream.getFD(), options.getHopeWidth(), options.getHopeHeight(), null);
+                    fileInputStream.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                     bitmap = null;
@@ -101,8 +102,10 @@ public class BitmapLoadTask extends AsyncTask {
                         if (editor != null) {
                             OutputStream outputStream = editor.newOutputStream(0);
                             if(downloadToStream(url, options.getRound(), outputStream)){
+                                outputStream.close();
                                 editor.commit();
                             }else{
+                                outputStream.close();
                                 editor.abort();
                             }
                         } else {
@@ -120,6 +123,7 @@ public class BitmapLoadTask extends AsyncTask {
                         FileInputStream fis = (FileInputStream) snapshot.getInputStream(0);
 
                         bitmap = BitmapDecoder.decodeSampledFileDescriptor(fis.getFD(), options.getHopeWidth(), options.getHopeHeight(), null);
+                        fis.close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -189,6 +193,7 @@ public class BitmapLoadTask extends AsyncTask {
                         try {
                             FileInputStream fileInputStream = new FileInputStream(new File(url));
                             bitmap = BitmapDecoder.decodeSampledFileDescriptor(fileInputStream.getFD(), options.getHopeWidth(), options.getHopeHeight(), null);
+                            fileInputStream.close();
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                             bitmap = null;
@@ -208,8 +213,10 @@ public class BitmapLoadTask extends AsyncTask {
                                     // If editor is null here the flush and re-get still run, so a
                                     // concurrent download may be missed and null delivered.
                                     if(downloadToStream(url, options.getRound(), outputStream)){
+                                        outputStream.close();
                                         editor.commit();
                                     }else{
+                                        outputStream.close();
                                         editor.abort();
                                     }
                                 }
@@ -219,6 +226,7 @@ public class BitmapLoadTask extends AsyncTask {
                             if (snapshot != null) {
                                 FileInputStream fis = (FileInputStream) snapshot.getInputStream(0);
                                 bitmap = BitmapDecoder.decodeSampledFileDescriptor(fis.getFD(), options.getHopeWidth(), options.getHopeHeight(), null);
+                                fis.close();
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
