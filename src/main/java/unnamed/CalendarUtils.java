@@ -28,11 +28,11 @@ public class CalendarUtils {
 	 * 获取当前选择日期的上一天
 	 */
 	public static MonthDisplayHelper previousDay(Calendar calendar, MonthDisplayHelper monthDisplayHelper) {
-		// DAY_OF_MONTH is never 0, so this branch never runs and day 1 becomes 0, which a lenient
-		// Calendar rolls into the prior month.
-		if (calendar.get(Calendar.DAY_OF_MONTH) == 0) {
-			// The returned helper is discarded, so for January the caller's helper is not changed.
-			previousMonth(monthDisplayHelper);
+		// On day 1 it moves to the last day of the previous month, wrapping January to
+		// December.
+		if (calendar.get(Calendar.DAY_OF_MONTH) == 1) {
+			// The returned helper is kept, since for January it is a new helper.
+			monthDisplayHelper = previousMonth(monthDisplayHelper);
 			calendar.set(Calendar.YEAR, monthDisplayHelper.getYear());
 			calendar.set(Calendar.MONTH, monthDisplayHelper.getMonth());
 			calendar.set(Calendar.DAY_OF_MONTH, monthDisplayHelper.getNumberOfDaysInMonth());
