@@ -104,8 +104,8 @@ public class ContractPayActPresenterImpl implements ContractPayActContract.Contr
 
             @Override
             public void onError(Throwable e, String errorCode, String errorMsg) {
-                // A failure here goes to showOrderCancelError, not to a pay-parameter error.
-                view.showOrderCancelError(e, errorCode, errorMsg);
+                // A failure here goes to showOrderError, not to a pay-parameter error.
+                view.showOrderError(e, errorCode, errorMsg);
             }
         });
     }
