@@ -239,7 +239,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         CrashLogApi crashLogApi = retrofit.create(CrashLogApi.class);
 
         try {
-            Call<ApiResponse<Void>> upload = crashLogApi.uploadCrashLog(URLEncoder.encode(address, "UTF-8"), new AppInfo().getAppName(), time, URLEncoder.encode(app, "UTF-8"), exceptionLog);
+            Call<ApiResponse<Void>> upload = crashLogApi.uploadCrashLog(address == null ? null : URLEncoder.encode(address, "UTF-8"), new AppInfo().getAppName(), time, URLEncoder.encode(app, "UTF-8"), exceptionLog);
             if (upload != null) {
                 try {
                     Response<ApiResponse<Void>> response = upload.execute();
