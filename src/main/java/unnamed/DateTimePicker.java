@@ -178,6 +178,7 @@ public class DateTimePicker implements OnWheelChangedListener {
                     else
                         dayWheel.setAdapter(new NumericWheelAdapter(1, 28));
                 }
+                display.setText(formatSelected());
             }
         };
 
@@ -196,9 +197,10 @@ public class DateTimePicker implements OnWheelChangedListener {
                     else
                         dayWheel.setAdapter(new NumericWheelAdapter(1, 28));
                 }
+                display.setText(formatSelected());
             }
         };
-        // These are added after this picker's own listener, so the text may be formatted before
+        // These are added after this picker's own listener, so each formats the text again once
         // the day range is rebuilt.
         yearWheel.addChangingListener(yearListener);
         monthWheel.addChangingListener(monthListener);
