@@ -81,10 +81,14 @@ public class DownloadManager {
     }
 
     /**
-     * Replaces any map entry with the stored row. With no stored row the task is null and the new
-     * thread fails.
+     * Does nothing while the mapped task is still downloading and not paused; otherwise replaces
+     * the map entry with the stored row. With no stored row the task is null and the new thread fails.
      */
     public void startDownload(String fileUrl) {
+        DownloadTask running = tasks.get(fileUrl);
+        if (running != null && running.isDownloading() && !running.isPaused()) {
+            return;
+        }
         DownloadTask task = dao.findAndPause(ownerId, fileUrl);
         tasks.put(fileUrl, task);
         new DownloadThread(tasks.get(fileUrl), dao, listener).start();
