@@ -68,7 +68,8 @@ public class DownloadThread extends Thread {
 
                     @Override
                     public void onError(Throwable throwable, String s, String s1) {
-
+                        task.setDownloading(false);
+                        dao.update(task);
                     }
                     public void handleVoidResult(Void res) {
 
