@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,6 +28,8 @@ public class FileMessageViewHolder extends MsgViewHolderBase {
     private TextView fileSizeView;
     private ImageView receivedIconView;
     private ImageView sentIconView;
+    private Drawable receivedDefaultIcon;
+    private Drawable sentDefaultIcon;
     private FileAttachment attachment;
 
     public FileMessageViewHolder(BaseMultiItemFetchLoadAdapter adapter) {
@@ -47,6 +50,8 @@ public class FileMessageViewHolder extends MsgViewHolderBase {
 
         receivedIconView = (ImageView) view.findViewById(R.id.receivedIconView);
         sentIconView = (ImageView) view.findViewById(R.id.sentIconView);
+        receivedDefaultIcon = receivedIconView.getDrawable();
+        sentDefaultIcon = sentIconView.getDrawable();
     }
 
     @Override
@@ -67,15 +72,17 @@ public class FileMessageViewHolder extends MsgViewHolderBase {
         // Exactly one of the two icons is visible, and fileIcon points at that one.
         if (isReceivedMessage()) {
             fileIcon = receivedIconView;
+            fileIcon.setImageDrawable(receivedDefaultIcon);
             receivedIconView.setVisibility(View.VISIBLE);
             sentIconView.setVisibility(View.GONE);
         } else {
             fileIcon = sentIconView;
+            fileIcon.setImageDrawable(sentDefaultIcon);
             receivedIconView.setVisibility(View.GONE);
             sentIconView.setVisibility(View.VISIBLE);
         }
         // Matching is exact and lowercase. Any other extension, including "PDF", "wps", "dps" and
-        // "et", leaves the icon's current image unchanged. FileType.fromExtension does accept
+        // "et", shows the icon's default image. FileType.fromExtension does accept
         // "wps", "dps" and "et".
         if (!TextUtils.isEmpty(attachment.getExtension())) {
             if ("pdf".equals(attachment.getExtension())) {
