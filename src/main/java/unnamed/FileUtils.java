@@ -26,6 +26,14 @@ public class FileUtils {
             }
         }catch(Exception e){
             e.printStackTrace();
+        }finally{
+            try {
+                if(fis!=null){
+                    fis.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return sb;
     }
