@@ -22,8 +22,8 @@ public class ImageCacheFiles {
     }
     public final static String LOGIN_VIDEO_NAME = "login_video.mp4";
     /**
-     * These constants are built during class initialisation, so appContext must already be set if
-     * external storage is not mounted; otherwise getStorageRoot throws.
+     * These constants are built during class initialisation, before appContext can be set, so they
+     * use the external storage path even if it is not mounted.
      */
     public final static String FILM_DIR = getStorageRoot() + File.separator + FOLDER_NAME;  // /xxx/yiqi_film
     public final static String VIDEO_PATH = FILM_DIR + File.separator + LOGIN_VIDEO_NAME;    // /xxx/yiqi_film/login_video.mp4
@@ -46,7 +46,7 @@ public class ImageCacheFiles {
     public static String getStorageRoot() {
         String state = Environment.getExternalStorageState();
         File file = null;;
-        if (state.equals(Environment.MEDIA_MOUNTED)) {
+        if (state.equals(Environment.MEDIA_MOUNTED) || appContext == null) {
             file = Environment.getExternalStorageDirectory();
         } else {
             file = appContext.getFilesDir();
