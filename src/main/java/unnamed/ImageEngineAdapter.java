@@ -38,7 +38,7 @@ public abstract class ImageEngineAdapter implements ImageEngine {
 
     @Override
     public void loadThumbnail(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        loadImage(context, resizeX, resizeY, imageView, uri);
+        loadGifImage(context, resizeX, resizeY, imageView, uri);
     }
 
     @Override
