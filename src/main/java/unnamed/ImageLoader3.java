@@ -214,9 +214,9 @@ public class ImageLoader3 {
     }
 
     public void resetDiskCache() {
-        // This locks on the current diskCache object, so callers must not run it while diskCache
-        // is null.
-        synchronized (diskCache) {
+        // This locks on the current diskCache object; when diskCache is null it only reopens.
+        DiskCache cache = diskCache;
+        if (cache != null) synchronized (cache) {
             if(diskCache != null && !diskCache.isClosed()) {
                 try {
                     diskCache.delete();
@@ -233,7 +233,8 @@ public class ImageLoader3 {
 
 
     public void flushDiskCache() {
-        synchronized (diskCache){
+        DiskCache cache = diskCache;
+        if (cache != null) synchronized (cache){
             if(diskCache != null){
                 try {
                     diskCache.flush();
@@ -245,7 +246,8 @@ public class ImageLoader3 {
     }
 
     public void closeDiskCache(){
-        synchronized (diskCache){
+        DiskCache cache = diskCache;
+        if (cache != null) synchronized (cache){
             if(diskCache != null){
                 try{
                     if(!diskCache.isClosed()){
