@@ -27,8 +27,8 @@ public class MonthUtils {
     }
 
     public static MonthDisplayHelper previousDay(Calendar calendar, MonthDisplayHelper helper) {
-        if (calendar.get(Calendar.DATE) == 0) {
-            previousMonth(helper);
+        if (calendar.get(Calendar.DATE) == 1) {
+            helper = previousMonth(helper);
             calendar.set(calendar.YEAR, helper.getYear());
             calendar.set(calendar.MONTH, helper.getMonth());
             calendar.set(calendar.DATE, helper.getNumberOfDaysInMonth());
