@@ -176,6 +176,7 @@ public class NotificationHelper {
         builder.addAction(iconAction1, titleAction1, pIntent1);
         builder.addAction(titleAction2, titleAction3, pIntent3);
         notifyWith(builder.build());
+        builder = new NotificationCompat.Builder(context);
     }
 
     public NotificationCompat.Builder configureAndGetBuilder(String tickerText, String title,
@@ -199,8 +200,12 @@ public class NotificationHelper {
 
     public static int getNotificationTextColor(Context context) {
         Notification b = new NotificationCompat.Builder(context).build();
+        RemoteViews contentView = b.contentView;
+        if (contentView == null && Build.VERSION.SDK_INT >= 24) {
+            contentView = new Notification.Builder(context).createContentView();
+        }
         ViewGroup notificationLayout = (ViewGroup) LayoutInflater.from(context)
-                .inflate(b.contentView.getLayoutId(), null, false);
+                .inflate(contentView.getLayoutId(), null, false);
         if (notificationLayout.findViewById(android.R.id.title) != null) {
             return ((TextView) notificationLayout
                     .findViewById(android.R.id.title)).getCurrentTextColor();
