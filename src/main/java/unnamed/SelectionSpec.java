@@ -58,7 +58,7 @@ public final class SelectionSpec {
         showPreview = true;
         singleMimeType = false;
         themeId = R.style.Matisse_Zhihu;
-        orientation = 0;
+        orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
         captureEnabled = false;
         selectionMode = 1;
         minWidth = 0;
@@ -87,8 +87,8 @@ public final class SelectionSpec {
     }
 
     public boolean isOrientationLocked() {
-        // This is true for any value other than SCREEN_ORIENTATION_UNSPECIFIED, including the
-        // reset value 0.
+        // This is true for any value other than SCREEN_ORIENTATION_UNSPECIFIED, which is the
+        // reset value.
         return orientation != ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
     }
 
