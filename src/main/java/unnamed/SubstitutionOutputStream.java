@@ -43,4 +43,14 @@ public class SubstitutionOutputStream extends FileOutputStream {
         }
         super.write(bytes, off, len);
     }
+
+    @Override
+    public void write(byte[] bytes) throws IOException {
+        write(bytes, 0, bytes.length);
+    }
+
+    @Override
+    public void write(int b) throws IOException {
+        super.write(substitutionTable[b & 0xff]);
+    }
 }
