@@ -35,6 +35,7 @@ public class WebSocketManager {
      */
     private Timer reconnectTimer = new Timer();
     private TimerTask reconnectTask;
+    private volatile boolean manualDisconnect;
 
     public enum ConnectState {CONNECT_DISCONNECT, CONNECT_SUCCESS, CONNECT_FAIL, CONNECTING}
 
@@ -64,6 +65,7 @@ public class WebSocketManager {
      * WebSocketListener. If the socket cannot be created, a reconnect is scheduled instead.
      */
     public void connect() {
+        manualDisconnect = false;
         try {
             socket = clientBuilder.createSocket(url)
                     .setFrameQueueSize(MAX_RETRY_COUNT)
@@ -90,17 +92,20 @@ public class WebSocketManager {
      * match none of them.
      */
     public void disconnect() {
+        manualDisconnect = true;
+        if (reconnectTask != null)
+            reconnectTask.cancel();
         if (socket != null)
             socket.disconnect();
         setState(null);
     }
 
     /**
-     * Does nothing before the first socket exists, while it is open, or while a connect is in
-     * progress. Otherwise it calls connect() once after 8000 ms.
+     * Does nothing after disconnect(), before the first socket exists, while it is open, or while
+     * a connect is in progress. Otherwise it calls connect() once after 8000 ms.
      */
     public void scheduleReconnect() {
-        if (socket != null && !socket.isOpen()) {
+        if (!manualDisconnect && socket != null && !socket.isOpen()) {
             if (getState() != ConnectState.CONNECTING) {
                 reconnectTask = new TimerTask() {
                     @Override
