@@ -142,8 +142,7 @@ public class FilmRecordFragment extends BaseFragment implements FilmSearchContra
         filmRecordSrlRefresh.a(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page is incremented before the request; it is not rolled back if the load
-                // fails.
+                // The page is incremented before the request and rolled back if the load fails.
                 page++;
                 presenter.loadMoreFilmRecords(page);
             }
@@ -284,6 +283,7 @@ public class FilmRecordFragment extends BaseFragment implements FilmSearchContra
      */
     @Override
     public void showLoadMoreError(String errorMsg) {
+        page--;
         ToastUtil.showToast(errorMsg);
         //结束加载更多
         filmRecordSrlRefresh.u(false);

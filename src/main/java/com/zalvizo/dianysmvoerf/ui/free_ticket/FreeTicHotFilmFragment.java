@@ -128,8 +128,8 @@ public class FreeTicHotFilmFragment extends BaseFragment implements FreeTicketCo
             @Override
             public void onLoadMore(@NonNull RefreshLayout layout) {
                 super.onLoadMore(layout);
-                // The page is raised before the request and is not lowered on failure, so a retry
-                // after a failed load-more asks for the next page.
+                // The page is raised before the request and lowered on failure, so a retry after a
+                // failed load-more asks for the same page.
                 page ++;
                 presenter.loadMoreFreeTicCountHot(page);
             }
@@ -176,6 +176,7 @@ public class FreeTicHotFilmFragment extends BaseFragment implements FreeTicketCo
 
     @Override
     public void showMoreLoadError(String message) {
+        page--;
         freeTicHotFilmSrl.u(false);
         ToastUtil.showToast(message);
     }

@@ -208,6 +208,7 @@ public class ProjectComingFragment extends BaseFragment implements HomeContracts
 
     @Override
     public void showMoreError(String errorMsg) {
+        page--;
         projectDoingSrl.u(false);
     }
 

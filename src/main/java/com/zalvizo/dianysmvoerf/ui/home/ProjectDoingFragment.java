@@ -106,8 +106,8 @@ public class ProjectDoingFragment extends BaseFragment implements HomeContracts.
         });
         projectDoingSrl.m(true);
         projectDoingSrl.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
-            // The page is bumped before the request and is not rolled back by onLoadMoreError, so
-            // a failed page is skipped on the next pull.
+            // The page is bumped before the request and rolled back by showMoreError, so a failed
+            // page is asked for again on the next pull.
             page++;
             presenter.loadMoreFilmProject(type,page);
         });
@@ -209,6 +209,7 @@ public class ProjectDoingFragment extends BaseFragment implements HomeContracts.
 
     @Override
     public void showMoreError(String error) {
+        page--;
         projectDoingSrl.u(false);
     }
 

@@ -122,6 +122,7 @@ public class LiveIntroduceFragment extends BaseFragment implements LiveContract.
 
     @Override
     public void showLoadMoreError(String errorMsg) {
+        pageIndex--;
         liveIntroduceSrl.finishLoadMore(false);
     }
 

@@ -93,8 +93,8 @@ public class InvestmentDoingFragment extends BaseFragment implements InvestmentC
         });
         investProDoingSrl.m(true);
         investProDoingSrl.a((OnLoadMoreListener) refreshLayout->{
-            // The counter is advanced even if the request then fails, so a failed load-more
-            // followed by another asks for the next page, not the same one.
+            // The counter is advanced before the request and stepped back if it fails, so a failed
+            // load-more followed by another asks for the same page.
             pageIndex ++;
             presenter.loadMoreMyInvestment(pageIndex);
         });
@@ -134,6 +134,7 @@ public class InvestmentDoingFragment extends BaseFragment implements InvestmentC
 
     @Override
     public void showLoadMoreError(String msg) {
+        pageIndex--;
         this.investProDoingSrl.u(false);
         ToastUtil.showToast(msg);
     }

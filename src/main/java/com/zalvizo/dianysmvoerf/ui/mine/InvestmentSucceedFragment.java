@@ -92,8 +92,7 @@ public class InvestmentSucceedFragment extends BaseFragment implements Investmen
         });
         investProSucceedSrl.m(true);
         investProSucceedSrl.a((OnLoadMoreListener) refreshLayout->{
-            // Advanced before the request and not rolled back on failure, as in the in-progress
-            // tab.
+            // Advanced before the request and rolled back on failure, as in the in-progress tab.
             pageIndex ++;
             presenter.loadMoreInvestmentSucceed(pageIndex);
         });
@@ -134,6 +133,7 @@ public class InvestmentSucceedFragment extends BaseFragment implements Investmen
     public void showLoadMoreError(String msg) {
         // Only the load-more animation is ended with a failure; unlike the in-progress tab, no
         // message is shown.
+        pageIndex--;
         this.investProSucceedSrl.u(false);
     }
 

@@ -100,8 +100,8 @@ public class MovieCommandMoreFragment extends BaseFragment implements FilmTVCont
         movieCommandMoreSrl.a(new dpb() {
             @Override
             public void a(@NonNull doq refreshLayout) {
-                // The page goes up before the request. A failed load more leaves it raised, so the
-                // next attempt asks for the page after it.
+                // The page goes up before the request. A failed load more lowers it again, so the
+                // next attempt asks for the same page.
                 page++;
                 presenter.loadMoreFilmCommandList("1", page);
             }
@@ -151,6 +151,7 @@ public class MovieCommandMoreFragment extends BaseFragment implements FilmTVCont
 
     @Override
     public void showLoadMoreError(String error) {
+        page--;
         ToastUtil.showToast(error);
         movieCommandMoreSrl.u(false);
     }

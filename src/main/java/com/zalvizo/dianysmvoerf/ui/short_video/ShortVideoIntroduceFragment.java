@@ -186,8 +186,8 @@ public class ShortVideoIntroduceFragment extends BaseFragment implements ShortVi
                 // 2, the same state showNoMore uses.
                 if (videos.size() > 0) {
                     loadMoreWrapper.a(3);
-                    // The page number goes up before the request and never comes back down, even
-                    // when loading fails.
+                    // The page number goes up before the request and comes back down when loading
+                    // fails.
                     page++;
                     presenter.loadMoreShortVideos(page);
                 } else {
@@ -281,7 +281,7 @@ public class ShortVideoIntroduceFragment extends BaseFragment implements ShortVi
 
     @Override
     public void showLoadMoreError(String msg) {
-
+        page--;
     }
 
     @Override

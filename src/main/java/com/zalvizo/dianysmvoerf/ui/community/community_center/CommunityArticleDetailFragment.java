@@ -272,8 +272,7 @@ public class CommunityArticleDetailFragment extends BaseFragment implements UMSh
         articleDetailTvSrl.a(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is advanced before the request and is not rolled back when loading more
-                // fails.
+                // page is advanced before the request and rolled back when loading more fails.
                 page++;
                 presenter.loadMoreReplies(Integer.parseInt(articleId), order, page);
             }
@@ -436,7 +435,8 @@ public class CommunityArticleDetailFragment extends BaseFragment implements UMSh
 
     @Override
     public void showLoadMoreError(String error) {
-        // Only ends the load-more state; no error message is shown.
+        // Only ends the load-more state and steps page back; no error message is shown.
+        page--;
         articleDetailTvSrl.u(false);
     }
 

@@ -127,8 +127,8 @@ public class CommunityClassFragment extends BaseFragment implements CommunityCon
         communityClassSrl.a(new dpb() {
             @Override
             public void a(@NonNull doq refreshLayout) {
-                // If load-more fails, page is not rolled back, so the next attempt asks for the
-                // following page.
+                // If load-more fails, page is rolled back, so the next attempt asks for the same
+                // page.
                 page = page + 1;
                 presenter.loadMoreClassArticles(type, page);
             }
@@ -230,6 +230,7 @@ public class CommunityClassFragment extends BaseFragment implements CommunityCon
 
     @Override
     public void showMoreError(String error) {
+        page--;
         ToastUtil.showToast(error);
         // The false argument ends load-more as failed, letting the user pull again.
         communityClassSrl.u(false);

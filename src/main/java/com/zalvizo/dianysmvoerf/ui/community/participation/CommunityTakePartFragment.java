@@ -143,6 +143,7 @@ public class CommunityTakePartFragment extends BaseFragment implements Community
 
     @Override
     public void showRefreshError(String message) {
+        pageIndex--;
         ToastUtil.showToast(message);
         communityRvTakeSrl.u(false);
     }

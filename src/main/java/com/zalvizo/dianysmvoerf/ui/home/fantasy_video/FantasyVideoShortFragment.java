@@ -130,8 +130,8 @@ public class FantasyVideoShortFragment extends BaseFragment implements FantasyVi
         fantasyVideoPhotoSrl.a(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Increased before the request and not rolled back when showLoadMoreError runs, so
-                // the next try asks for the page after the one that failed.
+                // Increased before the request and rolled back when showLoadMoreError runs, so the
+                // next try asks for the page that failed.
                 page++;
                 presenter.loadMoreFantasyVideoByType(classId, page);
             }
@@ -280,7 +280,8 @@ public class FantasyVideoShortFragment extends BaseFragment implements FantasyVi
 
     @Override
     public void showLoadMoreError(String error) {
-        // Marks the load more as failed; page has already moved on.
+        // Marks the load more as failed and moves page back.
+        page--;
         fantasyVideoPhotoSrl.u(false);
         ToastUtil.showToast(error);
     }

@@ -368,6 +368,7 @@ public class HotFilmDetailFragment extends BaseFragment implements
 
     @Override
     public void showLoadMoreCommentsError(String message) {
+        page--;
         hotFilmDetailSrl.u(false);
     }
 

@@ -120,6 +120,7 @@ public class ContractRefuseFragment extends BaseFragment implements ContractCont
 
     @Override
     public void showLoadMoreError(String error) {
+        page--;
         contractRefuseSrl.u(false);
         ToastUtil.showToast(error);
     }

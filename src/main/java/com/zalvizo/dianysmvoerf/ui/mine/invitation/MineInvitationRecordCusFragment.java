@@ -120,8 +120,8 @@ public class MineInvitationRecordCusFragment extends BaseFragment implements
 
 			@Override
 			public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-				// The page is advanced before the request and is not rolled back on a load-more
-				// error, so a failed page is skipped on the next attempt.
+				// The page is advanced before the request and rolled back on a load-more error, so
+				// a failed page is asked for again on the next attempt.
 				page++;
 				presenter.loadMoreInvitationRecords(page);
 			}
@@ -196,6 +196,7 @@ public class MineInvitationRecordCusFragment extends BaseFragment implements
 
 	@Override
 	public void showLoadMoreError(String msg) {
+		page--;
 		mineInvitationRecordSrl.u(false);
 		ToastUtil.showToast(msg);
 	}

@@ -177,6 +177,7 @@ public class MineInvitationRecordFragment extends BaseFragment implements
 
 	@Override
 	public void showLoadMoreError(String msg) {
+		page--;
 		mineInvitationRecordSrl.u(false);
 		ToastUtil.showToast(msg);
 	}
