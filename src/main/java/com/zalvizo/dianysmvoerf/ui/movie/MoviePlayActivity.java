@@ -228,9 +228,9 @@ public class MoviePlayActivity extends BaseActivity implements UMShareListener, 
 
         if (detail.getInfo() != null) {
             if (detail.getInfo().size() > 1) {
-                tvSeriesTvSource.setClickable(true);
+                tvSeriesLlSource.setClickable(true);
             } else {
-                tvSeriesTvSource.setClickable(false);
+                tvSeriesLlSource.setClickable(false);
             }
             videoBuilder.setUrl(detail.getInfo().get(0).get(0)).build(tvSeriesPlayVp);
             tvSeriesPlayVp.startPlayLogic();
@@ -286,9 +286,7 @@ public class MoviePlayActivity extends BaseActivity implements UMShareListener, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (isPrepared) {
-            getPlayer().release();
-        }
+        getPlayer().release();
         if (orientationUtils != null)
             orientationUtils.releaseListener();
     }
@@ -333,6 +331,10 @@ public class MoviePlayActivity extends BaseActivity implements UMShareListener, 
     public void restoreState(Bundle data) {
         switch (data.getString("type")) {
             case "source":
+                if (serieDetail == null || serieDetail.getInfo() == null) {
+                    ToastUtil.showToast("影片正在加载，请稍候");
+                    break;
+                }
                 switch (data.getString("value")) {
                     case "a":
                         tvSeriesTvSource.setText("播放源1");
