@@ -119,6 +119,8 @@ public class CommunityClassArticleAdapter extends CommonAdapter<CommunityCenterA
                     e.printStackTrace();
                 }
             }
+        } else {
+            text_content.setText("");
         }
 
 

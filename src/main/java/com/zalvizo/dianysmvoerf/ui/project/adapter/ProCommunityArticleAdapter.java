@@ -128,9 +128,8 @@ public class ProCommunityArticleAdapter extends MultiItemCommonAdapter<YiqiSearc
                     // appended.
                     if (result.length() > 64) {
                         String topicName = centerArticle.getTopic_name();
-                        // If the topic name is longer than 64 characters the end index goes
-                        // negative and substring throws; the catch below does not cover this line.
-                        result = result.substring(0, 64 - (topicName == null ? 0 : topicName.length())) + "...";
+                        // A topic name longer than 64 characters keeps no excerpt.
+                        result = result.substring(0, Math.max(0, 64 - (topicName == null ? 0 : topicName.length()))) + "...";
                     }
                     // A failure while building the spans is only logged, so the content view keeps
                     // whatever text the recycled holder last showed.
