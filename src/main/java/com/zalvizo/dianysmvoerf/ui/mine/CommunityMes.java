@@ -61,6 +61,9 @@ public class CommunityMes extends BaseFragment implements CommunityContract.View
     @Override
     public void loadData() {
         type = getArguments() != null ? getArguments().getString("type", TYPE_TEXT) : TYPE_TEXT;
+        if (presenter == null) {
+            setPresenter(new CommunityPresenter(this, RepositoryFactory.getInstance().getCommunityMesDataRepository()));
+        }
         View root = getView();
         ((TextView) root.findViewById(R.id.common_back_tv_title)).setText(TYPE_TEXT.equals(type) ? "评论" : "点赞");
         root.findViewById(R.id.common_back_ll).setOnClickListener(new View.OnClickListener() {
