@@ -34,8 +34,8 @@ public class LoginVideoChooseFragment extends BaseFragment {
     private StateRestorable navigator;
 
     /**
-     * The navigator is held only in a field and not in the arguments, so it is null after the
-     * system recreates the fragment.
+     * The navigator is held only in a field and not in the arguments, so after the system
+     * recreates the fragment the host activity takes its place.
      */
     public static LoginVideoChooseFragment newInstance(StateRestorable navigator) {
         Bundle args = new Bundle();
@@ -50,6 +50,9 @@ public class LoginVideoChooseFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
+        if (navigator == null && getActivity() instanceof StateRestorable) {
+            navigator = (StateRestorable) getActivity();
+        }
         return view;
     }
 

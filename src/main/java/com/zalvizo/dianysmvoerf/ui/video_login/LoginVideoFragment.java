@@ -61,7 +61,8 @@ public class LoginVideoFragment extends BaseFragment implements LoginContract2.L
 
     /**
      * The navigator and presenter are kept only in fields, not in the arguments Bundle, so a
-     * fragment the system recreates from its empty arguments has both null.
+     * fragment the system recreates from its empty arguments takes the host activity as its
+     * navigator and builds its presenter again in onCreateView.
      */
     public static LoginVideoFragment newInstance(StateRestorable navigator) {
         Bundle args = new Bundle();
@@ -86,6 +87,12 @@ public class LoginVideoFragment extends BaseFragment implements LoginContract2.L
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
+        if (navigator == null && getActivity() instanceof StateRestorable) {
+            navigator = (StateRestorable) getActivity();
+        }
+        if (presenter == null) {
+            setPresenter(new LoginPresenter(this, RepositoryFactory.getLoginUserRepository()));
+        }
         return view;
     }
 
