@@ -61,9 +61,10 @@ public class FantasyTopicPageFragment extends BaseFragment implements CommunityC
     public static FantasyTopicPageFragment newInstance(int initialPage) {
         Bundle args = new Bundle();
         FantasyTopicPageFragment fragment = new FantasyTopicPageFragment();
-        // The presenter is created here and not in onCreateView, so it must exist before loadData
-        // runs.
+        // The presenter is created here, and again in onCreateView for a fragment the system
+        // recreates; the initial page is kept in the arguments too.
         fragment.initialPage = initialPage;
+        args.putInt("initialPage", initialPage);
         fragment.setPresenter(new ClassListPresenterImpl(fragment, RepositoryFactory
                 .getCommunityRepository()));
         fragment.setArguments(args);
@@ -76,6 +77,10 @@ public class FantasyTopicPageFragment extends BaseFragment implements CommunityC
                              Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, rootView);
+        if (presenter == null) {
+            initialPage = getArguments().getInt("initialPage");
+            setPresenter(new ClassListPresenterImpl(this, RepositoryFactory.getCommunityRepository()));
+        }
         return rootView;
     }
 
