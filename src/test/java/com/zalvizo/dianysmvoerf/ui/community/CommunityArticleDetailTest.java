@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J60: a post's page with its replies; liking a reply and sharing the post. */
+/** A post's page with its replies; liking a reply and sharing the post. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityArticleDetailTest {
 

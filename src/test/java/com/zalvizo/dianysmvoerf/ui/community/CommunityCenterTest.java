@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J58: the community tab's centre page, its recommended topics and hot posts. */
+/** The community tab's centre page, its recommended topics and hot posts. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityCenterTest {
 

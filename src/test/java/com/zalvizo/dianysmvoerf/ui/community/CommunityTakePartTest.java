@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J62: the community tab's "join" icon lists the posts the user wrote or replied to. */
+/** The community tab's "join" icon lists the posts the user wrote or replied to. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTakePartTest {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J59: the topic classes and their topic squares, a topic's page and a class's page. */
+/** The topic classes and their topic squares, a topic's page and a class's page. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTopicsTest {
 

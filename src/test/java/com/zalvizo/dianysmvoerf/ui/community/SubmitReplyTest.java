@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J61: replying to a post with text and pictures picked in the picker. */
+/** Replying to a post with text and pictures picked in the picker. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitReplyTest {
 

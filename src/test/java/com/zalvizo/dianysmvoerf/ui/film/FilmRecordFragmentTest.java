@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Watch history (J37), opened from the film tab's record button: today's records, deleted. */
+/** Watch history, opened from the film tab's record button: today's records, deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class FilmRecordFragmentTest {
 

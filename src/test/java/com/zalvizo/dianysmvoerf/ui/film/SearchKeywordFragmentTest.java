@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Film search (J38), opened from the search bar of the film and TV pages. */
+/** Film search, opened from the search bar of the film and TV pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchKeywordFragmentTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Trailers (J46, "精彩预告"). Nothing in the app opens FilmPreviewFragment (no tab type, click or
+ * Trailers ("精彩预告"). Nothing in the app opens FilmPreviewFragment (no tab type, click or
  * navigator names it), so the test starts it as its own newInstance and the activity's
  * startFragment do, over the home tab.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The film tab's live rooms (J40): the room list, a room that plays its stream, one whose host is offline. */
+/** The film tab's live rooms: the room list, a room that plays its stream, one whose host is offline. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveIntroduceFragmentTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The movie page's "more" screens (J35): recommended movies, topics and the weekly list; a movie opens. */
+/** The movie page's "more" screens: recommended movies, topics and the weekly list; a movie opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieCommandMoreFragmentTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The film tab's "电影" page: the movie home, and a movie played from it (J33). */
+/** The film tab's "电影" page: the movie home, and a movie played from it. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieIntroduceFragmentTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The movie library (J34): a category of the movie home opens it; area, tag and year filter it. */
+/** The movie library: a category of the movie home opens it; area, tag and year filter it. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieLibFragmentTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The film tab's "电视剧" page (J36): the series home, a series played episode by episode. */
+/** The film tab's "电视剧" page: the series home, a series played episode by episode. */
 @RunWith(RobolectricTestRunner.class)
 public class TvSeriesFragmentTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The film tab's short videos (J39): a full-screen pager that plays the video on its page. */
+/** The film tab's short videos: a full-screen pager that plays the video on its page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoIntroduceFragmentTest {
 

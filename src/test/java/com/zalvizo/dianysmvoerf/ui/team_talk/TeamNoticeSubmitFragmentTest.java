@@ -37,7 +37,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Publishing a team notice (J68): an owner of a team without notices adds one with a picture and a file. */
+/** Publishing a team notice: an owner of a team without notices adds one with a picture and a file. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamNoticeSubmitFragmentTest {
 

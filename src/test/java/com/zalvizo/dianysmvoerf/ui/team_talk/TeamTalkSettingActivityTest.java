@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Team settings (J67): the latest notice, clearing the chat history, the notice list and a notice's detail. */
+/** Team settings: the latest notice, clearing the chat history, the notice list and a notice's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTalkSettingActivityTest {
 

@@ -33,7 +33,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The team chat (J66): the team's pinned and recent notices above the messages, a sent line kept in the session. */
+/** The team chat: the team's pinned and recent notices above the messages, a sent line kept in the session. */
 @RunWith(RobolectricTestRunner.class)
 public class YiqiTeamMessageActivityTest {
 

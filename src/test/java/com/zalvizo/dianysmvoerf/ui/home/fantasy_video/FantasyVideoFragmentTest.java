@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J41: the studio video home (trailers, films, stills, shorts) and a class's film page. */
+/** The studio video home (trailers, films, stills, shorts) and a class's film page. */
 @RunWith(RobolectricTestRunner.class)
 public class FantasyVideoFragmentTest {
 

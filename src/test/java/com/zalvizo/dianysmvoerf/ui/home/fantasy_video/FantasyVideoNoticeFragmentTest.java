@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J43: trailers and coming-soon films, and marking a hot film "want to see". */
+/** Trailers and coming-soon films, and marking a hot film "want to see". */
 @RunWith(RobolectricTestRunner.class)
 public class FantasyVideoNoticeFragmentTest {
 

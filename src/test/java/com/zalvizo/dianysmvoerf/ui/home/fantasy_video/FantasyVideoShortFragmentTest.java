@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ImageCacheFiles;
 
-/** J42: the studio's short videos: the list, watching one, downloading and sharing it. */
+/** The studio's short videos: the list, watching one, downloading and sharing it. */
 @RunWith(RobolectricTestRunner.class)
 public class FantasyVideoShortFragmentTest {
 

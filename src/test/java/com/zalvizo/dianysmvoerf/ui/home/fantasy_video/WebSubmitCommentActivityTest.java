@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActivityNavigator;
 
-/** J44: commenting on a video from its web page (the page's AppGoTalkpage call). */
+/** Commenting on a video from its web page (the page's AppGoTalkpage call). */
 @RunWith(RobolectricTestRunner.class)
 public class WebSubmitCommentActivityTest {
 

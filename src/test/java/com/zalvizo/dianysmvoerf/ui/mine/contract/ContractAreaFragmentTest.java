@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Contract area (J50): coupons by status, contract review, the e-sign real-name auth. */
+/** Contract area: coupons by status, contract review, the e-sign real-name auth. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractAreaFragmentTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Contract transfer (J52) and its bills (J53). Nothing in the app opens the transfer screen, so it
+ * Contract transfer and its bills. Nothing in the app opens the transfer screen, so it
  * is started as the app starts its screens, with startFragment.
  */
 @RunWith(RobolectricTestRunner.class)

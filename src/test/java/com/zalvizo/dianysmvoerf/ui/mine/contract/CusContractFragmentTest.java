@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** My contracts (J51): the lists by state, signing through the e-sign H5, the paper-mail request. */
+/** My contracts: the lists by state, signing through the e-sign H5, the paper-mail request. */
 @RunWith(RobolectricTestRunner.class)
 public class CusContractFragmentTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Signing a film report by hand (J49): the message centre's unsigned report, copied and signed. */
+/** Signing a film report by hand: the message centre's unsigned report, copied and signed. */
 @RunWith(RobolectricTestRunner.class)
 public class FilmBillSignFragmentTest {
 
