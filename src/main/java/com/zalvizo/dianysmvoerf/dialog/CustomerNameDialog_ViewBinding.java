@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the dialog's name field and its two buttons from the inflated view. unbind() undoes this.
@@ -28,9 +28,9 @@ public class CustomerNameDialog_ViewBinding implements Unbinder {
         View view;
         // A required lookup fails at bind time if the layout lacks the id. The string names the
         // member in that failure message.
-        target.customerNameEt = ViewFinder
+        target.customerNameEt = Utils
                 .findRequiredViewAsType(source, R.id.customer_name_et, "field 'customerNameEt'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.dialog_cancel, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.dialog_cancel, "method 'onViewClicked'");
         view2131821292 = view;
         // Both buttons go to the same handler, which tells them apart by view id.
         view.setOnClickListener(new DebouncingClickListener() {
@@ -39,7 +39,7 @@ public class CustomerNameDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.confirm, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.confirm, "method 'onViewClicked'");
         view2131821293 = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Attaches click handlers for the cancel, answer and question buttons. There are no bound fields
@@ -29,7 +29,7 @@ public class CustomerServiceDialog_ViewBinding implements Unbinder {
         View view;
         // A required lookup fails at bind time if the layout lacks the id. The string names the
         // target in that message.
-        view = ViewFinder.findRequiredView(source, R.id.dialog_cancel, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.dialog_cancel, "method 'onViewClicked'");
         view2131821289 = view;
         // All three buttons call the same handler, which switches on the view id.
         view.setOnClickListener(new DebouncingClickListener() {
@@ -38,7 +38,7 @@ public class CustomerServiceDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.answer, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.answer, "method 'onViewClicked'");
         view2131821287 = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -46,7 +46,7 @@ public class CustomerServiceDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.question, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.question, "method 'onViewClicked'");
         view2131821288 = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the content text view and the cancel and confirm buttons. unbind() reverses all three.
@@ -27,8 +27,8 @@ public class PointoutTwowayDialog_ViewBinding implements Unbinder {
 
         View view;
         // Fails at bind time if content_tv is missing or is not a TextView.
-        target.contentTv = ViewFinder.findRequiredViewAsType(source, R.id.content_tv, "field 'contentTv'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.cancel, "method 'onViewClicked'");
+        target.contentTv = Utils.findRequiredViewAsType(source, R.id.content_tv, "field 'contentTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cancel, "method 'onViewClicked'");
         view2131821344 = view;
         // Both buttons share one handler, which tells them apart by id.
         view.setOnClickListener(new DebouncingClickListener() {
@@ -37,7 +37,7 @@ public class PointoutTwowayDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.confirm, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.confirm, "method 'onViewClicked'");
         view2131821345 = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override

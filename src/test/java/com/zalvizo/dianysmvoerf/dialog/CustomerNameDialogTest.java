@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The dialog is bound by its hand-written ViewBinding through ViewFinder; clicks reach onViewClicked. */
+/** The dialog is bound by its hand-written ViewBinding through ButterKnife's Utils; clicks reach onViewClicked. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerNameDialogTest {
 

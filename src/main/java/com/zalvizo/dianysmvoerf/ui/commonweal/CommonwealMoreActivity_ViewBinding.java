@@ -12,7 +12,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.ui.CommLoadingIV;
 import com.zalvizo.dianysmvoerf.weight.SmartScrollView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.doq;
 
 /**
@@ -33,12 +33,12 @@ public class CommonwealMoreActivity_ViewBinding implements Unbinder {
   public CommonwealMoreActivity_ViewBinding(CommonwealMoreActivity target, View source) {
     this.target = target;
 
-    target.mKongIv = ViewFinder.findRequiredViewAsType(source, R.id.kong_IV, "field 'mKongIv'", ImageView.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", doq.class);
-    target.showImg_1M = ViewFinder.findRequiredViewAsType(source, R.id.show_img_1M, "field 'showImg_1M'", ImageView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
-    target.scrollView = ViewFinder.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", SmartScrollView.class);
-    target.yiqiCommonwealLoading = ViewFinder.findRequiredViewAsType(source, R.id.yiqi_CommonwealLoading, "field 'yiqiCommonwealLoading'", CommLoadingIV.class);
+    target.mKongIv = Utils.findRequiredViewAsType(source, R.id.kong_IV, "field 'mKongIv'", ImageView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", doq.class);
+    target.showImg_1M = Utils.findRequiredViewAsType(source, R.id.show_img_1M, "field 'showImg_1M'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", SmartScrollView.class);
+    target.yiqiCommonwealLoading = Utils.findRequiredViewAsType(source, R.id.yiqi_CommonwealLoading, "field 'yiqiCommonwealLoading'", CommLoadingIV.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.zalvizo.dianysmvoerf.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ct;
 
 /**
@@ -31,10 +31,10 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.communityVp = ViewFinder.findRequiredViewAsType(source, R.id.community_vp, "field 'communityVp'", ViewPager.class);
+    target.communityVp = Utils.findRequiredViewAsType(source, R.id.community_vp, "field 'communityVp'", ViewPager.class);
     // The clicked views are kept in fields so unbind can detach their listeners afterwards.
-    view = ViewFinder.findRequiredView(source, R.id.community_tv_community, "field 'communityTvCommunity' and method 'onViewClicked'");
-    target.communityTvCommunity = ViewFinder.castView(view, R.id.community_tv_community, "field 'communityTvCommunity'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.community_tv_community, "field 'communityTvCommunity' and method 'onViewClicked'");
+    target.communityTvCommunity = Utils.castView(view, R.id.community_tv_community, "field 'communityTvCommunity'", TextView.class);
     communityTvCommunityView = view;
     view.setOnClickListener(new ct() {
       @Override
@@ -42,8 +42,8 @@ public class CommunityFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.community_tv_news, "field 'communityTvNews' and method 'onViewClicked'");
-    target.communityTvNews = ViewFinder.castView(view, R.id.community_tv_news, "field 'communityTvNews'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.community_tv_news, "field 'communityTvNews' and method 'onViewClicked'");
+    target.communityTvNews = Utils.castView(view, R.id.community_tv_news, "field 'communityTvNews'", TextView.class);
     communityTvNewsView = view;
     view.setOnClickListener(new ct() {
       @Override
@@ -51,8 +51,8 @@ public class CommunityFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.community_iv_join, "field 'communityIvJoin' and method 'onViewClicked'");
-    target.communityIvJoin = ViewFinder.castView(view, R.id.community_iv_join, "field 'communityIvJoin'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.community_iv_join, "field 'communityIvJoin' and method 'onViewClicked'");
+    target.communityIvJoin = Utils.castView(view, R.id.community_iv_join, "field 'communityIvJoin'", ImageView.class);
     communityIvJoinView = view;
     view.setOnClickListener(new ct() {
       @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 import com.tencent.smtt.sdk.WebView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class EsignActivity_ViewBinding implements Unbinder {
     private EsignActivity target;
@@ -24,8 +24,8 @@ public class EsignActivity_ViewBinding implements Unbinder {
     public EsignActivity_ViewBinding(EsignActivity target, View source) {
         this.target = target;
 
-        target.mWebView = ViewFinder.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
-        target.esignMain = ViewFinder.findRequiredViewAsType(source, R.id.hmm_test, "field 'esignMain'", FrameLayout.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
+        target.esignMain = Utils.findRequiredViewAsType(source, R.id.hmm_test, "field 'esignMain'", FrameLayout.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two dialog buttons to DelAllDialog and routes both clicks to onViewClicked through a
@@ -29,8 +29,8 @@ public class DelAllDialog_ViewBinding implements Unbinder {
 
     View view;
     // findRequiredView throws if the id is absent, so the layout must contain both button ids.
-    view = ViewFinder.findRequiredView(source, R.id.dialog_delall_tv_cancel, "field 'dialogDelallTvCancel' and method 'onViewClicked'");
-    target.dialogDelallTvCancel = ViewFinder.castView(view, R.id.dialog_delall_tv_cancel, "field 'dialogDelallTvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_delall_tv_cancel, "field 'dialogDelallTvCancel' and method 'onViewClicked'");
+    target.dialogDelallTvCancel = Utils.castView(view, R.id.dialog_delall_tv_cancel, "field 'dialogDelallTvCancel'", TextView.class);
     // The view is kept so unbind can detach its click listener later.
     cancelView = view;
     view.setOnClickListener(new DebouncingClickListener() {
@@ -39,8 +39,8 @@ public class DelAllDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.dialog_delall_tv_sure, "field 'dialogDelallTvSure' and method 'onViewClicked'");
-    target.dialogDelallTvSure = ViewFinder.castView(view, R.id.dialog_delall_tv_sure, "field 'dialogDelallTvSure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_delall_tv_sure, "field 'dialogDelallTvSure' and method 'onViewClicked'");
+    target.dialogDelallTvSure = Utils.castView(view, R.id.dialog_delall_tv_sure, "field 'dialogDelallTvSure'", TextView.class);
     sureView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

@@ -14,7 +14,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds FilmRecordFragment's views. Three clickable views (back, cancel, login) route to
@@ -36,8 +36,8 @@ public class FilmRecordFragment_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the layout lacks the id, so fragment_filmrecord must contain
     // all of them.
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     // Clickable views are kept in fields so unbind can remove their listeners.
     backView = view;
     view.setOnClickListener(new DebouncingClickListener() {
@@ -46,10 +46,10 @@ public class FilmRecordFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    target.filmRecordRvList = ViewFinder.findRequiredViewAsType(source, R.id.film_record_rv_list, "field 'filmRecordRvList'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.film_record_tv_cancel, "field 'filmRecordTvCancel' and method 'onViewClicked'");
-    target.filmRecordTvCancel = ViewFinder.castView(view, R.id.film_record_tv_cancel, "field 'filmRecordTvCancel'", TextView.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    target.filmRecordRvList = Utils.findRequiredViewAsType(source, R.id.film_record_rv_list, "field 'filmRecordRvList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.film_record_tv_cancel, "field 'filmRecordTvCancel' and method 'onViewClicked'");
+    target.filmRecordTvCancel = Utils.castView(view, R.id.film_record_tv_cancel, "field 'filmRecordTvCancel'", TextView.class);
     cancelView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class FilmRecordFragment_ViewBinding implements Unbinder {
     });
     // The login view is bound to onViewClicked, but that method's switch has no case for its id,
     // so clicks on it do nothing there.
-    view = ViewFinder.findRequiredView(source, R.id.film_record_tv_login, "field 'filmRecordTvLogin' and method 'onViewClicked'");
-    target.filmRecordTvLogin = ViewFinder.castView(view, R.id.film_record_tv_login, "field 'filmRecordTvLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.film_record_tv_login, "field 'filmRecordTvLogin' and method 'onViewClicked'");
+    target.filmRecordTvLogin = Utils.castView(view, R.id.film_record_tv_login, "field 'filmRecordTvLogin'", TextView.class);
     loginView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -68,12 +68,12 @@ public class FilmRecordFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.filmRecordRelLogin = ViewFinder.findRequiredViewAsType(source, R.id.film_record_rel_login, "field 'filmRecordRelLogin'", RelativeLayout.class);
+    target.filmRecordRelLogin = Utils.findRequiredViewAsType(source, R.id.film_record_rel_login, "field 'filmRecordRelLogin'", RelativeLayout.class);
     // No type is given, so filmRecordLine stays a plain View and no cast is needed.
-    target.filmRecordLine = ViewFinder.findRequiredView(source, R.id.film_record_line, "field 'filmRecordLine'");
-    target.filmRecordTvNone = ViewFinder.findRequiredViewAsType(source, R.id.film_record_tv_none, "field 'filmRecordTvNone'", TextView.class);
-    target.filmRecordLlNone = ViewFinder.findRequiredViewAsType(source, R.id.film_record_ll_none, "field 'filmRecordLlNone'", LinearLayout.class);
-    target.filmRecordSrlRefresh = ViewFinder.findRequiredViewAsType(source, R.id.film_record_srl_refresh, "field 'filmRecordSrlRefresh'", SmartRefreshLayout.class);
+    target.filmRecordLine = Utils.findRequiredView(source, R.id.film_record_line, "field 'filmRecordLine'");
+    target.filmRecordTvNone = Utils.findRequiredViewAsType(source, R.id.film_record_tv_none, "field 'filmRecordTvNone'", TextView.class);
+    target.filmRecordLlNone = Utils.findRequiredViewAsType(source, R.id.film_record_ll_none, "field 'filmRecordLlNone'", LinearLayout.class);
+    target.filmRecordSrlRefresh = Utils.findRequiredViewAsType(source, R.id.film_record_srl_refresh, "field 'filmRecordSrlRefresh'", SmartRefreshLayout.class);
   }
 
   /**

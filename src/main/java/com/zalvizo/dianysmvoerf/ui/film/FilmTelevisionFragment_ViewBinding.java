@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.zalvizo.dianysmvoerf.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five tab and pager views. None are clickable, so unbind only clears the fields.
@@ -24,11 +24,11 @@ public class FilmTelevisionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing from fragment_filmtelevision.
-    target.fileTvTab = ViewFinder.findRequiredViewAsType(source, R.id.file_tv_tab, "field 'fileTvTab'", TabLayout.class);
-    target.fileTvVp = ViewFinder.findRequiredViewAsType(source, R.id.file_tv_vp, "field 'fileTvVp'", ViewPager.class);
-    target.fileTvCopyTab = ViewFinder.findRequiredViewAsType(source, R.id.file_tv_copy_tab, "field 'fileTvCopyTab'", TabLayout.class);
-    target.fileLlTab = ViewFinder.findRequiredViewAsType(source, R.id.file_ll_tab, "field 'fileLlTab'", LinearLayout.class);
-    target.fileLlCopyTab = ViewFinder.findRequiredViewAsType(source, R.id.file_ll_copy_tab, "field 'fileLlCopyTab'", LinearLayout.class);
+    target.fileTvTab = Utils.findRequiredViewAsType(source, R.id.file_tv_tab, "field 'fileTvTab'", TabLayout.class);
+    target.fileTvVp = Utils.findRequiredViewAsType(source, R.id.file_tv_vp, "field 'fileTvVp'", ViewPager.class);
+    target.fileTvCopyTab = Utils.findRequiredViewAsType(source, R.id.file_tv_copy_tab, "field 'fileTvCopyTab'", TabLayout.class);
+    target.fileLlTab = Utils.findRequiredViewAsType(source, R.id.file_ll_tab, "field 'fileLlTab'", LinearLayout.class);
+    target.fileLlCopyTab = Utils.findRequiredViewAsType(source, R.id.file_ll_copy_tab, "field 'fileLlCopyTab'", LinearLayout.class);
   }
 
   /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.zalvizo.dianysmvoerf.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's two view fields from the inflated layout and nulls them again on unbind.
@@ -22,8 +22,8 @@ public class SearchFilmFragment_ViewBinding implements Unbinder {
   public SearchFilmFragment_ViewBinding(SearchFilmFragment target, View source) {
     this.target = target;
 
-    target.searchFilmRv = ViewFinder.findRequiredViewAsType(source, R.id.search_film_rv, "field 'searchFilmRv'", RecyclerView.class);
-    target.searchFilmNone = ViewFinder.findRequiredViewAsType(source, R.id.search_film_none, "field 'searchFilmNone'", LinearLayout.class);
+    target.searchFilmRv = Utils.findRequiredViewAsType(source, R.id.search_film_rv, "field 'searchFilmRv'", RecyclerView.class);
+    target.searchFilmNone = Utils.findRequiredViewAsType(source, R.id.search_film_none, "field 'searchFilmNone'", LinearLayout.class);
   }
 
   @Override

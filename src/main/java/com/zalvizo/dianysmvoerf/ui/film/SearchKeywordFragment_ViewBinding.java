@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.zalvizo.dianysmvoerf.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the keyword list and the shared "none" placeholder, and nulls both on unbind.
@@ -22,8 +22,8 @@ public class SearchKeywordFragment_ViewBinding implements Unbinder {
   public SearchKeywordFragment_ViewBinding(SearchKeywordFragment target, View source) {
     this.target = target;
 
-    target.searchKeywordRv = ViewFinder.findRequiredViewAsType(source, R.id.search_keyword_rv, "field 'searchKeywordRv'", RecyclerView.class);
-    target.searchFilmNone = ViewFinder.findRequiredViewAsType(source, R.id.search_film_none, "field 'searchFilmNone'", LinearLayout.class);
+    target.searchKeywordRv = Utils.findRequiredViewAsType(source, R.id.search_keyword_rv, "field 'searchKeywordRv'", RecyclerView.class);
+    target.searchFilmNone = Utils.findRequiredViewAsType(source, R.id.search_film_none, "field 'searchFilmNone'", LinearLayout.class);
   }
 
   @Override

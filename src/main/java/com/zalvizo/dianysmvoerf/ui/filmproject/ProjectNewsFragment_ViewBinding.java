@@ -14,7 +14,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * This binds the views and the back-row click for ProjectNewsFragment. It is single-use: unbind
@@ -30,12 +30,12 @@ public class ProjectNewsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSmartRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mFilmprojectNewsItemRV = ViewFinder.findRequiredViewAsType(source, R.id.filmproject_news_item_rv, "field 'mFilmprojectNewsItemRV'", RecyclerView.class);
-    target.mKongIv = ViewFinder.findRequiredViewAsType(source, R.id.kong_iv, "field 'mKongIv'", ImageView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mFilmprojectNewsItemRV = Utils.findRequiredViewAsType(source, R.id.filmproject_news_item_rv, "field 'mFilmprojectNewsItemRV'", RecyclerView.class);
+    target.mKongIv = Utils.findRequiredViewAsType(source, R.id.kong_iv, "field 'mKongIv'", ImageView.class);
     // The back row is kept in its own field so its click listener can be detached in unbind.
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     viewCommonBackLl = view;
     // The debouncing listener forwards the click to onViewClicked, ignoring rapid repeat clicks.
     view.setOnClickListener(new DebouncingClickListener() {
@@ -44,7 +44,7 @@ public class ProjectNewsFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
   }
 
   @Override

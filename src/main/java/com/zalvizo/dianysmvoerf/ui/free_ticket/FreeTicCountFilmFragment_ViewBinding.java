@@ -14,7 +14,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * This binds the views and three click targets for FreeTicCountFilmFragment. Each click view is
@@ -36,9 +36,9 @@ public class FreeTicCountFilmFragment_ViewBinding implements Unbinder {
 
     View view;
     // commonStatus is bound as a plain View, so its real type is never checked.
-    target.commonStatus = ViewFinder.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    target.commonStatus = Utils.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     viewCommonBackLl = view;
     // All three listeners call the same onViewClicked, which tells the sources apart by view id.
     // The debouncing listener drops rapid repeat taps.
@@ -48,13 +48,13 @@ public class FreeTicCountFilmFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    target.freeTicCountFilmRvToday = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_count_film_rv_today, "field 'freeTicCountFilmRvToday'", RecyclerView.class);
-    target.freeTicCountFilmRvTmo = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_count_film_rv_tmo, "field 'freeTicCountFilmRvTmo'", RecyclerView.class);
-    target.freeTicCountFilmRvHis = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_count_film_rv_his, "field 'freeTicCountFilmRvHis'", RecyclerView.class);
-    target.freeTicHotFilmSrl = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_hotfilm_srl, "field 'freeTicHotFilmSrl'", SmartRefreshLayout.class);
-    target.freeTicHotFilmIvGuide = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_hot_film_iv_guide, "field 'freeTicHotFilmIvGuide'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.free_tic_hot_film_guide, "field 'freeTicHotFilmGuide' and method 'onViewClicked'");
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    target.freeTicCountFilmRvToday = Utils.findRequiredViewAsType(source, R.id.free_tic_count_film_rv_today, "field 'freeTicCountFilmRvToday'", RecyclerView.class);
+    target.freeTicCountFilmRvTmo = Utils.findRequiredViewAsType(source, R.id.free_tic_count_film_rv_tmo, "field 'freeTicCountFilmRvTmo'", RecyclerView.class);
+    target.freeTicCountFilmRvHis = Utils.findRequiredViewAsType(source, R.id.free_tic_count_film_rv_his, "field 'freeTicCountFilmRvHis'", RecyclerView.class);
+    target.freeTicHotFilmSrl = Utils.findRequiredViewAsType(source, R.id.free_tic_hotfilm_srl, "field 'freeTicHotFilmSrl'", SmartRefreshLayout.class);
+    target.freeTicHotFilmIvGuide = Utils.findRequiredViewAsType(source, R.id.free_tic_hot_film_iv_guide, "field 'freeTicHotFilmIvGuide'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.free_tic_hot_film_guide, "field 'freeTicHotFilmGuide' and method 'onViewClicked'");
     target.freeTicHotFilmGuide = view;
     viewFreeTicHotFilmGuide = view;
     view.setOnClickListener(new DebouncingClickListener() {
@@ -65,8 +65,8 @@ public class FreeTicCountFilmFragment_ViewBinding implements Unbinder {
     });
     // The top image is bound as a clickable view and cast to ImageView, so the layout must declare
     // an ImageView under this id.
-    view = ViewFinder.findRequiredView(source, R.id.free_tic_count_film_tv_top, "field 'freeTicCountFilmTvTop' and method 'onViewClicked'");
-    target.freeTicCountFilmTvTop = ViewFinder.castView(view, R.id.free_tic_count_film_tv_top, "field 'freeTicCountFilmTvTop'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.free_tic_count_film_tv_top, "field 'freeTicCountFilmTvTop' and method 'onViewClicked'");
+    target.freeTicCountFilmTvTop = Utils.castView(view, R.id.free_tic_count_film_tv_top, "field 'freeTicCountFilmTvTop'", ImageView.class);
     viewFreeTicCountFilmTvTop = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class FreeTicCountFilmFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.freeTicCountFilmIvGif = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_count_film_iv_gif, "field 'freeTicCountFilmIvGif'", ImageView.class);
+    target.freeTicCountFilmIvGif = Utils.findRequiredViewAsType(source, R.id.free_tic_count_film_iv_gif, "field 'freeTicCountFilmIvGif'", ImageView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and routes clicks on the back row, top image and guide overlay to
@@ -38,9 +38,9 @@ public class FreeTicHotFilmFragment_ViewBinding implements Unbinder {
         View view;
         // findRequiredView fails when the layout lacks the id, so every id here must exist in the
         // fragment's layout.
-        target.commonStatus = ViewFinder.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
-        view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-        target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+        target.commonStatus = Utils.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
+        view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+        target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
         commonBackLlView = view;
         // Clicks go through DebouncingClickListener before onViewClicked.
         view.setOnClickListener(new DebouncingClickListener() {
@@ -49,11 +49,11 @@ public class FreeTicHotFilmFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-        target.freeTicHotFilmRv = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_hot_film_rv, "field 'freeTicHotFilmRv'", RecyclerView.class);
-        target.freeTicHotFilmSrl = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_hot_film_srl, "field 'freeTicHotFilmSrl'", SmartRefreshLayout.class);
-        target.freeTicHotFilmIvGuide = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_hot_film_iv_guide, "field 'freeTicHotFilmIvGuide'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.free_tic_hot_film_guide, "field 'freeTicHotFilmGuide' and method 'onViewClicked'");
+        target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+        target.freeTicHotFilmRv = Utils.findRequiredViewAsType(source, R.id.free_tic_hot_film_rv, "field 'freeTicHotFilmRv'", RecyclerView.class);
+        target.freeTicHotFilmSrl = Utils.findRequiredViewAsType(source, R.id.free_tic_hot_film_srl, "field 'freeTicHotFilmSrl'", SmartRefreshLayout.class);
+        target.freeTicHotFilmIvGuide = Utils.findRequiredViewAsType(source, R.id.free_tic_hot_film_iv_guide, "field 'freeTicHotFilmIvGuide'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.free_tic_hot_film_guide, "field 'freeTicHotFilmGuide' and method 'onViewClicked'");
         target.freeTicHotFilmGuide = view;
         freeTicHotFilmGuideView = view;
         view.setOnClickListener(new DebouncingClickListener() {
@@ -62,8 +62,8 @@ public class FreeTicHotFilmFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.free_tic_hot_film_iv_top, "field 'freeTicHotFilmIvTop' and method 'onViewClicked'");
-        target.freeTicHotFilmIvTop = ViewFinder.castView(view, R.id.free_tic_hot_film_iv_top, "field 'freeTicHotFilmIvTop'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.free_tic_hot_film_iv_top, "field 'freeTicHotFilmIvTop' and method 'onViewClicked'");
+        target.freeTicHotFilmIvTop = Utils.castView(view, R.id.free_tic_hot_film_iv_top, "field 'freeTicHotFilmIvTop'", ImageView.class);
         freeTicHotFilmIvTopView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override

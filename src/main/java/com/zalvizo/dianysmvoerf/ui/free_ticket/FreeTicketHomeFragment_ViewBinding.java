@@ -15,7 +15,7 @@ import com.zalvizo.dianysmvoerf.ui.home.UPMarqueeView;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers of a FreeTicketHomeFragment to its fields, and clears them
@@ -50,11 +50,11 @@ public class FreeTicketHomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.commonStatus = ViewFinder.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
+    target.commonStatus = Utils.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
     // This view is kept both in the fragment field and in freeTicHomeTvCityView, so unbind can
     // detach its listener after the fragment field is nulled.
-    view = ViewFinder.findRequiredView(source, R.id.free_tic_home_tv_city, "field 'freeTicHomeTvCity' and method 'onViewClicked'");
-    target.freeTicHomeTvCity = ViewFinder.castView(view, R.id.free_tic_home_tv_city, "field 'freeTicHomeTvCity'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.free_tic_home_tv_city, "field 'freeTicHomeTvCity' and method 'onViewClicked'");
+    target.freeTicHomeTvCity = Utils.castView(view, R.id.free_tic_home_tv_city, "field 'freeTicHomeTvCity'", TextView.class);
     freeTicHomeTvCityView = view;
     // A DebouncingClickListener is used so that quick repeated taps do not start onViewClicked
     // several times.
@@ -64,9 +64,9 @@ public class FreeTicketHomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.freeTicHomeTvHotSearch = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_home_tv_hot_search, "field 'freeTicHomeTvHotSearch'", UPMarqueeView.class);
+    target.freeTicHomeTvHotSearch = Utils.findRequiredViewAsType(source, R.id.free_tic_home_tv_hot_search, "field 'freeTicHomeTvHotSearch'", UPMarqueeView.class);
     // Stored as a plain View with no cast, so the layout may use any view type for this id.
-    view = ViewFinder.findRequiredView(source, R.id.free_tic_home_hot_search, "field 'freeTicHomeHotSearch' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.free_tic_home_hot_search, "field 'freeTicHomeHotSearch' and method 'onViewClicked'");
     target.freeTicHomeHotSearch = view;
     freeTicHomeHotSearchView = view;
     view.setOnClickListener(new DebouncingClickListener() {
@@ -75,9 +75,9 @@ public class FreeTicketHomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.freeTicHomeLlSearch = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_home_ll_search, "field 'freeTicHomeLlSearch'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.free_tic_home_iv_kefu, "field 'freeTicHomeIvKefu' and method 'onViewClicked'");
-    target.freeTicHomeIvKefu = ViewFinder.castView(view, R.id.free_tic_home_iv_kefu, "field 'freeTicHomeIvKefu'", ImageView.class);
+    target.freeTicHomeLlSearch = Utils.findRequiredViewAsType(source, R.id.free_tic_home_ll_search, "field 'freeTicHomeLlSearch'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.free_tic_home_iv_kefu, "field 'freeTicHomeIvKefu' and method 'onViewClicked'");
+    target.freeTicHomeIvKefu = Utils.castView(view, R.id.free_tic_home_iv_kefu, "field 'freeTicHomeIvKefu'", ImageView.class);
     freeTicHomeIvKefuView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -85,8 +85,8 @@ public class FreeTicketHomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.free_tic_home_iv_tic, "field 'freeTicHomeIvTic' and method 'onViewClicked'");
-    target.freeTicHomeIvTic = ViewFinder.castView(view, R.id.free_tic_home_iv_tic, "field 'freeTicHomeIvTic'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.free_tic_home_iv_tic, "field 'freeTicHomeIvTic' and method 'onViewClicked'");
+    target.freeTicHomeIvTic = Utils.castView(view, R.id.free_tic_home_iv_tic, "field 'freeTicHomeIvTic'", ImageView.class);
     freeTicHomeIvTicView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -94,31 +94,31 @@ public class FreeTicketHomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.freeTicHomeLlKefu = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_home_ll_kefu, "field 'freeTicHomeLlKefu'", LinearLayout.class);
-    target.freeTicHomeIvTopBanner = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_home_iv_top_banner, "field 'freeTicHomeIvTopBanner'", ImageView.class);
-    target.freeTicHomeTvTopTlA = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_home_tv_top_tl_a, "field 'freeTicHomeTvTopTlA'", TextView.class);
-    target.freeTicHomeTvTopTagA = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_home_tv_top_tag_a, "field 'freeTicHomeTvTopTagA'", TextView.class);
-    target.freeTicHomeIvTopPicA = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_home_iv_top_pic_a, "field 'freeTicHomeIvTopPicA'", ImageView.class);
-    target.freeTicHomeTvTopTlB = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_home_tv_top_tl_b, "field 'freeTicHomeTvTopTlB'", TextView.class);
-    target.freeTicHomeTvTopTagB = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_home_tv_top_tag_b, "field 'freeTicHomeTvTopTagB'", TextView.class);
-    target.freeTicHomeIvTopPicB = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_home_iv_top_pic_b, "field 'freeTicHomeIvTopPicB'", ImageView.class);
-    target.freeTicHomeIvNewsPic = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_home_iv_news_pic, "field 'freeTicHomeIvNewsPic'", ImageView.class);
-    target.freeTicHomeSrl = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_home_srl, "field 'freeTicHomeSrl'", SmartRefreshLayout.class);
-    target.freeTicHomeRvHotFilm = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_home_rv_hot_film, "field 'freeTicHomeRvHotFilm'", RecyclerView.class);
-    target.freeTicHomeRvMustFilm = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_home_rv_must_film, "field 'freeTicHomeRvMustFilm'", RecyclerView.class);
-    target.freeTicHomeRvBigFilm = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_home_rv_big_film, "field 'freeTicHomeRvBigFilm'", RecyclerView.class);
-    target.freeTicHomeTvNewsTitle = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_home_tv_news_title, "field 'freeTicHomeTvNewsTitle'", TextView.class);
-    target.freeTicHomeTvNewsNum = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_home_tv_news_num, "field 'freeTicHomeTvNewsNum'", TextView.class);
-    target.freeTicHomeTvCpTitle = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_home_tv_cp_title, "field 'freeTicHomeTvCpTitle'", TextView.class);
-    target.freeTicHomeTvCpTime = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_home_tv_cp_time, "field 'freeTicHomeTvCpTime'", TextView.class);
-    target.freeTicHomeTvCpContent = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_home_tv_cp_content, "field 'freeTicHomeTvCpContent'", TextView.class);
-    target.freeTicHomeIvCpPic = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_home_iv_cp_pic, "field 'freeTicHomeIvCpPic'", ImageView.class);
-    target.freeTicHomeTvCpName = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_home_tv_cp_name, "field 'freeTicHomeTvCpName'", TextView.class);
-    target.freeTicHomeLlNewsContent = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_home_ll_news_content, "field 'freeTicHomeLlNewsContent'", LinearLayout.class);
-    target.freeTicHomeRvNewsTopic = ViewFinder.findRequiredViewAsType(source, R.id.free_tic_home_rv_news_topic, "field 'freeTicHomeRvNewsTopic'", RecyclerView.class);
+    target.freeTicHomeLlKefu = Utils.findRequiredViewAsType(source, R.id.free_tic_home_ll_kefu, "field 'freeTicHomeLlKefu'", LinearLayout.class);
+    target.freeTicHomeIvTopBanner = Utils.findRequiredViewAsType(source, R.id.free_tic_home_iv_top_banner, "field 'freeTicHomeIvTopBanner'", ImageView.class);
+    target.freeTicHomeTvTopTlA = Utils.findRequiredViewAsType(source, R.id.free_tic_home_tv_top_tl_a, "field 'freeTicHomeTvTopTlA'", TextView.class);
+    target.freeTicHomeTvTopTagA = Utils.findRequiredViewAsType(source, R.id.free_tic_home_tv_top_tag_a, "field 'freeTicHomeTvTopTagA'", TextView.class);
+    target.freeTicHomeIvTopPicA = Utils.findRequiredViewAsType(source, R.id.free_tic_home_iv_top_pic_a, "field 'freeTicHomeIvTopPicA'", ImageView.class);
+    target.freeTicHomeTvTopTlB = Utils.findRequiredViewAsType(source, R.id.free_tic_home_tv_top_tl_b, "field 'freeTicHomeTvTopTlB'", TextView.class);
+    target.freeTicHomeTvTopTagB = Utils.findRequiredViewAsType(source, R.id.free_tic_home_tv_top_tag_b, "field 'freeTicHomeTvTopTagB'", TextView.class);
+    target.freeTicHomeIvTopPicB = Utils.findRequiredViewAsType(source, R.id.free_tic_home_iv_top_pic_b, "field 'freeTicHomeIvTopPicB'", ImageView.class);
+    target.freeTicHomeIvNewsPic = Utils.findRequiredViewAsType(source, R.id.free_tic_home_iv_news_pic, "field 'freeTicHomeIvNewsPic'", ImageView.class);
+    target.freeTicHomeSrl = Utils.findRequiredViewAsType(source, R.id.free_tic_home_srl, "field 'freeTicHomeSrl'", SmartRefreshLayout.class);
+    target.freeTicHomeRvHotFilm = Utils.findRequiredViewAsType(source, R.id.free_tic_home_rv_hot_film, "field 'freeTicHomeRvHotFilm'", RecyclerView.class);
+    target.freeTicHomeRvMustFilm = Utils.findRequiredViewAsType(source, R.id.free_tic_home_rv_must_film, "field 'freeTicHomeRvMustFilm'", RecyclerView.class);
+    target.freeTicHomeRvBigFilm = Utils.findRequiredViewAsType(source, R.id.free_tic_home_rv_big_film, "field 'freeTicHomeRvBigFilm'", RecyclerView.class);
+    target.freeTicHomeTvNewsTitle = Utils.findRequiredViewAsType(source, R.id.free_tic_home_tv_news_title, "field 'freeTicHomeTvNewsTitle'", TextView.class);
+    target.freeTicHomeTvNewsNum = Utils.findRequiredViewAsType(source, R.id.free_tic_home_tv_news_num, "field 'freeTicHomeTvNewsNum'", TextView.class);
+    target.freeTicHomeTvCpTitle = Utils.findRequiredViewAsType(source, R.id.free_tic_home_tv_cp_title, "field 'freeTicHomeTvCpTitle'", TextView.class);
+    target.freeTicHomeTvCpTime = Utils.findRequiredViewAsType(source, R.id.free_tic_home_tv_cp_time, "field 'freeTicHomeTvCpTime'", TextView.class);
+    target.freeTicHomeTvCpContent = Utils.findRequiredViewAsType(source, R.id.free_tic_home_tv_cp_content, "field 'freeTicHomeTvCpContent'", TextView.class);
+    target.freeTicHomeIvCpPic = Utils.findRequiredViewAsType(source, R.id.free_tic_home_iv_cp_pic, "field 'freeTicHomeIvCpPic'", ImageView.class);
+    target.freeTicHomeTvCpName = Utils.findRequiredViewAsType(source, R.id.free_tic_home_tv_cp_name, "field 'freeTicHomeTvCpName'", TextView.class);
+    target.freeTicHomeLlNewsContent = Utils.findRequiredViewAsType(source, R.id.free_tic_home_ll_news_content, "field 'freeTicHomeLlNewsContent'", LinearLayout.class);
+    target.freeTicHomeRvNewsTopic = Utils.findRequiredViewAsType(source, R.id.free_tic_home_rv_news_topic, "field 'freeTicHomeRvNewsTopic'", RecyclerView.class);
     // These four views are bound only for clicks and have no fragment field. The private reference
     // is the only handle unbind has to clear their listeners.
-    view = ViewFinder.findRequiredView(source, R.id.free_tic_home_rl_top_a, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.free_tic_home_rl_top_a, "method 'onViewClicked'");
     topBannerLlView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -126,7 +126,7 @@ public class FreeTicketHomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.free_tic_home_rl_top_b, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.free_tic_home_rl_top_b, "method 'onViewClicked'");
     topItemALlView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -134,7 +134,7 @@ public class FreeTicketHomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.free_tic_home_rl_news, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.free_tic_home_rl_news, "method 'onViewClicked'");
     newsLlBtnView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -142,7 +142,7 @@ public class FreeTicketHomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.free_tic_home_tv_big_film_more, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.free_tic_home_tv_big_film_more, "method 'onViewClicked'");
     allFilmView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

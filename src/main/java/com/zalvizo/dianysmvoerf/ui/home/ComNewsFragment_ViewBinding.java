@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of ComNewsFragment by id; each lookup is required, so a missing id fails
@@ -24,9 +24,9 @@ public class ComNewsFragment_ViewBinding implements Unbinder {
   public ComNewsFragment_ViewBinding(ComNewsFragment target, View source) {
     this.target = target;
 
-    target.commandArticleRv = ViewFinder.findRequiredViewAsType(source, R.id.command_article_rv, "field 'commandArticleRv'", RecyclerView.class);
-    target.commandArticleSrl = ViewFinder.findRequiredViewAsType(source, R.id.command_article_srl, "field 'commandArticleSrl'", SmartRefreshLayout.class);
-    target.commandArticleLlNone = ViewFinder.findRequiredViewAsType(source, R.id.command_article_ll_none, "field 'commandArticleLlNone'", LinearLayout.class);
+    target.commandArticleRv = Utils.findRequiredViewAsType(source, R.id.command_article_rv, "field 'commandArticleRv'", RecyclerView.class);
+    target.commandArticleSrl = Utils.findRequiredViewAsType(source, R.id.command_article_srl, "field 'commandArticleSrl'", SmartRefreshLayout.class);
+    target.commandArticleLlNone = Utils.findRequiredViewAsType(source, R.id.command_article_ll_none, "field 'commandArticleLlNone'", LinearLayout.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the notice dialog views and routes taps on the confirm button to onViewClicked().
@@ -28,10 +28,10 @@ public class ComNoticeDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.dialogComNoticeTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.dialog_com_notice_tv_title, "field 'dialogComNoticeTvTitle'", TextView.class);
-    target.dialogComNoticeTvContent = ViewFinder.findRequiredViewAsType(source, R.id.dialog_com_notice_tv_content, "field 'dialogComNoticeTvContent'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.dialog_com_notice_tv_sure, "field 'dialogComNoticeTvSure' and method 'onViewClicked'");
-    target.dialogComNoticeTvSure = ViewFinder.castView(view, R.id.dialog_com_notice_tv_sure, "field 'dialogComNoticeTvSure'", TextView.class);
+    target.dialogComNoticeTvTitle = Utils.findRequiredViewAsType(source, R.id.dialog_com_notice_tv_title, "field 'dialogComNoticeTvTitle'", TextView.class);
+    target.dialogComNoticeTvContent = Utils.findRequiredViewAsType(source, R.id.dialog_com_notice_tv_content, "field 'dialogComNoticeTvContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_com_notice_tv_sure, "field 'dialogComNoticeTvSure' and method 'onViewClicked'");
+    target.dialogComNoticeTvSure = Utils.castView(view, R.id.dialog_com_notice_tv_sure, "field 'dialogComNoticeTvSure'", TextView.class);
     // The clicked view is kept so unbind() can remove its listener.
     sureView = view;
     // The debouncing listener filters out rapid repeat taps, so one tap does not confirm twice.
@@ -41,10 +41,10 @@ public class ComNoticeDialog_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.dialogComNoticeIvNotice = ViewFinder.findRequiredViewAsType(source, R.id.dialog_com_notice_iv_notice, "field 'dialogComNoticeIvNotice'", ImageView.class);
-    target.dialogComNoticeRelNotice = ViewFinder.findRequiredViewAsType(source, R.id.dialog_com_notice_rel_notice, "field 'dialogComNoticeRelNotice'", RelativeLayout.class);
-    target.dialogComNoticeNslNotice = ViewFinder.findRequiredViewAsType(source, R.id.dialog_com_notice_nsl_notice, "field 'dialogComNoticeNslNotice'", NestedScrollView.class);
-    target.dialogComNoticeRelAll = ViewFinder.findRequiredViewAsType(source, R.id.dialog_com_notice_rel_all, "field 'dialogComNoticeRelAll'", RelativeLayout.class);
+    target.dialogComNoticeIvNotice = Utils.findRequiredViewAsType(source, R.id.dialog_com_notice_iv_notice, "field 'dialogComNoticeIvNotice'", ImageView.class);
+    target.dialogComNoticeRelNotice = Utils.findRequiredViewAsType(source, R.id.dialog_com_notice_rel_notice, "field 'dialogComNoticeRelNotice'", RelativeLayout.class);
+    target.dialogComNoticeNslNotice = Utils.findRequiredViewAsType(source, R.id.dialog_com_notice_nsl_notice, "field 'dialogComNoticeNslNotice'", NestedScrollView.class);
+    target.dialogComNoticeRelAll = Utils.findRequiredViewAsType(source, R.id.dialog_com_notice_rel_all, "field 'dialogComNoticeRelAll'", RelativeLayout.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the article screen views; the back row is routed to onViewClicked().
@@ -28,7 +28,7 @@ public class CommandArticleFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.commonBackLl = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'"), R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    target.commonBackLl = Utils.castView(view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'"), R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     // The back view is kept so its click listener can be removed on unbind.
     backView = view;
     view.setOnClickListener(new DebouncingClickListener() {
@@ -37,9 +37,9 @@ public class CommandArticleFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    target.mCommandArticleRv = ViewFinder.findRequiredViewAsType(source, R.id.command_article_rv, "field 'mCommandArticleRv'", RecyclerView.class);
-    target.commandArticleSrl = ViewFinder.findRequiredViewAsType(source, R.id.command_article_srl, "field 'commandArticleSrl'", SmartRefreshLayout.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    target.mCommandArticleRv = Utils.findRequiredViewAsType(source, R.id.command_article_rv, "field 'mCommandArticleRv'", RecyclerView.class);
+    target.commandArticleSrl = Utils.findRequiredViewAsType(source, R.id.command_article_srl, "field 'commandArticleSrl'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the film data screen views; the back row is routed to onViewClicked().
@@ -35,7 +35,7 @@ public class FilmDataActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.commonBackLl = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'"), R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    target.commonBackLl = Utils.castView(view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'"), R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     // The back view is kept so unbind() can clear its listener and release the activity.
     backView = view;
     view.setOnClickListener(new DebouncingClickListener() {
@@ -44,9 +44,9 @@ public class FilmDataActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    target.filmDataRv = ViewFinder.findRequiredViewAsType(source, R.id.film_data_rv, "field 'filmDataRv'", RecyclerView.class);
-    target.filmDataVp = ViewFinder.findRequiredViewAsType(source, R.id.film_data_vp, "field 'filmDataVp'", ViewPager.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    target.filmDataRv = Utils.findRequiredViewAsType(source, R.id.film_data_rv, "field 'filmDataRv'", RecyclerView.class);
+    target.filmDataVp = Utils.findRequiredViewAsType(source, R.id.film_data_vp, "field 'filmDataVp'", ViewPager.class);
   }
 
   @Override

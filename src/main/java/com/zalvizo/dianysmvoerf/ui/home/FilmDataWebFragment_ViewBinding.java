@@ -10,7 +10,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.ui.CommLoadingIV;
 import com.tencent.smtt.sdk.WebView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Holds the fragment only between bind and unbind, so the views can be cleared when the fragment's
@@ -25,8 +25,8 @@ public class FilmDataWebFragment_ViewBinding implements Unbinder {
 
     // Throws if the layout lacks this id or the view is of another type, so the layout and the
     // field types must agree.
-    target.filmDataX5webView = ViewFinder.findRequiredViewAsType(source, R.id.film_data_x5webView, "field 'filmDataX5webView'", WebView.class);
-    target.filmDataLoading = ViewFinder.findRequiredViewAsType(source, R.id.film_data_loading, "field 'filmDataLoading'", CommLoadingIV.class);
+    target.filmDataX5webView = Utils.findRequiredViewAsType(source, R.id.film_data_x5webView, "field 'filmDataX5webView'", WebView.class);
+    target.filmDataLoading = Utils.findRequiredViewAsType(source, R.id.film_data_loading, "field 'filmDataLoading'", CommLoadingIV.class);
   }
 
   @Override

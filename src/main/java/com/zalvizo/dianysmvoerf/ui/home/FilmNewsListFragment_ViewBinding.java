@@ -12,7 +12,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.ui.CommLoadingIV;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Holds the list fragment only between bind and unbind, so its views can be cleared.
@@ -26,10 +26,10 @@ public class FilmNewsListFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has another type, so the layout must
     // have all four views.
-    target.commandArticleRv = ViewFinder.findRequiredViewAsType(source, R.id.command_article_rv, "field 'commandArticleRv'", RecyclerView.class);
-    target.commandArticleSrl = ViewFinder.findRequiredViewAsType(source, R.id.command_article_srl, "field 'commandArticleSrl'", SmartRefreshLayout.class);
-    target.commandArticleLlNone = ViewFinder.findRequiredViewAsType(source, R.id.command_article_ll_none, "field 'commandArticleLlNone'", LinearLayout.class);
-    target.commandArticleLoading = ViewFinder.findRequiredViewAsType(source, R.id.command_article_loading, "field 'commandArticleLoading'", CommLoadingIV.class);
+    target.commandArticleRv = Utils.findRequiredViewAsType(source, R.id.command_article_rv, "field 'commandArticleRv'", RecyclerView.class);
+    target.commandArticleSrl = Utils.findRequiredViewAsType(source, R.id.command_article_srl, "field 'commandArticleSrl'", SmartRefreshLayout.class);
+    target.commandArticleLlNone = Utils.findRequiredViewAsType(source, R.id.command_article_ll_none, "field 'commandArticleLlNone'", LinearLayout.class);
+    target.commandArticleLoading = Utils.findRequiredViewAsType(source, R.id.command_article_loading, "field 'commandArticleLoading'", CommLoadingIV.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.zalvizo.dianysmvoerf.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Holds the page fragment only between bind and unbind.
@@ -23,8 +23,8 @@ public class FilmNewsPageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks this id or the view has another type.
-    target.filmNewsPageTab = ViewFinder.findRequiredViewAsType(source, R.id.film_news_page_tab, "field 'filmNewsPageTab'", SlidingTabLayout.class);
-    target.filmNewsPagePage = ViewFinder.findRequiredViewAsType(source, R.id.film_news_page_page, "field 'filmNewsPagePage'", ViewPager.class);
+    target.filmNewsPageTab = Utils.findRequiredViewAsType(source, R.id.film_news_page_tab, "field 'filmNewsPageTab'", SlidingTabLayout.class);
+    target.filmNewsPagePage = Utils.findRequiredViewAsType(source, R.id.film_news_page_page, "field 'filmNewsPagePage'", ViewPager.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.RefreshLayout;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of FilmPreviewFragment by id. Each lookup is required, so a missing view
@@ -24,9 +24,9 @@ public class FilmPreviewFragment_ViewBinding implements Unbinder {
   public FilmPreviewFragment_ViewBinding(FilmPreviewFragment target, View source) {
     this.target = target;
 
-    target.kongImg = ViewFinder.findRequiredViewAsType(source, R.id.kong_img, "field 'kongImg'", ImageView.class);
-    target.filmpreviewList = ViewFinder.findRequiredViewAsType(source, R.id.filmpreview_list, "field 'filmpreviewList'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+    target.kongImg = Utils.findRequiredViewAsType(source, R.id.kong_img, "field 'kongImg'", ImageView.class);
+    target.filmpreviewList = Utils.findRequiredViewAsType(source, R.id.filmpreview_list, "field 'filmpreviewList'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
   }
 
   @Override

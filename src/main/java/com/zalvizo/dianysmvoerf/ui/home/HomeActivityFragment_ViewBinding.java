@@ -14,7 +14,7 @@ import com.zalvizo.dianysmvoerf.ui.CommLoadingIV;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of HomeActivityFragment and routes clicks on common_back_ll to onViewClicked
@@ -36,8 +36,8 @@ public class HomeActivityFragment_ViewBinding implements Unbinder {
     View view;
     // Looked up as a plain View first so the same reference can serve both the field cast and the
     // listener registration.
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     viewCommonBackLl = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -45,10 +45,10 @@ public class HomeActivityFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    target.homeActivityRv = ViewFinder.findRequiredViewAsType(source, R.id.home_activity_rv, "field 'homeActivityRv'", RecyclerView.class);
-    target.homeActivitySrl = ViewFinder.findRequiredViewAsType(source, R.id.home_activity_srl, "field 'homeActivitySrl'", SmartRefreshLayout.class);
-    target.homeActivityLoading = ViewFinder.findRequiredViewAsType(source, R.id.home_activity_loading, "field 'homeActivityLoading'", CommLoadingIV.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    target.homeActivityRv = Utils.findRequiredViewAsType(source, R.id.home_activity_rv, "field 'homeActivityRv'", RecyclerView.class);
+    target.homeActivitySrl = Utils.findRequiredViewAsType(source, R.id.home_activity_srl, "field 'homeActivitySrl'", SmartRefreshLayout.class);
+    target.homeActivityLoading = Utils.findRequiredViewAsType(source, R.id.home_activity_loading, "field 'homeActivityLoading'", CommLoadingIV.class);
   }
 
   @Override

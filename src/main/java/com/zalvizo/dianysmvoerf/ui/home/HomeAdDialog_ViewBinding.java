@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds both dialog images and routes their clicks to the single onViewClicked, which tells them
@@ -32,8 +32,8 @@ public class HomeAdDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.dialog_home_ad_iv_pic, "field 'dialogHomeAdIvPic' and method 'onViewClicked'");
-    target.dialogHomeAdIvPic = ViewFinder.castView(view, R.id.dialog_home_ad_iv_pic, "field 'dialogHomeAdIvPic'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_home_ad_iv_pic, "field 'dialogHomeAdIvPic' and method 'onViewClicked'");
+    target.dialogHomeAdIvPic = Utils.castView(view, R.id.dialog_home_ad_iv_pic, "field 'dialogHomeAdIvPic'", ImageView.class);
     viewDialogHomeAdIvPic = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -41,8 +41,8 @@ public class HomeAdDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.dialog_home_ad_iv_close, "field 'dialogHomeAdIvClose' and method 'onViewClicked'");
-    target.dialogHomeAdIvClose = ViewFinder.castView(view, R.id.dialog_home_ad_iv_close, "field 'dialogHomeAdIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_home_ad_iv_close, "field 'dialogHomeAdIvClose' and method 'onViewClicked'");
+    target.dialogHomeAdIvClose = Utils.castView(view, R.id.dialog_home_ad_iv_close, "field 'dialogHomeAdIvClose'", ImageView.class);
     viewDialogHomeAdIvClose = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

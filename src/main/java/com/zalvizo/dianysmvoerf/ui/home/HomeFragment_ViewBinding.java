@@ -18,7 +18,7 @@ import com.zalvizo.dianysmvoerf.ui.home.banner.BannerLayout;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires HomeFragment's view fields and click handlers to views inside one inflated layout, and
@@ -56,8 +56,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         View view;
         // The view is kept in a local variable so the same object is stored on the fragment,
         // recorded for unbind(), and given a listener, all without a second lookup.
-        view = ViewFinder.findRequiredView(source, R.id.home_tv_city, "field 'homeTvCity' and method 'onViewClicked'");
-        target.homeTvCity = ViewFinder.castView(view, R.id.home_tv_city, "field 'homeTvCity'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.home_tv_city, "field 'homeTvCity' and method 'onViewClicked'");
+        target.homeTvCity = Utils.castView(view, R.id.home_tv_city, "field 'homeTvCity'", TextView.class);
         homeTvCityView = view;
         // The anonymous listener captures the final target, so the view keeps a reference to the
         // fragment until unbind() sets this listener back to null. Every clickable view forwards
@@ -69,9 +69,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.homeTvHotSearch = ViewFinder.findRequiredViewAsType(source, R.id.home_tv_hot_search, "field 'homeTvHotSearch'", UPMarqueeView.class);
-        view = ViewFinder.findRequiredView(source, R.id.home_new_iv_kefu, "field 'homeNewIvKefu' and method 'onViewClicked'");
-        target.homeNewIvKefu = ViewFinder.castView(view, R.id.home_new_iv_kefu, "field 'homeNewIvKefu'", ImageView.class);
+        target.homeTvHotSearch = Utils.findRequiredViewAsType(source, R.id.home_tv_hot_search, "field 'homeTvHotSearch'", UPMarqueeView.class);
+        view = Utils.findRequiredView(source, R.id.home_new_iv_kefu, "field 'homeNewIvKefu' and method 'onViewClicked'");
+        target.homeNewIvKefu = Utils.castView(view, R.id.home_new_iv_kefu, "field 'homeNewIvKefu'", ImageView.class);
         homeNewIvKefuView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -79,10 +79,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.homeIvMsg = ViewFinder.findRequiredViewAsType(source, R.id.home_iv_msg, "field 'homeIvMsg'", ImageView.class);
-        target.homeTvMsgNum = ViewFinder.findRequiredViewAsType(source, R.id.home_tv_msg_num, "field 'homeTvMsgNum'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.home_rel_msg, "field 'homeRelMsg' and method 'onViewClicked'");
-        target.homeRelMsg = ViewFinder.castView(view, R.id.home_rel_msg, "field 'homeRelMsg'", RelativeLayout.class);
+        target.homeIvMsg = Utils.findRequiredViewAsType(source, R.id.home_iv_msg, "field 'homeIvMsg'", ImageView.class);
+        target.homeTvMsgNum = Utils.findRequiredViewAsType(source, R.id.home_tv_msg_num, "field 'homeTvMsgNum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.home_rel_msg, "field 'homeRelMsg' and method 'onViewClicked'");
+        target.homeRelMsg = Utils.castView(view, R.id.home_rel_msg, "field 'homeRelMsg'", RelativeLayout.class);
         homeRelMsgView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -90,18 +90,18 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.homeLlKefu = ViewFinder.findRequiredViewAsType(source, R.id.home_ll_kefu, "field 'homeLlKefu'", LinearLayout.class);
-        target.homeSectionRv = ViewFinder.findRequiredViewAsType(source, R.id.home_section_rv, "field 'homeSectionRv'", RecyclerView.class);
-        target.homeNsv = ViewFinder.findRequiredViewAsType(source, R.id.home_nsv, "field 'homeNsv'", NestedScrollView.class);
-        target.homeSrl = ViewFinder.findRequiredViewAsType(source, R.id.home_srl, "field 'homeSrl'", SmartRefreshLayout.class);
-        target.homeSectionTvNoticeTagA = ViewFinder.findRequiredViewAsType(source, R.id.home_section_tv_notice_tag_a, "field 'homeSectionTvNoticeTagA'", TextView.class);
-        target.homeSectionTvNoticeTitleA = ViewFinder.findRequiredViewAsType(source, R.id.home_section_tv_notice_title_a, "field 'homeSectionTvNoticeTitleA'", TextView.class);
-        target.homeSectionTvNoticeTagB = ViewFinder.findRequiredViewAsType(source, R.id.home_section_tv_notice_tag_b, "field 'homeSectionTvNoticeTagB'", TextView.class);
-        target.homeSectionTvNoticeTitleB = ViewFinder.findRequiredViewAsType(source, R.id.home_section_tv_notice_title_b, "field 'homeSectionTvNoticeTitleB'", TextView.class);
+        target.homeLlKefu = Utils.findRequiredViewAsType(source, R.id.home_ll_kefu, "field 'homeLlKefu'", LinearLayout.class);
+        target.homeSectionRv = Utils.findRequiredViewAsType(source, R.id.home_section_rv, "field 'homeSectionRv'", RecyclerView.class);
+        target.homeNsv = Utils.findRequiredViewAsType(source, R.id.home_nsv, "field 'homeNsv'", NestedScrollView.class);
+        target.homeSrl = Utils.findRequiredViewAsType(source, R.id.home_srl, "field 'homeSrl'", SmartRefreshLayout.class);
+        target.homeSectionTvNoticeTagA = Utils.findRequiredViewAsType(source, R.id.home_section_tv_notice_tag_a, "field 'homeSectionTvNoticeTagA'", TextView.class);
+        target.homeSectionTvNoticeTitleA = Utils.findRequiredViewAsType(source, R.id.home_section_tv_notice_title_a, "field 'homeSectionTvNoticeTitleA'", TextView.class);
+        target.homeSectionTvNoticeTagB = Utils.findRequiredViewAsType(source, R.id.home_section_tv_notice_tag_b, "field 'homeSectionTvNoticeTagB'", TextView.class);
+        target.homeSectionTvNoticeTitleB = Utils.findRequiredViewAsType(source, R.id.home_section_tv_notice_title_b, "field 'homeSectionTvNoticeTitleB'", TextView.class);
         // The top second-banner image is clickable and has its own field, but it is not part of
         // the layoutHomeSecondBannerIvs list built at the end.
-        view = ViewFinder.findRequiredView(source, R.id.layout_home_second_banner_iv_top, "field 'layoutHomeSecondBannerIvTop' and method 'onViewClicked'");
-        target.layoutHomeSecondBannerIvTop = ViewFinder.castView(view, R.id.layout_home_second_banner_iv_top, "field 'layoutHomeSecondBannerIvTop'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.layout_home_second_banner_iv_top, "field 'layoutHomeSecondBannerIvTop' and method 'onViewClicked'");
+        target.layoutHomeSecondBannerIvTop = Utils.castView(view, R.id.layout_home_second_banner_iv_top, "field 'layoutHomeSecondBannerIvTop'", ImageView.class);
         secondBannerIvTopView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -109,8 +109,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.layout_home_second_banner_iv_a, "field 'layoutHomeSecondBannerIvA' and method 'onViewClicked'");
-        target.layoutHomeSecondBannerIvA = ViewFinder.castView(view, R.id.layout_home_second_banner_iv_a, "field 'layoutHomeSecondBannerIvA'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.layout_home_second_banner_iv_a, "field 'layoutHomeSecondBannerIvA' and method 'onViewClicked'");
+        target.layoutHomeSecondBannerIvA = Utils.castView(view, R.id.layout_home_second_banner_iv_a, "field 'layoutHomeSecondBannerIvA'", ImageView.class);
         secondBannerIvAView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -118,8 +118,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.layout_home_second_banner_iv_b, "field 'layoutHomeSecondBannerIvB' and method 'onViewClicked'");
-        target.layoutHomeSecondBannerIvB = ViewFinder.castView(view, R.id.layout_home_second_banner_iv_b, "field 'layoutHomeSecondBannerIvB'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.layout_home_second_banner_iv_b, "field 'layoutHomeSecondBannerIvB' and method 'onViewClicked'");
+        target.layoutHomeSecondBannerIvB = Utils.castView(view, R.id.layout_home_second_banner_iv_b, "field 'layoutHomeSecondBannerIvB'", ImageView.class);
         secondBannerIvBView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -127,8 +127,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.layout_home_second_banner_iv_c, "field 'layoutHomeSecondBannerIvC' and method 'onViewClicked'");
-        target.layoutHomeSecondBannerIvC = ViewFinder.castView(view, R.id.layout_home_second_banner_iv_c, "field 'layoutHomeSecondBannerIvC'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.layout_home_second_banner_iv_c, "field 'layoutHomeSecondBannerIvC' and method 'onViewClicked'");
+        target.layoutHomeSecondBannerIvC = Utils.castView(view, R.id.layout_home_second_banner_iv_c, "field 'layoutHomeSecondBannerIvC'", ImageView.class);
         secondBannerIvCView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -136,9 +136,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.layoutHomeYiqiNewsTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.layout_home_yiqi_news_tv_title, "field 'layoutHomeYiqiNewsTvTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.layout_home_yiqi_news_tv_more, "field 'layoutHomeYiqiNewsTvMore' and method 'onViewClicked'");
-        target.layoutHomeYiqiNewsTvMore = ViewFinder.castView(view, R.id.layout_home_yiqi_news_tv_more, "field 'layoutHomeYiqiNewsTvMore'", TextView.class);
+        target.layoutHomeYiqiNewsTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_home_yiqi_news_tv_title, "field 'layoutHomeYiqiNewsTvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layout_home_yiqi_news_tv_more, "field 'layoutHomeYiqiNewsTvMore' and method 'onViewClicked'");
+        target.layoutHomeYiqiNewsTvMore = Utils.castView(view, R.id.layout_home_yiqi_news_tv_more, "field 'layoutHomeYiqiNewsTvMore'", TextView.class);
         newsTvMoreView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -146,14 +146,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.layoutHomeYiqiNewsFl = ViewFinder.findRequiredViewAsType(source, R.id.layout_home_yiqi_news_fl, "field 'layoutHomeYiqiNewsFl'", FrameLayout.class);
-        target.layoutHomeGiftNewsTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.layout_home_gift_news_tv_title, "field 'layoutHomeGiftNewsTvTitle'", TextView.class);
+        target.layoutHomeYiqiNewsFl = Utils.findRequiredViewAsType(source, R.id.layout_home_yiqi_news_fl, "field 'layoutHomeYiqiNewsFl'", FrameLayout.class);
+        target.layoutHomeGiftNewsTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_home_gift_news_tv_title, "field 'layoutHomeGiftNewsTvTitle'", TextView.class);
         // Unlike the news and activity "more" texts, the gift "more" text is bound as a field only
         // and gets no click listener here.
-        target.layoutHomeYiqiGiftTvMore = ViewFinder.findRequiredViewAsType(source, R.id.layout_home_yiqi_gift_tv_more, "field 'layoutHomeYiqiGiftTvMore'", TextView.class);
-        target.layoutHomeYiqiAcTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.layout_home_yiqi_ac_tv_title, "field 'layoutHomeYiqiAcTvTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.layout_home_yiqi_ac_tv_more, "field 'layoutHomeYiqiAcTvMore' and method 'onViewClicked'");
-        target.layoutHomeYiqiAcTvMore = ViewFinder.castView(view, R.id.layout_home_yiqi_ac_tv_more, "field 'layoutHomeYiqiAcTvMore'", TextView.class);
+        target.layoutHomeYiqiGiftTvMore = Utils.findRequiredViewAsType(source, R.id.layout_home_yiqi_gift_tv_more, "field 'layoutHomeYiqiGiftTvMore'", TextView.class);
+        target.layoutHomeYiqiAcTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_home_yiqi_ac_tv_title, "field 'layoutHomeYiqiAcTvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layout_home_yiqi_ac_tv_more, "field 'layoutHomeYiqiAcTvMore' and method 'onViewClicked'");
+        target.layoutHomeYiqiAcTvMore = Utils.castView(view, R.id.layout_home_yiqi_ac_tv_more, "field 'layoutHomeYiqiAcTvMore'", TextView.class);
         acTvMoreView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -161,8 +161,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.layout_home_yiqi_ac_ic_pic, "field 'layoutHomeYiqiAcIcPic' and method 'onViewClicked'");
-        target.layoutHomeYiqiAcIcPic = ViewFinder.castView(view, R.id.layout_home_yiqi_ac_ic_pic, "field 'layoutHomeYiqiAcIcPic'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.layout_home_yiqi_ac_ic_pic, "field 'layoutHomeYiqiAcIcPic' and method 'onViewClicked'");
+        target.layoutHomeYiqiAcIcPic = Utils.castView(view, R.id.layout_home_yiqi_ac_ic_pic, "field 'layoutHomeYiqiAcIcPic'", ImageView.class);
         acIcPicView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -170,10 +170,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.homeTopBannerBn = ViewFinder.findRequiredViewAsType(source, R.id.home_top_banner_bn, "field 'homeTopBannerBn'", BannerLayout.class);
+        target.homeTopBannerBn = Utils.findRequiredViewAsType(source, R.id.home_top_banner_bn, "field 'homeTopBannerBn'", BannerLayout.class);
         // The eyemask bar gets only a click handler and is never stored on the fragment. Its only
         // reference is eyemaskBarView.
-        view = ViewFinder.findRequiredView(source, R.id.home_eyemask_bar, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.home_eyemask_bar, "method 'onViewClicked'");
         eyemaskBarView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -183,7 +183,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
         // The second-notice row, like the three present rows below, is bound for clicks only, with
         // no matching fragment field.
-        view = ViewFinder.findRequiredView(source, R.id.layout_home_second_notice_rel, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_home_second_notice_rel, "method 'onViewClicked'");
         secondNoticeRelView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -191,7 +191,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.layout_home_yiqi_present_rel_one, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_home_yiqi_present_rel_one, "method 'onViewClicked'");
         presentRelOneView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -199,7 +199,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.layout_home_yiqi_present_rel_two, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_home_yiqi_present_rel_two, "method 'onViewClicked'");
         presentRelTwoView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -207,7 +207,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.layout_home_yiqi_present_rel_three, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_home_yiqi_present_rel_three, "method 'onViewClicked'");
         presentRelThreeView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -219,13 +219,13 @@ public class HomeFragment_ViewBinding implements Unbinder {
         // The three second-banner images are looked up a second time here. The list holds the same
         // view objects as layoutHomeSecondBannerIvA, B and C, in the order A, B, C, so code that
         // indexes the list and code that uses the single fields act on the same views.
-        target.layoutHomeSecondBannerIvs = ViewFinder.listOf(new ImageView[]{ViewFinder.findRequiredViewAsType(source, R.id.layout_home_second_banner_iv_a, "field 'layoutHomeSecondBannerIvs'", ImageView.class), ViewFinder.findRequiredViewAsType(source, R.id.layout_home_second_banner_iv_b, "field 'layoutHomeSecondBannerIvs'", ImageView.class), ViewFinder.findRequiredViewAsType(source, R.id.layout_home_second_banner_iv_c, "field 'layoutHomeSecondBannerIvs'", ImageView.class)});
+        target.layoutHomeSecondBannerIvs = Utils.listOf(new ImageView[]{Utils.findRequiredViewAsType(source, R.id.layout_home_second_banner_iv_a, "field 'layoutHomeSecondBannerIvs'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.layout_home_second_banner_iv_b, "field 'layoutHomeSecondBannerIvs'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.layout_home_second_banner_iv_c, "field 'layoutHomeSecondBannerIvs'", ImageView.class)});
         // The three present lists (titles here, then contents and pictures) are built in the order
         // one, two, three. Index i in each list belongs to the same present slot, and the click
         // views presentRelOne/Two/Three match that order.
-        target.layoutHomeYiqiPresentTvTitles = ViewFinder.listOf(new TextView[]{ViewFinder.findRequiredViewAsType(source, R.id.layout_home_yiqi_present_tv_title_one, "field 'layoutHomeYiqiPresentTvTitles'", TextView.class), ViewFinder.findRequiredViewAsType(source, R.id.layout_home_yiqi_present_tv_title_two, "field 'layoutHomeYiqiPresentTvTitles'", TextView.class), ViewFinder.findRequiredViewAsType(source, R.id.layout_home_yiqi_present_tv_title_three, "field 'layoutHomeYiqiPresentTvTitles'", TextView.class)});
-        target.layoutHomeYiqiPresentTvContents = ViewFinder.listOf(new TextView[]{ViewFinder.findRequiredViewAsType(source, R.id.layout_home_yiqi_present_tv_content_one, "field 'layoutHomeYiqiPresentTvContents'", TextView.class), ViewFinder.findRequiredViewAsType(source, R.id.layout_home_yiqi_present_tv_content_two, "field 'layoutHomeYiqiPresentTvContents'", TextView.class), ViewFinder.findRequiredViewAsType(source, R.id.layout_home_yiqi_present_tv_content_three, "field 'layoutHomeYiqiPresentTvContents'", TextView.class)});
-        target.layoutHomeYiqiPresentIvPics = ViewFinder.listOf(new ImageView[]{ViewFinder.findRequiredViewAsType(source, R.id.layout_home_yiqi_present_iv_pic_one, "field 'layoutHomeYiqiPresentIvPics'", ImageView.class), ViewFinder.findRequiredViewAsType(source, R.id.layout_home_yiqi_present_iv_pic_two, "field 'layoutHomeYiqiPresentIvPics'", ImageView.class), ViewFinder.findRequiredViewAsType(source, R.id.layout_home_yiqi_present_iv_pic_three, "field 'layoutHomeYiqiPresentIvPics'", ImageView.class)});
+        target.layoutHomeYiqiPresentTvTitles = Utils.listOf(new TextView[]{Utils.findRequiredViewAsType(source, R.id.layout_home_yiqi_present_tv_title_one, "field 'layoutHomeYiqiPresentTvTitles'", TextView.class), Utils.findRequiredViewAsType(source, R.id.layout_home_yiqi_present_tv_title_two, "field 'layoutHomeYiqiPresentTvTitles'", TextView.class), Utils.findRequiredViewAsType(source, R.id.layout_home_yiqi_present_tv_title_three, "field 'layoutHomeYiqiPresentTvTitles'", TextView.class)});
+        target.layoutHomeYiqiPresentTvContents = Utils.listOf(new TextView[]{Utils.findRequiredViewAsType(source, R.id.layout_home_yiqi_present_tv_content_one, "field 'layoutHomeYiqiPresentTvContents'", TextView.class), Utils.findRequiredViewAsType(source, R.id.layout_home_yiqi_present_tv_content_two, "field 'layoutHomeYiqiPresentTvContents'", TextView.class), Utils.findRequiredViewAsType(source, R.id.layout_home_yiqi_present_tv_content_three, "field 'layoutHomeYiqiPresentTvContents'", TextView.class)});
+        target.layoutHomeYiqiPresentIvPics = Utils.listOf(new ImageView[]{Utils.findRequiredViewAsType(source, R.id.layout_home_yiqi_present_iv_pic_one, "field 'layoutHomeYiqiPresentIvPics'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.layout_home_yiqi_present_iv_pic_two, "field 'layoutHomeYiqiPresentIvPics'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.layout_home_yiqi_present_iv_pic_three, "field 'layoutHomeYiqiPresentIvPics'", ImageView.class)});
     }
 
     @Override

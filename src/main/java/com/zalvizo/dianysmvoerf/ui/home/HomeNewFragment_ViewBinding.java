@@ -19,7 +19,7 @@ import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a HomeNewFragment to its fields and wires every clickable view to
@@ -64,14 +64,14 @@ public class HomeNewFragment_ViewBinding implements Unbinder {
 
         // The description string only feeds the error raised when the id is absent or the view has
         // the wrong type. It names the field, so keep it in step if the field is renamed.
-        target.lyHomeSectionBanner = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_section_banner, "field 'lyHomeSectionBanner'", HomeBanner.class);
-        target.lyHomeSectionRv = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_section_rv, "field 'lyHomeSectionRv'", RecyclerView.class);
-        target.lyHomeNoticeIvPic = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_notice_iv_pic, "field 'lyHomeNoticeIvPic'", ImageView.class);
+        target.lyHomeSectionBanner = Utils.findRequiredViewAsType(source, R.id.ly_home_section_banner, "field 'lyHomeSectionBanner'", HomeBanner.class);
+        target.lyHomeSectionRv = Utils.findRequiredViewAsType(source, R.id.ly_home_section_rv, "field 'lyHomeSectionRv'", RecyclerView.class);
+        target.lyHomeNoticeIvPic = Utils.findRequiredViewAsType(source, R.id.ly_home_notice_iv_pic, "field 'lyHomeNoticeIvPic'", ImageView.class);
         View view;
         // The view is found once and then cast, so the field and the listener share the same
         // instance. The string names both field and method so a failure points at either use.
-        view = ViewFinder.findRequiredView(source, R.id.ly_home_notice_tv_more, "field 'lyHomeNoticeTvMore' and method 'onViewClicked'");
-        target.lyHomeNoticeTvMore = ViewFinder.castView(view, R.id.ly_home_notice_tv_more, "field 'lyHomeNoticeTvMore'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ly_home_notice_tv_more, "field 'lyHomeNoticeTvMore' and method 'onViewClicked'");
+        target.lyHomeNoticeTvMore = Utils.castView(view, R.id.ly_home_notice_tv_more, "field 'lyHomeNoticeTvMore'", TextView.class);
         // Kept here only so unbind can clear the listener later; the target field gets nulled
         // separately.
         noticeMoreView = view;
@@ -84,17 +84,17 @@ public class HomeNewFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.lyHomeNoticeTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_notice_tv_title, "field 'lyHomeNoticeTvTitle'", TextView.class);
-        target.lyHomeNoticeTvTime = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_notice_tv_time, "field 'lyHomeNoticeTvTime'", TextView.class);
-        target.lyHomeNoticeIvType = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_notice_iv_type, "field 'lyHomeNoticeIvType'", ImageView.class);
-        target.lyHomeFantasyProTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_fantasy_pro_tv_title, "field 'lyHomeFantasyProTvTitle'", TextView.class);
-        target.lyHomeFantasyProIvTitle = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_fantasy_pro_iv_title, "field 'lyHomeFantasyProIvTitle'", ImageView.class);
-        target.lyHomeFantasyProTvAd = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_fantasy_pro_tv_ad, "field 'lyHomeFantasyProTvAd'", TextView.class);
-        target.lyHomeFantasyProTvDetailTitle = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_fantasy_pro_tv_detail_title, "field 'lyHomeFantasyProTvDetailTitle'", TextView.class);
-        target.lyHomeFantasyProTvDetailContent = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_fantasy_pro_tv_detail_content, "field 'lyHomeFantasyProTvDetailContent'", TextView.class);
-        target.lyHomeFantasyProRvTag = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_fantasy_pro_rv_tag, "field 'lyHomeFantasyProRvTag'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.ly_home_fantasy_pro_ll_detail, "field 'lyHomeFantasyProLlDetail' and method 'onViewClicked'");
-        target.lyHomeFantasyProLlDetail = ViewFinder.castView(view, R.id.ly_home_fantasy_pro_ll_detail, "field 'lyHomeFantasyProLlDetail'", LinearLayout.class);
+        target.lyHomeNoticeTvTitle = Utils.findRequiredViewAsType(source, R.id.ly_home_notice_tv_title, "field 'lyHomeNoticeTvTitle'", TextView.class);
+        target.lyHomeNoticeTvTime = Utils.findRequiredViewAsType(source, R.id.ly_home_notice_tv_time, "field 'lyHomeNoticeTvTime'", TextView.class);
+        target.lyHomeNoticeIvType = Utils.findRequiredViewAsType(source, R.id.ly_home_notice_iv_type, "field 'lyHomeNoticeIvType'", ImageView.class);
+        target.lyHomeFantasyProTvTitle = Utils.findRequiredViewAsType(source, R.id.ly_home_fantasy_pro_tv_title, "field 'lyHomeFantasyProTvTitle'", TextView.class);
+        target.lyHomeFantasyProIvTitle = Utils.findRequiredViewAsType(source, R.id.ly_home_fantasy_pro_iv_title, "field 'lyHomeFantasyProIvTitle'", ImageView.class);
+        target.lyHomeFantasyProTvAd = Utils.findRequiredViewAsType(source, R.id.ly_home_fantasy_pro_tv_ad, "field 'lyHomeFantasyProTvAd'", TextView.class);
+        target.lyHomeFantasyProTvDetailTitle = Utils.findRequiredViewAsType(source, R.id.ly_home_fantasy_pro_tv_detail_title, "field 'lyHomeFantasyProTvDetailTitle'", TextView.class);
+        target.lyHomeFantasyProTvDetailContent = Utils.findRequiredViewAsType(source, R.id.ly_home_fantasy_pro_tv_detail_content, "field 'lyHomeFantasyProTvDetailContent'", TextView.class);
+        target.lyHomeFantasyProRvTag = Utils.findRequiredViewAsType(source, R.id.ly_home_fantasy_pro_rv_tag, "field 'lyHomeFantasyProRvTag'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.ly_home_fantasy_pro_ll_detail, "field 'lyHomeFantasyProLlDetail' and method 'onViewClicked'");
+        target.lyHomeFantasyProLlDetail = Utils.castView(view, R.id.ly_home_fantasy_pro_ll_detail, "field 'lyHomeFantasyProLlDetail'", LinearLayout.class);
         fantasyDetailView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -102,8 +102,8 @@ public class HomeNewFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ly_home_fantasy_pro_ll_more, "field 'lyHomeFantasyProLlMore' and method 'onViewClicked'");
-        target.lyHomeFantasyProLlMore = ViewFinder.castView(view, R.id.ly_home_fantasy_pro_ll_more, "field 'lyHomeFantasyProLlMore'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ly_home_fantasy_pro_ll_more, "field 'lyHomeFantasyProLlMore' and method 'onViewClicked'");
+        target.lyHomeFantasyProLlMore = Utils.castView(view, R.id.ly_home_fantasy_pro_ll_more, "field 'lyHomeFantasyProLlMore'", LinearLayout.class);
         fantasyMoreView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -111,12 +111,12 @@ public class HomeNewFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.lyHomeProjectNewsTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_project_news_tv_title, "field 'lyHomeProjectNewsTvTitle'", TextView.class);
-        target.lyHomeProjectNewsIvTitle = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_project_news_iv_title, "field 'lyHomeProjectNewsIvTitle'", ImageView.class);
-        target.lyHomeProjectNewsTvAd = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_project_news_tv_ad, "field 'lyHomeProjectNewsTvAd'", TextView.class);
-        target.lyHomeProjectNewsRv = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_project_news_rv, "field 'lyHomeProjectNewsRv'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.ly_home_project_news_ll_refresh, "field 'lyHomeProjectNewsLlRefresh' and method 'onViewClicked'");
-        target.lyHomeProjectNewsLlRefresh = ViewFinder.castView(view, R.id.ly_home_project_news_ll_refresh, "field 'lyHomeProjectNewsLlRefresh'", LinearLayout.class);
+        target.lyHomeProjectNewsTvTitle = Utils.findRequiredViewAsType(source, R.id.ly_home_project_news_tv_title, "field 'lyHomeProjectNewsTvTitle'", TextView.class);
+        target.lyHomeProjectNewsIvTitle = Utils.findRequiredViewAsType(source, R.id.ly_home_project_news_iv_title, "field 'lyHomeProjectNewsIvTitle'", ImageView.class);
+        target.lyHomeProjectNewsTvAd = Utils.findRequiredViewAsType(source, R.id.ly_home_project_news_tv_ad, "field 'lyHomeProjectNewsTvAd'", TextView.class);
+        target.lyHomeProjectNewsRv = Utils.findRequiredViewAsType(source, R.id.ly_home_project_news_rv, "field 'lyHomeProjectNewsRv'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.ly_home_project_news_ll_refresh, "field 'lyHomeProjectNewsLlRefresh' and method 'onViewClicked'");
+        target.lyHomeProjectNewsLlRefresh = Utils.castView(view, R.id.ly_home_project_news_ll_refresh, "field 'lyHomeProjectNewsLlRefresh'", LinearLayout.class);
         projectNewsRefreshView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -124,9 +124,9 @@ public class HomeNewFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.lyHomeProjectNewsIvRefresh = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_project_news_iv_refresh, "field 'lyHomeProjectNewsIvRefresh'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.ly_home_project_news_ll_more, "field 'lyHomeProjectNewsLlMore' and method 'onViewClicked'");
-        target.lyHomeProjectNewsLlMore = ViewFinder.castView(view, R.id.ly_home_project_news_ll_more, "field 'lyHomeProjectNewsLlMore'", LinearLayout.class);
+        target.lyHomeProjectNewsIvRefresh = Utils.findRequiredViewAsType(source, R.id.ly_home_project_news_iv_refresh, "field 'lyHomeProjectNewsIvRefresh'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ly_home_project_news_ll_more, "field 'lyHomeProjectNewsLlMore' and method 'onViewClicked'");
+        target.lyHomeProjectNewsLlMore = Utils.castView(view, R.id.ly_home_project_news_ll_more, "field 'lyHomeProjectNewsLlMore'", LinearLayout.class);
         projectNewsMoreView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -134,9 +134,9 @@ public class HomeNewFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.lyHomeActivityIvPic = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_activity_iv_pic, "field 'lyHomeActivityIvPic'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.ly_home_activity_rel, "field 'lyHomeActivityRel' and method 'onViewClicked'");
-        target.lyHomeActivityRel = ViewFinder.castView(view, R.id.ly_home_activity_rel, "field 'lyHomeActivityRel'", RelativeLayout.class);
+        target.lyHomeActivityIvPic = Utils.findRequiredViewAsType(source, R.id.ly_home_activity_iv_pic, "field 'lyHomeActivityIvPic'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ly_home_activity_rel, "field 'lyHomeActivityRel' and method 'onViewClicked'");
+        target.lyHomeActivityRel = Utils.castView(view, R.id.ly_home_activity_rel, "field 'lyHomeActivityRel'", RelativeLayout.class);
         activityView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -144,15 +144,15 @@ public class HomeNewFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.lyHomeCompanyNewsTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_company_news_tv_title, "field 'lyHomeCompanyNewsTvTitle'", TextView.class);
-        target.lyHomeCompanyNewsIvTitle = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_company_news_iv_title, "field 'lyHomeCompanyNewsIvTitle'", ImageView.class);
-        target.lyHomeCompanyNewsTvAd = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_company_news_tv_ad, "field 'lyHomeCompanyNewsTvAd'", TextView.class);
-        target.lyHomeCompanyNewsBn = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_company_news_bn, "field 'lyHomeCompanyNewsBn'", BannerLayout.class);
-        target.lyHomeCompanyNewsTvDetailTitle = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_company_news_tv_detail_title, "field 'lyHomeCompanyNewsTvDetailTitle'", TextView.class);
-        target.lyHomeCompanyNewsTvDetailTime = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_company_news_tv_detail_time, "field 'lyHomeCompanyNewsTvDetailTime'", TextView.class);
-        target.lyHomeCompanyNewsTvDetailContent = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_company_news_tv_detail_content, "field 'lyHomeCompanyNewsTvDetailContent'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.ly_home_company_news_ll_more, "field 'lyHomeCompanyNewsLlMore' and method 'onViewClicked'");
-        target.lyHomeCompanyNewsLlMore = ViewFinder.castView(view, R.id.ly_home_company_news_ll_more, "field 'lyHomeCompanyNewsLlMore'", LinearLayout.class);
+        target.lyHomeCompanyNewsTvTitle = Utils.findRequiredViewAsType(source, R.id.ly_home_company_news_tv_title, "field 'lyHomeCompanyNewsTvTitle'", TextView.class);
+        target.lyHomeCompanyNewsIvTitle = Utils.findRequiredViewAsType(source, R.id.ly_home_company_news_iv_title, "field 'lyHomeCompanyNewsIvTitle'", ImageView.class);
+        target.lyHomeCompanyNewsTvAd = Utils.findRequiredViewAsType(source, R.id.ly_home_company_news_tv_ad, "field 'lyHomeCompanyNewsTvAd'", TextView.class);
+        target.lyHomeCompanyNewsBn = Utils.findRequiredViewAsType(source, R.id.ly_home_company_news_bn, "field 'lyHomeCompanyNewsBn'", BannerLayout.class);
+        target.lyHomeCompanyNewsTvDetailTitle = Utils.findRequiredViewAsType(source, R.id.ly_home_company_news_tv_detail_title, "field 'lyHomeCompanyNewsTvDetailTitle'", TextView.class);
+        target.lyHomeCompanyNewsTvDetailTime = Utils.findRequiredViewAsType(source, R.id.ly_home_company_news_tv_detail_time, "field 'lyHomeCompanyNewsTvDetailTime'", TextView.class);
+        target.lyHomeCompanyNewsTvDetailContent = Utils.findRequiredViewAsType(source, R.id.ly_home_company_news_tv_detail_content, "field 'lyHomeCompanyNewsTvDetailContent'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ly_home_company_news_ll_more, "field 'lyHomeCompanyNewsLlMore' and method 'onViewClicked'");
+        target.lyHomeCompanyNewsLlMore = Utils.castView(view, R.id.ly_home_company_news_ll_more, "field 'lyHomeCompanyNewsLlMore'", LinearLayout.class);
         companyNewsMoreView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -160,8 +160,8 @@ public class HomeNewFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ly_home_pro_report_ll_more, "field 'lyHomeProReportLlMore' and method 'onViewClicked'");
-        target.lyHomeProReportLlMore = ViewFinder.castView(view, R.id.ly_home_pro_report_ll_more, "field 'lyHomeProReportLlMore'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ly_home_pro_report_ll_more, "field 'lyHomeProReportLlMore' and method 'onViewClicked'");
+        target.lyHomeProReportLlMore = Utils.castView(view, R.id.ly_home_pro_report_ll_more, "field 'lyHomeProReportLlMore'", LinearLayout.class);
         proReportMoreView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -169,16 +169,16 @@ public class HomeNewFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.homeNewSrl = ViewFinder.findRequiredViewAsType(source, R.id.home_new_srl, "field 'homeNewSrl'", SmartRefreshLayout.class);
-        target.lyHomeSuccessEgBanner = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_success_eg_banner, "field 'lyHomeSuccessEgBanner'", Banner.class);
-        target.lyHomeSuccessEgVfMoney = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_success_eg_vf_money, "field 'lyHomeSuccessEgVfMoney'", ViewFlipper.class);
-        target.lyHomeSuccessEgVfProfit = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_success_eg_vf_profit, "field 'lyHomeSuccessEgVfProfit'", ViewFlipper.class);
-        target.layoutHomeProReportTvTime = ViewFinder.findRequiredViewAsType(source, R.id.layout_home_pro_report_tv_time, "field 'layoutHomeProReportTvTime'", TextView.class);
-        target.lyHomeSuccessTvMoneyTitle = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_success_tv_money_title, "field 'lyHomeSuccessTvMoneyTitle'", TextView.class);
-        target.lyHomeSuccessEgVfTime = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_success_eg_vf_time, "field 'lyHomeSuccessEgVfTime'", ViewFlipper.class);
-        target.lyHomeCompanyNewsIvNew = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_company_news_iv_new, "field 'lyHomeCompanyNewsIvNew'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.home_new_iv_contract, "field 'homeNewIvContract' and method 'onViewClicked'");
-        target.homeNewIvContract = ViewFinder.castView(view, R.id.home_new_iv_contract, "field 'homeNewIvContract'", ImageView.class);
+        target.homeNewSrl = Utils.findRequiredViewAsType(source, R.id.home_new_srl, "field 'homeNewSrl'", SmartRefreshLayout.class);
+        target.lyHomeSuccessEgBanner = Utils.findRequiredViewAsType(source, R.id.ly_home_success_eg_banner, "field 'lyHomeSuccessEgBanner'", Banner.class);
+        target.lyHomeSuccessEgVfMoney = Utils.findRequiredViewAsType(source, R.id.ly_home_success_eg_vf_money, "field 'lyHomeSuccessEgVfMoney'", ViewFlipper.class);
+        target.lyHomeSuccessEgVfProfit = Utils.findRequiredViewAsType(source, R.id.ly_home_success_eg_vf_profit, "field 'lyHomeSuccessEgVfProfit'", ViewFlipper.class);
+        target.layoutHomeProReportTvTime = Utils.findRequiredViewAsType(source, R.id.layout_home_pro_report_tv_time, "field 'layoutHomeProReportTvTime'", TextView.class);
+        target.lyHomeSuccessTvMoneyTitle = Utils.findRequiredViewAsType(source, R.id.ly_home_success_tv_money_title, "field 'lyHomeSuccessTvMoneyTitle'", TextView.class);
+        target.lyHomeSuccessEgVfTime = Utils.findRequiredViewAsType(source, R.id.ly_home_success_eg_vf_time, "field 'lyHomeSuccessEgVfTime'", ViewFlipper.class);
+        target.lyHomeCompanyNewsIvNew = Utils.findRequiredViewAsType(source, R.id.ly_home_company_news_iv_new, "field 'lyHomeCompanyNewsIvNew'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.home_new_iv_contract, "field 'homeNewIvContract' and method 'onViewClicked'");
+        target.homeNewIvContract = Utils.castView(view, R.id.home_new_iv_contract, "field 'homeNewIvContract'", ImageView.class);
         contractView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -186,8 +186,8 @@ public class HomeNewFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.home_new_iv_kefu, "field 'homeNewIvKefu' and method 'onViewClicked'");
-        target.homeNewIvKefu = ViewFinder.castView(view, R.id.home_new_iv_kefu, "field 'homeNewIvKefu'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.home_new_iv_kefu, "field 'homeNewIvKefu' and method 'onViewClicked'");
+        target.homeNewIvKefu = Utils.castView(view, R.id.home_new_iv_kefu, "field 'homeNewIvKefu'", ImageView.class);
         kefuView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -195,10 +195,10 @@ public class HomeNewFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.homeNewIvMsg = ViewFinder.findRequiredViewAsType(source, R.id.home_new_iv_msg, "field 'homeNewIvMsg'", ImageView.class);
-        target.homeNewTvMsgNum = ViewFinder.findRequiredViewAsType(source, R.id.home_new_tv_msg_num, "field 'homeNewTvMsgNum'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.home_new_rel_msg, "field 'homeNewRelMsg' and method 'onViewClicked'");
-        target.homeNewRelMsg = ViewFinder.castView(view, R.id.home_new_rel_msg, "field 'homeNewRelMsg'", RelativeLayout.class);
+        target.homeNewIvMsg = Utils.findRequiredViewAsType(source, R.id.home_new_iv_msg, "field 'homeNewIvMsg'", ImageView.class);
+        target.homeNewTvMsgNum = Utils.findRequiredViewAsType(source, R.id.home_new_tv_msg_num, "field 'homeNewTvMsgNum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.home_new_rel_msg, "field 'homeNewRelMsg' and method 'onViewClicked'");
+        target.homeNewRelMsg = Utils.castView(view, R.id.home_new_rel_msg, "field 'homeNewRelMsg'", RelativeLayout.class);
         msgView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -206,12 +206,12 @@ public class HomeNewFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.homeNewLlHead = ViewFinder.findRequiredViewAsType(source, R.id.home_new_ll_head, "field 'homeNewLlHead'", LinearLayout.class);
+        target.homeNewLlHead = Utils.findRequiredViewAsType(source, R.id.home_new_ll_head, "field 'homeNewLlHead'", LinearLayout.class);
         // Bound as a plain View with no cast, so any view type in the layout satisfies it.
-        target.lyHomeSectionBannerShadow = ViewFinder.findRequiredView(source, R.id.ly_home_section_banner_shadow, "field 'lyHomeSectionBannerShadow'");
-        target.homeNewNsvMain = ViewFinder.findRequiredViewAsType(source, R.id.home_new_nsv_main, "field 'homeNewNsvMain'", NestedScrollView.class);
-        view = ViewFinder.findRequiredView(source, R.id.ly_home_notice_ll_notice, "field 'lyHomeNoticeLlNotice' and method 'onViewClicked'");
-        target.lyHomeNoticeLlNotice = ViewFinder.castView(view, R.id.ly_home_notice_ll_notice, "field 'lyHomeNoticeLlNotice'", LinearLayout.class);
+        target.lyHomeSectionBannerShadow = Utils.findRequiredView(source, R.id.ly_home_section_banner_shadow, "field 'lyHomeSectionBannerShadow'");
+        target.homeNewNsvMain = Utils.findRequiredViewAsType(source, R.id.home_new_nsv_main, "field 'homeNewNsvMain'", NestedScrollView.class);
+        view = Utils.findRequiredView(source, R.id.ly_home_notice_ll_notice, "field 'lyHomeNoticeLlNotice' and method 'onViewClicked'");
+        target.lyHomeNoticeLlNotice = Utils.castView(view, R.id.ly_home_notice_ll_notice, "field 'lyHomeNoticeLlNotice'", LinearLayout.class);
         noticeLlView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -221,13 +221,13 @@ public class HomeNewFragment_ViewBinding implements Unbinder {
         });
         // These three arrows are looked up again below for the array field, so each one is
         // reachable both singly and by index.
-        target.lyHomeFantasyProArrowIvA = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_fantasy_pro_arrow_iv_a, "field 'lyHomeFantasyProArrowIvA'", ImageView.class);
-        target.lyHomeFantasyProArrowIvB = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_fantasy_pro_arrow_iv_b, "field 'lyHomeFantasyProArrowIvB'", ImageView.class);
-        target.lyHomeFantasyProArrowIvC = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_fantasy_pro_arrow_iv_c, "field 'lyHomeFantasyProArrowIvC'", ImageView.class);
-        target.lyHomeSuccessEgIvValue = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_success_eg_iv_value, "field 'lyHomeSuccessEgIvValue'", ImageView.class);
-        target.lyHomeSuccessLlValue = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_success_ll_value, "field 'lyHomeSuccessLlValue'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.ly_home_company_news_ll_main, "field 'lyHomeCompanyNewsLlMain' and method 'onViewClicked'");
-        target.lyHomeCompanyNewsLlMain = ViewFinder.castView(view, R.id.ly_home_company_news_ll_main, "field 'lyHomeCompanyNewsLlMain'", LinearLayout.class);
+        target.lyHomeFantasyProArrowIvA = Utils.findRequiredViewAsType(source, R.id.ly_home_fantasy_pro_arrow_iv_a, "field 'lyHomeFantasyProArrowIvA'", ImageView.class);
+        target.lyHomeFantasyProArrowIvB = Utils.findRequiredViewAsType(source, R.id.ly_home_fantasy_pro_arrow_iv_b, "field 'lyHomeFantasyProArrowIvB'", ImageView.class);
+        target.lyHomeFantasyProArrowIvC = Utils.findRequiredViewAsType(source, R.id.ly_home_fantasy_pro_arrow_iv_c, "field 'lyHomeFantasyProArrowIvC'", ImageView.class);
+        target.lyHomeSuccessEgIvValue = Utils.findRequiredViewAsType(source, R.id.ly_home_success_eg_iv_value, "field 'lyHomeSuccessEgIvValue'", ImageView.class);
+        target.lyHomeSuccessLlValue = Utils.findRequiredViewAsType(source, R.id.ly_home_success_ll_value, "field 'lyHomeSuccessLlValue'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ly_home_company_news_ll_main, "field 'lyHomeCompanyNewsLlMain' and method 'onViewClicked'");
+        target.lyHomeCompanyNewsLlMain = Utils.castView(view, R.id.ly_home_company_news_ll_main, "field 'lyHomeCompanyNewsLlMain'", LinearLayout.class);
         companyNewsMainView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -235,9 +235,9 @@ public class HomeNewFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.layoutHomeProReportTvLeftTag = ViewFinder.findRequiredViewAsType(source, R.id.layout_home_pro_report_tv_left_tag, "field 'layoutHomeProReportTvLeftTag'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.layout_home_pro_report_ll_left, "field 'layoutHomeProReportLlLeft' and method 'onViewClicked'");
-        target.layoutHomeProReportLlLeft = ViewFinder.castView(view, R.id.layout_home_pro_report_ll_left, "field 'layoutHomeProReportLlLeft'", LinearLayout.class);
+        target.layoutHomeProReportTvLeftTag = Utils.findRequiredViewAsType(source, R.id.layout_home_pro_report_tv_left_tag, "field 'layoutHomeProReportTvLeftTag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layout_home_pro_report_ll_left, "field 'layoutHomeProReportLlLeft' and method 'onViewClicked'");
+        target.layoutHomeProReportLlLeft = Utils.castView(view, R.id.layout_home_pro_report_ll_left, "field 'layoutHomeProReportLlLeft'", LinearLayout.class);
         proReportLeftView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -245,9 +245,9 @@ public class HomeNewFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.layoutHomeProReportTvRightTag = ViewFinder.findRequiredViewAsType(source, R.id.layout_home_pro_report_tv_right_tag, "field 'layoutHomeProReportTvRightTag'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.layout_home_pro_report_ll_right, "field 'layoutHomeProReportLlRight' and method 'onViewClicked'");
-        target.layoutHomeProReportLlRight = ViewFinder.castView(view, R.id.layout_home_pro_report_ll_right, "field 'layoutHomeProReportLlRight'", LinearLayout.class);
+        target.layoutHomeProReportTvRightTag = Utils.findRequiredViewAsType(source, R.id.layout_home_pro_report_tv_right_tag, "field 'layoutHomeProReportTvRightTag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layout_home_pro_report_ll_right, "field 'layoutHomeProReportLlRight' and method 'onViewClicked'");
+        target.layoutHomeProReportLlRight = Utils.castView(view, R.id.layout_home_pro_report_ll_right, "field 'layoutHomeProReportLlRight'", LinearLayout.class);
         proReportRightView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -255,12 +255,12 @@ public class HomeNewFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.layoutHomeProReportTvMiddleTag = ViewFinder.findRequiredViewAsType(source, R.id.layout_home_pro_report_tv_middle_tag, "field 'layoutHomeProReportTvMiddleTag'", TextView.class);
-        target.layoutHomeProReportTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.layout_home_pro_report_tv_title, "field 'layoutHomeProReportTvTitle'", TextView.class);
-        target.lyHomeFantasyProRv = ViewFinder.findRequiredViewAsType(source, R.id.ly_home_fantasy_pro_rv, "field 'lyHomeFantasyProRv'", RecyclerView.class);
+        target.layoutHomeProReportTvMiddleTag = Utils.findRequiredViewAsType(source, R.id.layout_home_pro_report_tv_middle_tag, "field 'layoutHomeProReportTvMiddleTag'", TextView.class);
+        target.layoutHomeProReportTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_home_pro_report_tv_title, "field 'layoutHomeProReportTvTitle'", TextView.class);
+        target.lyHomeFantasyProRv = Utils.findRequiredViewAsType(source, R.id.ly_home_fantasy_pro_rv, "field 'lyHomeFantasyProRv'", RecyclerView.class);
         // This view has a listener but no target field; extraClickView is the only reference kept
         // to it.
-        view = ViewFinder.findRequiredView(source, R.id.layout_home_pro_report_iv_right, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_home_pro_report_iv_right, "method 'onViewClicked'");
         extraClickView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -270,10 +270,10 @@ public class HomeNewFragment_ViewBinding implements Unbinder {
         });
         // The order a, b, c fixes the indices 0, 1, 2 in lyHomeFantasyProArrowIvs. The elements
         // are the same views as lyHomeFantasyProArrowIvA/B/C.
-        target.lyHomeFantasyProArrowIvs = ViewFinder.arrayOf(new ImageView[]{
-                ViewFinder.findRequiredViewAsType(source, R.id.ly_home_fantasy_pro_arrow_iv_a, "field 'lyHomeFantasyProArrowIvs'", ImageView.class),
-                ViewFinder.findRequiredViewAsType(source, R.id.ly_home_fantasy_pro_arrow_iv_b, "field 'lyHomeFantasyProArrowIvs'", ImageView.class),
-                ViewFinder.findRequiredViewAsType(source, R.id.ly_home_fantasy_pro_arrow_iv_c, "field 'lyHomeFantasyProArrowIvs'", ImageView.class)});
+        target.lyHomeFantasyProArrowIvs = Utils.listOf(new ImageView[]{
+                Utils.findRequiredViewAsType(source, R.id.ly_home_fantasy_pro_arrow_iv_a, "field 'lyHomeFantasyProArrowIvs'", ImageView.class),
+                Utils.findRequiredViewAsType(source, R.id.ly_home_fantasy_pro_arrow_iv_b, "field 'lyHomeFantasyProArrowIvs'", ImageView.class),
+                Utils.findRequiredViewAsType(source, R.id.ly_home_fantasy_pro_arrow_iv_c, "field 'lyHomeFantasyProArrowIvs'", ImageView.class)});
     }
 
     /**

@@ -14,7 +14,7 @@ import com.zalvizo.dianysmvoerf.ui.CommLoadingIV;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class HomeNoticeFragment_ViewBinding implements Unbinder {
   private HomeNoticeFragment target;
@@ -26,8 +26,8 @@ public class HomeNoticeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     commonBackLlView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -35,10 +35,10 @@ public class HomeNoticeFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    target.homeNoticeRv = ViewFinder.findRequiredViewAsType(source, R.id.home_notice_rv, "field 'homeNoticeRv'", RecyclerView.class);
-    target.homeNoticeSrl = ViewFinder.findRequiredViewAsType(source, R.id.home_notice_srl, "field 'homeNoticeSrl'", SmartRefreshLayout.class);
-    target.homeNoticeLoading = ViewFinder.findRequiredViewAsType(source, R.id.home_notice_loading, "field 'homeNoticeLoading'", CommLoadingIV.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    target.homeNoticeRv = Utils.findRequiredViewAsType(source, R.id.home_notice_rv, "field 'homeNoticeRv'", RecyclerView.class);
+    target.homeNoticeSrl = Utils.findRequiredViewAsType(source, R.id.home_notice_srl, "field 'homeNoticeSrl'", SmartRefreshLayout.class);
+    target.homeNoticeLoading = Utils.findRequiredViewAsType(source, R.id.home_notice_loading, "field 'homeNoticeLoading'", CommLoadingIV.class);
   }
 
   @Override

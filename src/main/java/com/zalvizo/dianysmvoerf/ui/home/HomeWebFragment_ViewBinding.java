@@ -15,7 +15,7 @@ import com.zalvizo.dianysmvoerf.ui.CommLoadingIV;
 import com.tencent.smtt.sdk.WebView;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class HomeWebFragment_ViewBinding implements Unbinder {
   private HomeWebFragment target;
@@ -29,10 +29,10 @@ public class HomeWebFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.homeWebX5webView = ViewFinder.findRequiredViewAsType(source, R.id.home_web_x5webView, "field 'homeWebX5webView'", WebView.class);
-    target.homeWebLoading = ViewFinder.findRequiredViewAsType(source, R.id.home_web_loading, "field 'homeWebLoading'", CommLoadingIV.class);
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    target.homeWebX5webView = Utils.findRequiredViewAsType(source, R.id.home_web_x5webView, "field 'homeWebX5webView'", WebView.class);
+    target.homeWebLoading = Utils.findRequiredViewAsType(source, R.id.home_web_loading, "field 'homeWebLoading'", CommLoadingIV.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     commonBackLlView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -40,9 +40,9 @@ public class HomeWebFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.common_back_iv_share, "field 'commonBackIvShare' and method 'onViewClicked'");
-    target.commonBackIvShare = ViewFinder.castView(view, R.id.common_back_iv_share, "field 'commonBackIvShare'", ImageView.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.common_back_iv_share, "field 'commonBackIvShare' and method 'onViewClicked'");
+    target.commonBackIvShare = Utils.castView(view, R.id.common_back_iv_share, "field 'commonBackIvShare'", ImageView.class);
     commonBackIvShareView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -50,8 +50,8 @@ public class HomeWebFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.homeWebRelTitle = ViewFinder.findRequiredViewAsType(source, R.id.home_web_rel_title, "field 'homeWebRelTitle'", RelativeLayout.class);
-    target.commonStatus = ViewFinder.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
+    target.homeWebRelTitle = Utils.findRequiredViewAsType(source, R.id.home_web_rel_title, "field 'homeWebRelTitle'", RelativeLayout.class);
+    target.commonStatus = Utils.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
   }
 
   @Override

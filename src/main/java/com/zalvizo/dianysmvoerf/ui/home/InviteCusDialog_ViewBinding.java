@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Holds the click listener for one required view of InviteCusDialog and removes it again on
@@ -23,7 +23,7 @@ public class InviteCusDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View methodView;
-    methodView = ViewFinder.findRequiredView(source, 2131821314, "method 'onViewClicked'");
+    methodView = Utils.findRequiredView(source, 2131821314, "method 'onViewClicked'");
     this.methodView = methodView;
     methodView.setOnClickListener(new DebouncingClickListener() {
       @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ProNoContractDialog_ViewBinding implements Unbinder {
   private ProNoContractDialog target;
@@ -26,8 +26,8 @@ public class ProNoContractDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View methodView;
-    methodView = ViewFinder.findRequiredView(source, R.id.dialog_pro_no_contract_iv_sure, "field 'dialogProNoContractIvSure' and method 'onViewClicked'");
-    target.dialogProNoContractIvSure = ViewFinder.castView(methodView, R.id.dialog_pro_no_contract_iv_sure, "field 'dialogProNoContractIvSure'", ImageView.class);
+    methodView = Utils.findRequiredView(source, R.id.dialog_pro_no_contract_iv_sure, "field 'dialogProNoContractIvSure' and method 'onViewClicked'");
+    target.dialogProNoContractIvSure = Utils.castView(methodView, R.id.dialog_pro_no_contract_iv_sure, "field 'dialogProNoContractIvSure'", ImageView.class);
     this.methodView = methodView;
     methodView.setOnClickListener(new DebouncingClickListener() {
       @Override

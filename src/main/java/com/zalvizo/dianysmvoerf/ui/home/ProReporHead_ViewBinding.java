@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds seven header views by id. All lookups are required, so the header layout must contain
@@ -28,16 +28,16 @@ public class ProReporHead_ViewBinding implements Unbinder {
     this.target = target;
 
     View methodView;
-    target.headProReportIvHeadPic = ViewFinder.findRequiredViewAsType(source, R.id.head_pro_report_iv_head_pic, "field 'headProReportIvHeadPic'", ImageView.class);
-    target.itemProReportTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.item_pro_report_tv_title, "field 'itemProReportTvTitle'", TextView.class);
-    target.itemProReportIvPic = ViewFinder.findRequiredViewAsType(source, R.id.item_pro_report_iv_pic, "field 'itemProReportIvPic'", ImageView.class);
-    target.itemProReportTvContent = ViewFinder.findRequiredViewAsType(source, R.id.item_pro_report_tv_content, "field 'itemProReportTvContent'", TextView.class);
-    target.itemProReportTvTime = ViewFinder.findRequiredViewAsType(source, R.id.item_pro_report_tv_time, "field 'itemProReportTvTime'", TextView.class);
-    target.itemProReportIvNew = ViewFinder.findRequiredViewAsType(source, R.id.item_pro_report_iv_new, "field 'itemProReportIvNew'", ImageView.class);
+    target.headProReportIvHeadPic = Utils.findRequiredViewAsType(source, R.id.head_pro_report_iv_head_pic, "field 'headProReportIvHeadPic'", ImageView.class);
+    target.itemProReportTvTitle = Utils.findRequiredViewAsType(source, R.id.item_pro_report_tv_title, "field 'itemProReportTvTitle'", TextView.class);
+    target.itemProReportIvPic = Utils.findRequiredViewAsType(source, R.id.item_pro_report_iv_pic, "field 'itemProReportIvPic'", ImageView.class);
+    target.itemProReportTvContent = Utils.findRequiredViewAsType(source, R.id.item_pro_report_tv_content, "field 'itemProReportTvContent'", TextView.class);
+    target.itemProReportTvTime = Utils.findRequiredViewAsType(source, R.id.item_pro_report_tv_time, "field 'itemProReportTvTime'", TextView.class);
+    target.itemProReportIvNew = Utils.findRequiredViewAsType(source, R.id.item_pro_report_iv_new, "field 'itemProReportIvNew'", ImageView.class);
     // The main row is fetched once and reused for both the field cast and the listener, because it
     // is the only clickable view.
-    methodView = ViewFinder.findRequiredView(source, R.id.item_pro_report_rel_main, "field 'itemProReportRelMain' and method 'onViewClicked'");
-    target.itemProReportRelMain = ViewFinder.castView(methodView, R.id.item_pro_report_rel_main, "field 'itemProReportRelMain'", RelativeLayout.class);
+    methodView = Utils.findRequiredView(source, R.id.item_pro_report_rel_main, "field 'itemProReportRelMain' and method 'onViewClicked'");
+    target.itemProReportRelMain = Utils.castView(methodView, R.id.item_pro_report_rel_main, "field 'itemProReportRelMain'", RelativeLayout.class);
     this.methodView = methodView;
     methodView.setOnClickListener(new DebouncingClickListener() {
       @Override

@@ -14,7 +14,7 @@ import com.zalvizo.dianysmvoerf.ui.CommLoadingIV;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * The back view is bound as both field and click target. The other four views are fields only.
@@ -31,8 +31,8 @@ public class ProReportFragment_ViewBinding implements Unbinder {
     View methodView;
     // The id common_back_iv_back is cast to LinearLayout, so the layout must use a LinearLayout
     // for that id or the cast fails.
-    methodView = ViewFinder.findRequiredView(source, R.id.common_back_iv_back, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(methodView, R.id.common_back_iv_back, "field 'commonBackLl'", LinearLayout.class);
+    methodView = Utils.findRequiredView(source, R.id.common_back_iv_back, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(methodView, R.id.common_back_iv_back, "field 'commonBackLl'", LinearLayout.class);
     this.methodView = methodView;
     methodView.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -40,10 +40,10 @@ public class ProReportFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    target.proReportRv = ViewFinder.findRequiredViewAsType(source, R.id.pro_report_rv, "field 'proReportRv'", RecyclerView.class);
-    target.proReportSrl = ViewFinder.findRequiredViewAsType(source, R.id.pro_report_srl, "field 'proReportSrl'", SmartRefreshLayout.class);
-    target.proReportLoading = ViewFinder.findRequiredViewAsType(source, R.id.pro_report_loading, "field 'proReportLoading'", CommLoadingIV.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    target.proReportRv = Utils.findRequiredViewAsType(source, R.id.pro_report_rv, "field 'proReportRv'", RecyclerView.class);
+    target.proReportSrl = Utils.findRequiredViewAsType(source, R.id.pro_report_srl, "field 'proReportSrl'", SmartRefreshLayout.class);
+    target.proReportLoading = Utils.findRequiredViewAsType(source, R.id.pro_report_loading, "field 'proReportLoading'", CommLoadingIV.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.ui.CommLoadingIV;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * There are no click bindings here, so unbind only clears the four view fields.
@@ -25,10 +25,10 @@ public class ProjectComingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // All four lookups are required, so the layout must contain each id with a matching view type.
-    target.projectDoingRv = ViewFinder.findRequiredViewAsType(source, R.id.project_doing_rv, "field 'projectDoingRv'", RecyclerView.class);
-    target.projectDoingSrl = ViewFinder.findRequiredViewAsType(source, R.id.project_doing_srl, "field 'projectDoingSrl'", SmartRefreshLayout.class);
-    target.projectDoingLoading = ViewFinder.findRequiredViewAsType(source, R.id.project_doing_loading, "field 'projectDoingLoading'", CommLoadingIV.class);
-    target.projectDoingLlNone = ViewFinder.findRequiredViewAsType(source, R.id.project_doing_ll_none, "field 'projectDoingLlNone'", LinearLayout.class);
+    target.projectDoingRv = Utils.findRequiredViewAsType(source, R.id.project_doing_rv, "field 'projectDoingRv'", RecyclerView.class);
+    target.projectDoingSrl = Utils.findRequiredViewAsType(source, R.id.project_doing_srl, "field 'projectDoingSrl'", SmartRefreshLayout.class);
+    target.projectDoingLoading = Utils.findRequiredViewAsType(source, R.id.project_doing_loading, "field 'projectDoingLoading'", CommLoadingIV.class);
+    target.projectDoingLlNone = Utils.findRequiredViewAsType(source, R.id.project_doing_ll_none, "field 'projectDoingLlNone'", LinearLayout.class);
   }
 
   @Override

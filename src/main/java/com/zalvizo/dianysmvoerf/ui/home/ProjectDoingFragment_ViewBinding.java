@@ -12,7 +12,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.ui.CommLoadingIV;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of fragment_project_doing to the fragment's fields and clears them again on
@@ -27,10 +27,10 @@ public class ProjectDoingFragment_ViewBinding implements Unbinder {
 
         // Each lookup is required, so a layout without one of these ids fails here at bind time,
         // not later on use.
-        target.projectDoingRv = ViewFinder.findRequiredViewAsType(source, R.id.project_doing_rv, "field 'projectDoingRv'", RecyclerView.class);
-        target.projectDoingSrl = ViewFinder.findRequiredViewAsType(source, R.id.project_doing_srl, "field 'projectDoingSrl'", SmartRefreshLayout.class);
-        target.projectDoingLoading = ViewFinder.findRequiredViewAsType(source, R.id.project_doing_loading, "field 'projectDoingLoading'", CommLoadingIV.class);
-        target.projectDoingLlNone = ViewFinder.findRequiredViewAsType(source, R.id.project_doing_ll_none, "field 'projectDoingLlNone'", LinearLayout.class);
+        target.projectDoingRv = Utils.findRequiredViewAsType(source, R.id.project_doing_rv, "field 'projectDoingRv'", RecyclerView.class);
+        target.projectDoingSrl = Utils.findRequiredViewAsType(source, R.id.project_doing_srl, "field 'projectDoingSrl'", SmartRefreshLayout.class);
+        target.projectDoingLoading = Utils.findRequiredViewAsType(source, R.id.project_doing_loading, "field 'projectDoingLoading'", CommLoadingIV.class);
+        target.projectDoingLlNone = Utils.findRequiredViewAsType(source, R.id.project_doing_ll_none, "field 'projectDoingLlNone'", LinearLayout.class);
     }
 
     @Override

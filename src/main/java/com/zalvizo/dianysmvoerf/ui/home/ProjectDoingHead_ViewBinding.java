@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the seven header views and hooks the click on head_project_doing_ll_parent to
@@ -26,16 +26,16 @@ public class ProjectDoingHead_ViewBinding implements Unbinder {
     public ProjectDoingHead_ViewBinding(ProjectDoingHead target, View source) {
         this.target = target;
 
-        target.headProjectDoingIvBg = ViewFinder.findRequiredViewAsType(source, R.id.head_project_doing_iv_bg, "field 'headProjectDoingIvBg'", ImageView.class);
-        target.headProjectDoingIvPic = ViewFinder.findRequiredViewAsType(source, R.id.head_project_doing_iv_pic, "field 'headProjectDoingIvPic'", ImageView.class);
-        target.headProjectDoingTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.head_project_doing_tv_title, "field 'headProjectDoingTvTitle'", TextView.class);
-        target.headProjectDoingTvTag = ViewFinder.findRequiredViewAsType(source, R.id.head_project_doing_tv_tag, "field 'headProjectDoingTvTag'", TextView.class);
-        target.headProjectDoingTvDirector = ViewFinder.findRequiredViewAsType(source, R.id.head_project_doing_tv_director, "field 'headProjectDoingTvDirector'", TextView.class);
-        target.headProjectDoingTvActor = ViewFinder.findRequiredViewAsType(source, R.id.head_project_doing_tv_actor, "field 'headProjectDoingTvActor'", TextView.class);
-        target.headProjectDoingTvContent = ViewFinder.findRequiredViewAsType(source, R.id.head_project_doing_tv_content, "field 'headProjectDoingTvContent'", TextView.class);
+        target.headProjectDoingIvBg = Utils.findRequiredViewAsType(source, R.id.head_project_doing_iv_bg, "field 'headProjectDoingIvBg'", ImageView.class);
+        target.headProjectDoingIvPic = Utils.findRequiredViewAsType(source, R.id.head_project_doing_iv_pic, "field 'headProjectDoingIvPic'", ImageView.class);
+        target.headProjectDoingTvTitle = Utils.findRequiredViewAsType(source, R.id.head_project_doing_tv_title, "field 'headProjectDoingTvTitle'", TextView.class);
+        target.headProjectDoingTvTag = Utils.findRequiredViewAsType(source, R.id.head_project_doing_tv_tag, "field 'headProjectDoingTvTag'", TextView.class);
+        target.headProjectDoingTvDirector = Utils.findRequiredViewAsType(source, R.id.head_project_doing_tv_director, "field 'headProjectDoingTvDirector'", TextView.class);
+        target.headProjectDoingTvActor = Utils.findRequiredViewAsType(source, R.id.head_project_doing_tv_actor, "field 'headProjectDoingTvActor'", TextView.class);
+        target.headProjectDoingTvContent = Utils.findRequiredViewAsType(source, R.id.head_project_doing_tv_content, "field 'headProjectDoingTvContent'", TextView.class);
 
         // The parent view is kept in a field so unbind can take its click listener off again.
-        clickedView = ViewFinder.findRequiredView(source, R.id.head_project_doing_ll_parent, "method 'onViewClicked'");
+        clickedView = Utils.findRequiredView(source, R.id.head_project_doing_ll_parent, "method 'onViewClicked'");
         // The click goes through DebouncingClickListener and not a plain OnClickListener, so a
         // quick repeat tap does not call onViewClicked a second time.
         clickedView.setOnClickListener(new DebouncingClickListener() {

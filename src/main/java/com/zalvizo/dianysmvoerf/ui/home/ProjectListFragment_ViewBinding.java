@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.zalvizo.dianysmvoerf.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab bar and the view pager of fragment_project_list and clears them on unbind.
@@ -23,8 +23,8 @@ public class ProjectListFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Both views are required, so a layout missing either id fails during binding.
-        target.projectListTab = ViewFinder.findRequiredViewAsType(source, R.id.project_list_tab, "field 'projectListTab'", TabLayout.class);
-        target.projectListVp = ViewFinder.findRequiredViewAsType(source, R.id.project_list_vp, "field 'projectListVp'", ViewPager.class);
+        target.projectListTab = Utils.findRequiredViewAsType(source, R.id.project_list_tab, "field 'projectListTab'", TabLayout.class);
+        target.projectListVp = Utils.findRequiredViewAsType(source, R.id.project_list_vp, "field 'projectListVp'", ViewPager.class);
     }
 
     @Override

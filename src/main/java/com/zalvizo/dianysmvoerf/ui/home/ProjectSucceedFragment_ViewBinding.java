@@ -12,7 +12,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.ui.CommLoadingIV;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of fragment_project_succeed to the fragment's fields and clears them on
@@ -27,10 +27,10 @@ public class ProjectSucceedFragment_ViewBinding implements Unbinder {
 
         // Each lookup is required, so a missing id in the layout fails during binding and not at
         // first use.
-        target.projectSucceedRv = ViewFinder.findRequiredViewAsType(source, R.id.project_succeed_rv, "field 'projectSucceedRv'", RecyclerView.class);
-        target.projectSucceedSrl = ViewFinder.findRequiredViewAsType(source, R.id.project_succeed_srl, "field 'projectSucceedSrl'", SmartRefreshLayout.class);
-        target.projectSucceedLoading = ViewFinder.findRequiredViewAsType(source, R.id.project_succeed_loading, "field 'projectSucceedLoading'", CommLoadingIV.class);
-        target.projectSucceedLlNone = ViewFinder.findRequiredViewAsType(source, R.id.project_succeed_ll_none, "field 'projectSucceedLlNone'", LinearLayout.class);
+        target.projectSucceedRv = Utils.findRequiredViewAsType(source, R.id.project_succeed_rv, "field 'projectSucceedRv'", RecyclerView.class);
+        target.projectSucceedSrl = Utils.findRequiredViewAsType(source, R.id.project_succeed_srl, "field 'projectSucceedSrl'", SmartRefreshLayout.class);
+        target.projectSucceedLoading = Utils.findRequiredViewAsType(source, R.id.project_succeed_loading, "field 'projectSucceedLoading'", CommLoadingIV.class);
+        target.projectSucceedLlNone = Utils.findRequiredViewAsType(source, R.id.project_succeed_ll_none, "field 'projectSucceedLlNone'", LinearLayout.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.zalvizo.dianysmvoerf.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
@@ -25,10 +25,10 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.mainFl = ViewFinder.findView(source, R.id.main_fl, "field 'mainFl'", FrameLayout.class);
-    target.mainRg = ViewFinder.findView(source, R.id.main_rg, "field 'mainRg'", LinearLayout.class);
-    target.mainRel = ViewFinder.findView(source, R.id.main_rel, "field 'mainRel'", RelativeLayout.class);
-    target.mainLl = ViewFinder.findView(source, R.id.main_ll, "field 'mainLl'", LinearLayout.class);
+    target.mainFl = Utils.findRequiredViewAsType(source, R.id.main_fl, "field 'mainFl'", FrameLayout.class);
+    target.mainRg = Utils.findRequiredViewAsType(source, R.id.main_rg, "field 'mainRg'", LinearLayout.class);
+    target.mainRel = Utils.findRequiredViewAsType(source, R.id.main_rel, "field 'mainRel'", RelativeLayout.class);
+    target.mainLl = Utils.findRequiredViewAsType(source, R.id.main_ll, "field 'mainLl'", LinearLayout.class);
   }
 
   @Override

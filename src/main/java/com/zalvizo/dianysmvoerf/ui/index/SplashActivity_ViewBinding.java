@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.zalvizo.dianysmvoerf.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SplashActivity_ViewBinding implements Unbinder {
   private SplashActivity target;
@@ -23,7 +23,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.imageViewList = ViewFinder.findViews(new ImageView[]{ViewFinder.findView(source, R.id.aisv_load, "field 'imageViewList'", ImageView.class)});
+    target.imageViewList = Utils.listOf(new ImageView[]{Utils.findRequiredViewAsType(source, R.id.aisv_load, "field 'imageViewList'", ImageView.class)});
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class LiveIntroduceFragment_ViewBinding implements Unbinder {
   private LiveIntroduceFragment target;
@@ -19,8 +19,8 @@ public class LiveIntroduceFragment_ViewBinding implements Unbinder {
   public LiveIntroduceFragment_ViewBinding(LiveIntroduceFragment target, View source) {
     this.target = target;
 
-    target.liveIntroduceRv = ViewFinder.findView(source, R.id.introduce_rv, "field 'liveIntroduceRv'", RecyclerView.class);
-    target.liveIntroduceSrl = ViewFinder.findView(source, R.id.srl_live, "field 'liveIntroduceSrl'", SmartRefreshLayout.class);
+    target.liveIntroduceRv = Utils.findRequiredViewAsType(source, R.id.introduce_rv, "field 'liveIntroduceRv'", RecyclerView.class);
+    target.liveIntroduceSrl = Utils.findRequiredViewAsType(source, R.id.srl_live, "field 'liveIntroduceSrl'", SmartRefreshLayout.class);
   }
 
   @Override

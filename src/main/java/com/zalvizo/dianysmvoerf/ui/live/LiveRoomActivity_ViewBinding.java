@@ -12,7 +12,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.ui.short_video.EmptyControlVideo;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class LiveRoomActivity_ViewBinding implements Unbinder {
   private LiveRoomActivity target;
@@ -26,10 +26,10 @@ public class LiveRoomActivity_ViewBinding implements Unbinder {
   public LiveRoomActivity_ViewBinding(LiveRoomActivity target, View source) {
     this.target = target;
 
-    target.videoPlayer = ViewFinder.findView(source, R.id.video_player, "field 'videoPlayer'", EmptyControlVideo.class);
-    target.liveRoomContent = ViewFinder.findView(source, R.id.live_room_content, "field 'liveRoomContent'", RelativeLayout.class);
-    target.videoPlayerIvError = ViewFinder.findView(source, R.id.iv_bg_error, "field 'videoPlayerIvError'", ImageView.class);
-    target.videoPlayerAvLoad = ViewFinder.findView(source, R.id.avi, "field 'videoPlayerAvLoad'", AVLoadingIndicatorView.class);
+    target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'videoPlayer'", EmptyControlVideo.class);
+    target.liveRoomContent = Utils.findRequiredViewAsType(source, R.id.live_room_content, "field 'liveRoomContent'", RelativeLayout.class);
+    target.videoPlayerIvError = Utils.findRequiredViewAsType(source, R.id.iv_bg_error, "field 'videoPlayerIvError'", ImageView.class);
+    target.videoPlayerAvLoad = Utils.findRequiredViewAsType(source, R.id.avi, "field 'videoPlayerAvLoad'", AVLoadingIndicatorView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the dialog's OK text view to its field and click handler; unbind undoes both.
@@ -26,8 +26,8 @@ public class CaptchaWrongDialog_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the layout lacks this id, so the dialog fails fast on a layout mismatch.
-    view = ViewFinder.findRequiredView(source, R.id.dialog_captcha_wrong_tv_ok, "field 'dialogCaptchaWrongTvOk' and method 'onViewClicked'");
-    target.dialogCaptchaWrongTvOk = ViewFinder.castView(view, R.id.dialog_captcha_wrong_tv_ok, "field 'dialogCaptchaWrongTvOk'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_captcha_wrong_tv_ok, "field 'dialogCaptchaWrongTvOk' and method 'onViewClicked'");
+    target.dialogCaptchaWrongTvOk = Utils.castView(view, R.id.dialog_captcha_wrong_tv_ok, "field 'dialogCaptchaWrongTvOk'", TextView.class);
     dialogCaptchaWrongTvOkView = view;
     // Debounced listener so rapid repeat taps do not call onViewClicked twice.
     view.setOnClickListener(new DebouncingClickListener() {

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires fields and handlers of the password reset fragment; every listener added here has a
@@ -65,8 +65,8 @@ public class ForgetPwdFragment_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws when the id is absent, naming the field and methods that need
     // it.
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     commonBackLlView = view;
     // All clickable views share one debounced listener type that calls the single onViewClicked
     // switch.
@@ -76,9 +76,9 @@ public class ForgetPwdFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.forget_pwd_et_phone, "field 'forgetPwdEtPhone' and method 'onPhoneFocusChanged'");
-    target.forgetPwdEtPhone = ViewFinder.castView(view, R.id.forget_pwd_et_phone, "field 'forgetPwdEtPhone'", EditText.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.forget_pwd_et_phone, "field 'forgetPwdEtPhone' and method 'onPhoneFocusChanged'");
+    target.forgetPwdEtPhone = Utils.castView(view, R.id.forget_pwd_et_phone, "field 'forgetPwdEtPhone'", EditText.class);
     forgetPwdEtPhoneView = view;
     // Focus listeners drive the underline animations of each input.
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -89,8 +89,8 @@ public class ForgetPwdFragment_ViewBinding implements Unbinder {
     });
     // The captcha field needs both a focus and a text listener, so the view is kept for removing
     // both later.
-    view = ViewFinder.findRequiredView(source, R.id.forget_pwd_et_captcha, "field 'forgetPwdEtCaptcha', method 'onCaptchaFocusChanged', and method 'onCpatchaAfterTextChanged'");
-    target.forgetPwdEtCaptcha = ViewFinder.castView(view, R.id.forget_pwd_et_captcha, "field 'forgetPwdEtCaptcha'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.forget_pwd_et_captcha, "field 'forgetPwdEtCaptcha', method 'onCaptchaFocusChanged', and method 'onCpatchaAfterTextChanged'");
+    target.forgetPwdEtCaptcha = Utils.castView(view, R.id.forget_pwd_et_captcha, "field 'forgetPwdEtCaptcha'", EditText.class);
     forgetPwdEtCaptchaView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -114,8 +114,8 @@ public class ForgetPwdFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(forgetPwdEtCaptchaTextWatcher);
-    view = ViewFinder.findRequiredView(source, R.id.forget_pwd_tv_get_captcha, "field 'forgetPwdTvGetCaptcha' and method 'onViewClicked'");
-    target.forgetPwdTvGetCaptcha = ViewFinder.castView(view, R.id.forget_pwd_tv_get_captcha, "field 'forgetPwdTvGetCaptcha'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.forget_pwd_tv_get_captcha, "field 'forgetPwdTvGetCaptcha' and method 'onViewClicked'");
+    target.forgetPwdTvGetCaptcha = Utils.castView(view, R.id.forget_pwd_tv_get_captcha, "field 'forgetPwdTvGetCaptcha'", TextView.class);
     forgetPwdTvGetCaptchaView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -123,9 +123,9 @@ public class ForgetPwdFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.forgetPwdLlCaptcha = ViewFinder.findRequiredViewAsType(source, R.id.forget_pwd_ll_captcha, "field 'forgetPwdLlCaptcha'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.forget_pwd_et_pwd, "field 'forgetPwdEtPwd', method 'onPwdFocusChanged', and method 'onPwdAfterTextChanged'");
-    target.forgetPwdEtPwd = ViewFinder.castView(view, R.id.forget_pwd_et_pwd, "field 'forgetPwdEtPwd'", EditText.class);
+    target.forgetPwdLlCaptcha = Utils.findRequiredViewAsType(source, R.id.forget_pwd_ll_captcha, "field 'forgetPwdLlCaptcha'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.forget_pwd_et_pwd, "field 'forgetPwdEtPwd', method 'onPwdFocusChanged', and method 'onPwdAfterTextChanged'");
+    target.forgetPwdEtPwd = Utils.castView(view, R.id.forget_pwd_et_pwd, "field 'forgetPwdEtPwd'", EditText.class);
     forgetPwdEtPwdView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -148,8 +148,8 @@ public class ForgetPwdFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(forgetPwdEtPwdTextWatcher);
-    view = ViewFinder.findRequiredView(source, R.id.forget_pwd_et_re_pwd, "field 'forgetPwdEtRePwd', method 'onRePwdFocusChanged', and method 'onRePwdAfterTextChanged'");
-    target.forgetPwdEtRePwd = ViewFinder.castView(view, R.id.forget_pwd_et_re_pwd, "field 'forgetPwdEtRePwd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.forget_pwd_et_re_pwd, "field 'forgetPwdEtRePwd', method 'onRePwdFocusChanged', and method 'onRePwdAfterTextChanged'");
+    target.forgetPwdEtRePwd = Utils.castView(view, R.id.forget_pwd_et_re_pwd, "field 'forgetPwdEtRePwd'", EditText.class);
     forgetPwdEtRePwdView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -172,8 +172,8 @@ public class ForgetPwdFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(forgetPwdEtRePwdTextWatcher);
-    view = ViewFinder.findRequiredView(source, R.id.forget_pwd_tv_wrong, "field 'forgetPwdTvWrong' and method 'onViewClicked'");
-    target.forgetPwdTvWrong = ViewFinder.castView(view, R.id.forget_pwd_tv_wrong, "field 'forgetPwdTvWrong'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.forget_pwd_tv_wrong, "field 'forgetPwdTvWrong' and method 'onViewClicked'");
+    target.forgetPwdTvWrong = Utils.castView(view, R.id.forget_pwd_tv_wrong, "field 'forgetPwdTvWrong'", TextView.class);
     forgetPwdTvWrongView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -181,8 +181,8 @@ public class ForgetPwdFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.forget_pwd_tv_sure, "field 'forgetPwdTvSure' and method 'onViewClicked'");
-    target.forgetPwdTvSure = ViewFinder.castView(view, R.id.forget_pwd_tv_sure, "field 'forgetPwdTvSure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.forget_pwd_tv_sure, "field 'forgetPwdTvSure' and method 'onViewClicked'");
+    target.forgetPwdTvSure = Utils.castView(view, R.id.forget_pwd_tv_sure, "field 'forgetPwdTvSure'", TextView.class);
     forgetPwdTvSureView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -190,8 +190,8 @@ public class ForgetPwdFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.forget_pwd_iv_phone_clear, "field 'forgetPwdIvPhoneClear' and method 'onViewClicked'");
-    target.forgetPwdIvPhoneClear = ViewFinder.castView(view, R.id.forget_pwd_iv_phone_clear, "field 'forgetPwdIvPhoneClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.forget_pwd_iv_phone_clear, "field 'forgetPwdIvPhoneClear' and method 'onViewClicked'");
+    target.forgetPwdIvPhoneClear = Utils.castView(view, R.id.forget_pwd_iv_phone_clear, "field 'forgetPwdIvPhoneClear'", ImageView.class);
     forgetPwdIvPhoneClearView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -200,9 +200,9 @@ public class ForgetPwdFragment_ViewBinding implements Unbinder {
       }
     });
     // Underline views have no listener, so they are bound without a view field.
-    target.forgetPwdPhoneLine = ViewFinder.findRequiredView(source, R.id.forget_pwd_phone_line, "field 'forgetPwdPhoneLine'");
-    view = ViewFinder.findRequiredView(source, R.id.forget_pwd_iv_captcha_clear, "field 'forgetPwdIvCaptchaClear' and method 'onViewClicked'");
-    target.forgetPwdIvCaptchaClear = ViewFinder.castView(view, R.id.forget_pwd_iv_captcha_clear, "field 'forgetPwdIvCaptchaClear'", ImageView.class);
+    target.forgetPwdPhoneLine = Utils.findRequiredView(source, R.id.forget_pwd_phone_line, "field 'forgetPwdPhoneLine'");
+    view = Utils.findRequiredView(source, R.id.forget_pwd_iv_captcha_clear, "field 'forgetPwdIvCaptchaClear' and method 'onViewClicked'");
+    target.forgetPwdIvCaptchaClear = Utils.castView(view, R.id.forget_pwd_iv_captcha_clear, "field 'forgetPwdIvCaptchaClear'", ImageView.class);
     forgetPwdIvCaptchaClearView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -210,8 +210,8 @@ public class ForgetPwdFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.forget_pwd_iv_pwd_clear, "field 'forgetPwdIvPwdClear' and method 'onViewClicked'");
-    target.forgetPwdIvPwdClear = ViewFinder.castView(view, R.id.forget_pwd_iv_pwd_clear, "field 'forgetPwdIvPwdClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.forget_pwd_iv_pwd_clear, "field 'forgetPwdIvPwdClear' and method 'onViewClicked'");
+    target.forgetPwdIvPwdClear = Utils.castView(view, R.id.forget_pwd_iv_pwd_clear, "field 'forgetPwdIvPwdClear'", ImageView.class);
     forgetPwdIvPwdClearView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -219,9 +219,9 @@ public class ForgetPwdFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.forgetPwdPwdLine = ViewFinder.findRequiredView(source, R.id.forget_pwd_pwd_line, "field 'forgetPwdPwdLine'");
-    view = ViewFinder.findRequiredView(source, R.id.forget_pwd_iv_re_pwd_clear, "field 'forgetPwdIvRePwdClear' and method 'onViewClicked'");
-    target.forgetPwdIvRePwdClear = ViewFinder.castView(view, R.id.forget_pwd_iv_re_pwd_clear, "field 'forgetPwdIvRePwdClear'", ImageView.class);
+    target.forgetPwdPwdLine = Utils.findRequiredView(source, R.id.forget_pwd_pwd_line, "field 'forgetPwdPwdLine'");
+    view = Utils.findRequiredView(source, R.id.forget_pwd_iv_re_pwd_clear, "field 'forgetPwdIvRePwdClear' and method 'onViewClicked'");
+    target.forgetPwdIvRePwdClear = Utils.castView(view, R.id.forget_pwd_iv_re_pwd_clear, "field 'forgetPwdIvRePwdClear'", ImageView.class);
     forgetPwdIvRePwdClearView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -229,8 +229,8 @@ public class ForgetPwdFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.forgetPwdRePwdLine = ViewFinder.findRequiredView(source, R.id.forget_pwd_re_pwd_line, "field 'forgetPwdRePwdLine'");
-    target.forgetPwdCaptchaLine = ViewFinder.findRequiredView(source, R.id.forget_pwd_captcha_line, "field 'forgetPwdCaptchaLine'");
+    target.forgetPwdRePwdLine = Utils.findRequiredView(source, R.id.forget_pwd_re_pwd_line, "field 'forgetPwdRePwdLine'");
+    target.forgetPwdCaptchaLine = Utils.findRequiredView(source, R.id.forget_pwd_captcha_line, "field 'forgetPwdCaptchaLine'");
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the fragment's annotated fields and handlers to views found in the inflated layout. It
@@ -41,8 +41,8 @@ public class LoginBindPhoneFragment_ViewBinding implements Unbinder {
         View view;
         // findRequiredView fails if the id is missing. The description string names the field and
         // methods that are reported in that failure.
-        view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-        target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+        target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
         viewCommonBackLl = view;
         // Clicks go through DebouncingClickListener, so every @OnClick target shares its rapid-tap
         // suppression.
@@ -52,9 +52,9 @@ public class LoginBindPhoneFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.bind_phone_et_phone, "field 'bindPhoneEtPhone' and method 'onPhoneFocusChanged'");
-        target.bindPhoneEtPhone = ViewFinder.castView(view, R.id.bind_phone_et_phone, "field 'bindPhoneEtPhone'", EditText.class);
+        target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.bind_phone_et_phone, "field 'bindPhoneEtPhone' and method 'onPhoneFocusChanged'");
+        target.bindPhoneEtPhone = Utils.castView(view, R.id.bind_phone_et_phone, "field 'bindPhoneEtPhone'", EditText.class);
         viewBindPhoneEtPhone = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -62,8 +62,8 @@ public class LoginBindPhoneFragment_ViewBinding implements Unbinder {
                 target.onPhoneFocusChanged(hasFocus);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.bind_phone_iv_phone_clear, "field 'bindPhoneIvPhoneClear' and method 'onViewClicked'");
-        target.bindPhoneIvPhoneClear = ViewFinder.castView(view, R.id.bind_phone_iv_phone_clear, "field 'bindPhoneIvPhoneClear'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.bind_phone_iv_phone_clear, "field 'bindPhoneIvPhoneClear' and method 'onViewClicked'");
+        target.bindPhoneIvPhoneClear = Utils.castView(view, R.id.bind_phone_iv_phone_clear, "field 'bindPhoneIvPhoneClear'", ImageView.class);
         viewBindPhoneIvPhoneClear = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -71,9 +71,9 @@ public class LoginBindPhoneFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.bindPhonePhoneLine = ViewFinder.findRequiredView(source, R.id.bind_phone_phone_line, "field 'bindPhonePhoneLine'");
-        view = ViewFinder.findRequiredView(source, R.id.bind_phone_et_captcha, "field 'bindPhoneEtCaptcha', method 'onCaptchaFocusChanged', and method 'onCaptchaAfterTextChanged'");
-        target.bindPhoneEtCaptcha = ViewFinder.castView(view, R.id.bind_phone_et_captcha, "field 'bindPhoneEtCaptcha'", EditText.class);
+        target.bindPhonePhoneLine = Utils.findRequiredView(source, R.id.bind_phone_phone_line, "field 'bindPhonePhoneLine'");
+        view = Utils.findRequiredView(source, R.id.bind_phone_et_captcha, "field 'bindPhoneEtCaptcha', method 'onCaptchaFocusChanged', and method 'onCaptchaAfterTextChanged'");
+        target.bindPhoneEtCaptcha = Utils.castView(view, R.id.bind_phone_et_captcha, "field 'bindPhoneEtCaptcha'", EditText.class);
         viewBindPhoneEtCaptcha = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -100,8 +100,8 @@ public class LoginBindPhoneFragment_ViewBinding implements Unbinder {
         ((TextView) view).addTextChangedListener(bindPhoneEtCaptchaTextWatcher);
         // The captcha EditText is kept in viewBindPhoneEtCaptcha before `view` is reused here.
         // That saved reference is the only way unbind can remove the watcher.
-        view = ViewFinder.findRequiredView(source, R.id.bind_phone_iv_captcha_clear, "field 'bindPhoneIvCaptchaClear' and method 'onViewClicked'");
-        target.bindPhoneIvCaptchaClear = ViewFinder.castView(view, R.id.bind_phone_iv_captcha_clear, "field 'bindPhoneIvCaptchaClear'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.bind_phone_iv_captcha_clear, "field 'bindPhoneIvCaptchaClear' and method 'onViewClicked'");
+        target.bindPhoneIvCaptchaClear = Utils.castView(view, R.id.bind_phone_iv_captcha_clear, "field 'bindPhoneIvCaptchaClear'", ImageView.class);
         viewBindPhoneIvCaptchaClear = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -109,8 +109,8 @@ public class LoginBindPhoneFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.bind_phone_tv_get_captcha, "field 'bindPhoneTvGetCaptcha' and method 'onViewClicked'");
-        target.bindPhoneTvGetCaptcha = ViewFinder.castView(view, R.id.bind_phone_tv_get_captcha, "field 'bindPhoneTvGetCaptcha'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.bind_phone_tv_get_captcha, "field 'bindPhoneTvGetCaptcha' and method 'onViewClicked'");
+        target.bindPhoneTvGetCaptcha = Utils.castView(view, R.id.bind_phone_tv_get_captcha, "field 'bindPhoneTvGetCaptcha'", TextView.class);
         viewBindPhoneTvGetCaptcha = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -118,10 +118,10 @@ public class LoginBindPhoneFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.bindPhoneLlCaptcha = ViewFinder.findRequiredViewAsType(source, R.id.bind_phone_ll_captcha, "field 'bindPhoneLlCaptcha'", LinearLayout.class);
-        target.bindPhoneCaptchaLine = ViewFinder.findRequiredView(source, R.id.bind_phone_captcha_line, "field 'bindPhoneCaptchaLine'");
-        view = ViewFinder.findRequiredView(source, R.id.bind_phone_tv_wrong, "field 'bindPhoneTvWrong' and method 'onViewClicked'");
-        target.bindPhoneTvWrong = ViewFinder.castView(view, R.id.bind_phone_tv_wrong, "field 'bindPhoneTvWrong'", TextView.class);
+        target.bindPhoneLlCaptcha = Utils.findRequiredViewAsType(source, R.id.bind_phone_ll_captcha, "field 'bindPhoneLlCaptcha'", LinearLayout.class);
+        target.bindPhoneCaptchaLine = Utils.findRequiredView(source, R.id.bind_phone_captcha_line, "field 'bindPhoneCaptchaLine'");
+        view = Utils.findRequiredView(source, R.id.bind_phone_tv_wrong, "field 'bindPhoneTvWrong' and method 'onViewClicked'");
+        target.bindPhoneTvWrong = Utils.castView(view, R.id.bind_phone_tv_wrong, "field 'bindPhoneTvWrong'", TextView.class);
         viewBindPhoneTvWrong = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -129,8 +129,8 @@ public class LoginBindPhoneFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.bind_phone_tv_sure, "field 'bindPhoneTvSure' and method 'onViewClicked'");
-        target.bindPhoneTvSure = ViewFinder.castView(view, R.id.bind_phone_tv_sure, "field 'bindPhoneTvSure'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.bind_phone_tv_sure, "field 'bindPhoneTvSure' and method 'onViewClicked'");
+        target.bindPhoneTvSure = Utils.castView(view, R.id.bind_phone_tv_sure, "field 'bindPhoneTvSure'", TextView.class);
         viewBindPhoneTvSure = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override

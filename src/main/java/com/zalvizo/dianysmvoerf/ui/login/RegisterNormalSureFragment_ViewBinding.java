@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects the fragment's annotated fields and handlers to views in the inflated layout. Each view
@@ -59,8 +59,8 @@ public class RegisterNormalSureFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     viewCommonBackLl = view;
     // Every click target goes through DebouncingClickListener into the one onViewClicked switch,
     // so a new clickable id needs both a case there and a listener here.
@@ -70,9 +70,9 @@ public class RegisterNormalSureFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.register_normal_sure_et_pwd, "field 'registerNormalSureEtPwd', method 'onPwdFocusChanged', and method 'onPwdAfterTextChanged'");
-    target.registerNormalSureEtPwd = ViewFinder.castView(view, R.id.register_normal_sure_et_pwd, "field 'registerNormalSureEtPwd'", EditText.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.register_normal_sure_et_pwd, "field 'registerNormalSureEtPwd', method 'onPwdFocusChanged', and method 'onPwdAfterTextChanged'");
+    target.registerNormalSureEtPwd = Utils.castView(view, R.id.register_normal_sure_et_pwd, "field 'registerNormalSureEtPwd'", EditText.class);
     viewEtPwd = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -97,8 +97,8 @@ public class RegisterNormalSureFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(etPwdTextWatcher);
-    view = ViewFinder.findRequiredView(source, R.id.register_normal_sure_iv_clear_pwd, "field 'registerNormalSureIvClearPwd' and method 'onViewClicked'");
-    target.registerNormalSureIvClearPwd = ViewFinder.castView(view, R.id.register_normal_sure_iv_clear_pwd, "field 'registerNormalSureIvClearPwd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.register_normal_sure_iv_clear_pwd, "field 'registerNormalSureIvClearPwd' and method 'onViewClicked'");
+    target.registerNormalSureIvClearPwd = Utils.castView(view, R.id.register_normal_sure_iv_clear_pwd, "field 'registerNormalSureIvClearPwd'", ImageView.class);
     viewIvClearPwd = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class RegisterNormalSureFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.register_normal_sure_et_re_pwd, "field 'registerNormalSureEtRePwd', method 'onRePwdFocusChanged', and method 'onRePwdAfterTextChanged'");
-    target.registerNormalSureEtRePwd = ViewFinder.castView(view, R.id.register_normal_sure_et_re_pwd, "field 'registerNormalSureEtRePwd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.register_normal_sure_et_re_pwd, "field 'registerNormalSureEtRePwd', method 'onRePwdFocusChanged', and method 'onRePwdAfterTextChanged'");
+    target.registerNormalSureEtRePwd = Utils.castView(view, R.id.register_normal_sure_et_re_pwd, "field 'registerNormalSureEtRePwd'", EditText.class);
     viewEtRePwd = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -130,8 +130,8 @@ public class RegisterNormalSureFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(etRePwdTextWatcher);
-    view = ViewFinder.findRequiredView(source, R.id.register_normal_sure_iv_clear_re_pwd, "field 'registerNormalSureIvClearRePwd' and method 'onViewClicked'");
-    target.registerNormalSureIvClearRePwd = ViewFinder.castView(view, R.id.register_normal_sure_iv_clear_re_pwd, "field 'registerNormalSureIvClearRePwd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.register_normal_sure_iv_clear_re_pwd, "field 'registerNormalSureIvClearRePwd' and method 'onViewClicked'");
+    target.registerNormalSureIvClearRePwd = Utils.castView(view, R.id.register_normal_sure_iv_clear_re_pwd, "field 'registerNormalSureIvClearRePwd'", ImageView.class);
     viewIvClearRePwd = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -139,8 +139,8 @@ public class RegisterNormalSureFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.register_normal_sure_et_invicode, "field 'registerNormalSureEtInvicode', method 'onCodeFocusChanged', and method 'onCodeAfterTextChanged'");
-    target.registerNormalSureEtInvicode = ViewFinder.castView(view, R.id.register_normal_sure_et_invicode, "field 'registerNormalSureEtInvicode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.register_normal_sure_et_invicode, "field 'registerNormalSureEtInvicode', method 'onCodeFocusChanged', and method 'onCodeAfterTextChanged'");
+    target.registerNormalSureEtInvicode = Utils.castView(view, R.id.register_normal_sure_et_invicode, "field 'registerNormalSureEtInvicode'", EditText.class);
     viewEtInvicode = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -163,8 +163,8 @@ public class RegisterNormalSureFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(etInvicodeTextWatcher);
-    view = ViewFinder.findRequiredView(source, R.id.register_normal_sure_iv_clear_invicode, "field 'registerNormalSureIvClearInvicode' and method 'onViewClicked'");
-    target.registerNormalSureIvClearInvicode = ViewFinder.castView(view, R.id.register_normal_sure_iv_clear_invicode, "field 'registerNormalSureIvClearInvicode'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.register_normal_sure_iv_clear_invicode, "field 'registerNormalSureIvClearInvicode' and method 'onViewClicked'");
+    target.registerNormalSureIvClearInvicode = Utils.castView(view, R.id.register_normal_sure_iv_clear_invicode, "field 'registerNormalSureIvClearInvicode'", ImageView.class);
     viewIvClearInvicode = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -172,8 +172,8 @@ public class RegisterNormalSureFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.register_normal_sure_tv_sure, "field 'registerNormalSureTvSure' and method 'onViewClicked'");
-    target.registerNormalSureTvSure = ViewFinder.castView(view, R.id.register_normal_sure_tv_sure, "field 'registerNormalSureTvSure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.register_normal_sure_tv_sure, "field 'registerNormalSureTvSure' and method 'onViewClicked'");
+    target.registerNormalSureTvSure = Utils.castView(view, R.id.register_normal_sure_tv_sure, "field 'registerNormalSureTvSure'", TextView.class);
     viewTvSure = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -181,8 +181,8 @@ public class RegisterNormalSureFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.register_normal_sure_tv_book, "field 'registerNormalSureTvBook' and method 'onViewClicked'");
-    target.registerNormalSureTvBook = ViewFinder.castView(view, R.id.register_normal_sure_tv_book, "field 'registerNormalSureTvBook'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.register_normal_sure_tv_book, "field 'registerNormalSureTvBook' and method 'onViewClicked'");
+    target.registerNormalSureTvBook = Utils.castView(view, R.id.register_normal_sure_tv_book, "field 'registerNormalSureTvBook'", TextView.class);
     viewTvBook = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -192,9 +192,9 @@ public class RegisterNormalSureFragment_ViewBinding implements Unbinder {
     });
     // The underline views only get bound and have no listeners, so they have no matching view
     // field and need no cleanup in unbind.
-    target.registerNormalSurePwdLine = ViewFinder.findRequiredView(source, R.id.register_normal_sure_pwd_line, "field 'registerNormalSurePwdLine'");
-    target.registerNormalSureRePwdLine = ViewFinder.findRequiredView(source, R.id.register_normal_sure_re_pwd_line, "field 'registerNormalSureRePwdLine'");
-    target.registerNormalSureEtInvicodeLine = ViewFinder.findRequiredView(source, R.id.register_normal_sure_et_invicode_line, "field 'registerNormalSureEtInvicodeLine'");
+    target.registerNormalSurePwdLine = Utils.findRequiredView(source, R.id.register_normal_sure_pwd_line, "field 'registerNormalSurePwdLine'");
+    target.registerNormalSureRePwdLine = Utils.findRequiredView(source, R.id.register_normal_sure_re_pwd_line, "field 'registerNormalSureRePwdLine'");
+    target.registerNormalSureEtInvicodeLine = Utils.findRequiredView(source, R.id.register_normal_sure_et_invicode_line, "field 'registerNormalSureEtInvicodeLine'");
   }
 
   /**

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and click handlers. unbind releases them.
@@ -45,8 +45,8 @@ public class CustomerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     view2131820915 = view;
     // All five clickable views route to the single onViewClicked, which dispatches on the view id.
     view.setOnClickListener(new DebouncingClickListener() {
@@ -55,9 +55,9 @@ public class CustomerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.customerMain = ViewFinder.findRequiredViewAsType(source, R.id.customer_main, "field 'customerMain'", FrameLayout.class);
-    target.customerVp = ViewFinder.findRequiredViewAsType(source, R.id.customer_vp, "field 'customerVp'", ViewPager.class);
-    view = ViewFinder.findRequiredView(source, R.id.item_tv_cus_1, "method 'onViewClicked'");
+    target.customerMain = Utils.findRequiredViewAsType(source, R.id.customer_main, "field 'customerMain'", FrameLayout.class);
+    target.customerVp = Utils.findRequiredViewAsType(source, R.id.customer_vp, "field 'customerVp'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.item_tv_cus_1, "method 'onViewClicked'");
     view2131821206 = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class CustomerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.item_tv_cus_2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item_tv_cus_2, "method 'onViewClicked'");
     view2131821207 = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class CustomerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.item_tv_cus_3, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item_tv_cus_3, "method 'onViewClicked'");
     view2131821208 = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class CustomerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.customer_iv_search_c, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.customer_iv_search_c, "method 'onViewClicked'");
     view2131821209 = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -91,10 +91,10 @@ public class CustomerActivity_ViewBinding implements Unbinder {
     });
     // List order sets tvCus indices: item 1, 2 and 3 become 0, 1 and 2, matching the pager
     // positions used in highlightTab.
-    target.tvCus = ViewFinder.listOf(new TextView[]{
-        ViewFinder.findRequiredViewAsType(source, R.id.item_tv_cus_1, "field 'tvCus'", TextView.class), 
-        ViewFinder.findRequiredViewAsType(source, R.id.item_tv_cus_2, "field 'tvCus'", TextView.class), 
-        ViewFinder.findRequiredViewAsType(source, R.id.item_tv_cus_3, "field 'tvCus'", TextView.class)});
+    target.tvCus = Utils.listOf(new TextView[]{
+        Utils.findRequiredViewAsType(source, R.id.item_tv_cus_1, "field 'tvCus'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.item_tv_cus_2, "field 'tvCus'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.item_tv_cus_3, "field 'tvCus'", TextView.class)});
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds six views of CustomerChildFragment. No click listeners are set, so unbind only clears
@@ -26,12 +26,12 @@ public class CustomerChildFragment_ViewBinding implements Unbinder {
   public CustomerChildFragment_ViewBinding(CustomerChildFragment target, View source) {
     this.target = target;
 
-    target.customerChildLlNum = ViewFinder.findRequiredViewAsType(source, R.id.customer_child_ll_num, "field 'customerChildLlNum'", LinearLayout.class);
-    target.customerChildRv = ViewFinder.findRequiredViewAsType(source, R.id.customer_child_rv, "field 'customerChildRv'", RecyclerView.class);
-    target.customerChildSrl = ViewFinder.findRequiredViewAsType(source, R.id.customer_child_srl, "field 'customerChildSrl'", SmartRefreshLayout.class);
-    target.customerChildTvNum = ViewFinder.findRequiredViewAsType(source, R.id.customer_child_tv_num, "field 'customerChildTvNum'", TextView.class);
-    target.customerChildIvNone = ViewFinder.findRequiredViewAsType(source, R.id.customer_child_iv_none, "field 'customerChildIvNone'", ImageView.class);
-    target.customerChildIvNew = ViewFinder.findRequiredViewAsType(source, R.id.customer_child_iv_new, "field 'customerChildIvNew'", ImageView.class);
+    target.customerChildLlNum = Utils.findRequiredViewAsType(source, R.id.customer_child_ll_num, "field 'customerChildLlNum'", LinearLayout.class);
+    target.customerChildRv = Utils.findRequiredViewAsType(source, R.id.customer_child_rv, "field 'customerChildRv'", RecyclerView.class);
+    target.customerChildSrl = Utils.findRequiredViewAsType(source, R.id.customer_child_srl, "field 'customerChildSrl'", SmartRefreshLayout.class);
+    target.customerChildTvNum = Utils.findRequiredViewAsType(source, R.id.customer_child_tv_num, "field 'customerChildTvNum'", TextView.class);
+    target.customerChildIvNone = Utils.findRequiredViewAsType(source, R.id.customer_child_iv_none, "field 'customerChildIvNone'", ImageView.class);
+    target.customerChildIvNew = Utils.findRequiredViewAsType(source, R.id.customer_child_iv_new, "field 'customerChildIvNew'", ImageView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of CustomerSearchFragment and wires clear, cancel and keyword-change events to
@@ -41,8 +41,8 @@ public class CustomerSearchFragment_ViewBinding implements Unbinder {
         View view;
         // findRequiredView fails with the given description when the id is absent, so the layout
         // must contain every id used here.
-        view = ViewFinder.findRequiredView(source, R.id.customer_search_tv_clear, "field 'customerSearchTvClear' and method 'onViewClicked'");
-        target.customerSearchTvClear = ViewFinder.castView(view, R.id.customer_search_tv_clear, "field 'customerSearchTvClear'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.customer_search_tv_clear, "field 'customerSearchTvClear' and method 'onViewClicked'");
+        target.customerSearchTvClear = Utils.castView(view, R.id.customer_search_tv_clear, "field 'customerSearchTvClear'", ImageView.class);
         clearView = view;
         // Clear and cancel share onViewClicked; the fragment tells them apart by the clicked
         // view's id.
@@ -52,8 +52,8 @@ public class CustomerSearchFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.customer_search_tv_cancel, "field 'customerSearchTvCancel' and method 'onViewClicked'");
-        target.customerSearchTvCancel = ViewFinder.castView(view, R.id.customer_search_tv_cancel, "field 'customerSearchTvCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.customer_search_tv_cancel, "field 'customerSearchTvCancel' and method 'onViewClicked'");
+        target.customerSearchTvCancel = Utils.castView(view, R.id.customer_search_tv_cancel, "field 'customerSearchTvCancel'", TextView.class);
         cancelView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -61,10 +61,10 @@ public class CustomerSearchFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.customerSearchRvCus = ViewFinder.findRequiredViewAsType(source, R.id.customer_search_rv_cus, "field 'customerSearchRvCus'", RecyclerView.class);
-        target.customerSearchIvNone = ViewFinder.findRequiredViewAsType(source, R.id.customer_search_iv_none, "field 'customerSearchIvNone'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.customer_search_et_keyword, "field 'customerSearchEtKeyword' and method 'afterKeyTextChanged'");
-        target.customerSearchEtKeyword = ViewFinder.castView(view, R.id.customer_search_et_keyword, "field 'customerSearchEtKeyword'", EditText.class);
+        target.customerSearchRvCus = Utils.findRequiredViewAsType(source, R.id.customer_search_rv_cus, "field 'customerSearchRvCus'", RecyclerView.class);
+        target.customerSearchIvNone = Utils.findRequiredViewAsType(source, R.id.customer_search_iv_none, "field 'customerSearchIvNone'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.customer_search_et_keyword, "field 'customerSearchEtKeyword' and method 'afterKeyTextChanged'");
+        target.customerSearchEtKeyword = Utils.castView(view, R.id.customer_search_et_keyword, "field 'customerSearchEtKeyword'", EditText.class);
         keywordView = view;
         // The watcher is kept in a field because removeTextChangedListener needs the same instance
         // that was added.
@@ -73,7 +73,7 @@ public class CustomerSearchFragment_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
                 // The fragment's handler is wired to onTextChanged, not afterTextChanged, and gets
                 // the CharSequence cast to Editable; it runs on every keystroke.
-                target.afterKeyTextChanged(ViewFinder.castParam(p0, "onTextChanged", 0, "afterKeyTextChanged", 0, Editable.class));
+                target.afterKeyTextChanged(Utils.castParam(p0, "onTextChanged", 0, "afterKeyTextChanged", 0, Editable.class));
             }
 
             @Override
@@ -86,7 +86,7 @@ public class CustomerSearchFragment_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(keywordWatcher);
 
-        target.customerSearchRelCus = ViewFinder.findRequiredViewAsType(source, R.id.customer_search_rel_cus, "field 'customerSearchRelCus'", RelativeLayout.class);
+        target.customerSearchRelCus = Utils.findRequiredViewAsType(source, R.id.customer_search_rel_cus, "field 'customerSearchRelCus'", RelativeLayout.class);
     }
 
     @Override

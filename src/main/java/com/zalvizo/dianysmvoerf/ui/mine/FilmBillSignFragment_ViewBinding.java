@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds FilmBillSignFragment's views and routes its five clickable views to onViewClicked.
@@ -36,8 +36,8 @@ public class FilmBillSignFragment_ViewBinding implements Unbinder {
 
         View view;
         // A missing id fails at bind time with the field and method named in the description.
-        view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-        target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+        target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
         backView = view;
         // Every click handler forwards to the single onViewClicked, which switches on the view id.
         view.setOnClickListener(new DebouncingClickListener() {
@@ -46,13 +46,13 @@ public class FilmBillSignFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-        target.filmBillSignIvBill = ViewFinder.findRequiredViewAsType(source, R.id.film_bill_sign_iv_bill, "field 'filmBillSignIvBill'", ImageView.class);
-        target.filmBillSignTvContent = ViewFinder.findRequiredViewAsType(source, R.id.film_bill_sign_tv_content, "field 'filmBillSignTvContent'", TextView.class);
-        target.filmBillSignIvContent = ViewFinder.findRequiredViewAsType(source, R.id.film_bill_sign_iv_content, "field 'filmBillSignIvContent'", ImageView.class);
-        target.filmBillSignRelLine = ViewFinder.findRequiredViewAsType(source, R.id.film_bill_sign_rel_line, "field 'filmBillSignRelLine'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.film_bill_sign_tv_content_copy, "field 'filmBillSignTvContentCopy' and method 'onViewClicked'");
-        target.filmBillSignTvContentCopy = ViewFinder.castView(view, R.id.film_bill_sign_tv_content_copy, "field 'filmBillSignTvContentCopy'", TextView.class);
+        target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+        target.filmBillSignIvBill = Utils.findRequiredViewAsType(source, R.id.film_bill_sign_iv_bill, "field 'filmBillSignIvBill'", ImageView.class);
+        target.filmBillSignTvContent = Utils.findRequiredViewAsType(source, R.id.film_bill_sign_tv_content, "field 'filmBillSignTvContent'", TextView.class);
+        target.filmBillSignIvContent = Utils.findRequiredViewAsType(source, R.id.film_bill_sign_iv_content, "field 'filmBillSignIvContent'", ImageView.class);
+        target.filmBillSignRelLine = Utils.findRequiredViewAsType(source, R.id.film_bill_sign_rel_line, "field 'filmBillSignRelLine'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.film_bill_sign_tv_content_copy, "field 'filmBillSignTvContentCopy' and method 'onViewClicked'");
+        target.filmBillSignTvContentCopy = Utils.castView(view, R.id.film_bill_sign_tv_content_copy, "field 'filmBillSignTvContentCopy'", TextView.class);
         contentCopyView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -60,10 +60,10 @@ public class FilmBillSignFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.filmBillSignIvName = ViewFinder.findRequiredViewAsType(source, R.id.film_bill_sign_iv_name, "field 'filmBillSignIvName'", ImageView.class);
-        target.filmBillSignTvDate = ViewFinder.findRequiredViewAsType(source, R.id.film_bill_sign_tv_date, "field 'filmBillSignTvDate'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.film_bill_sign_tv_name_copy, "field 'filmBillSignTvNameCopy' and method 'onViewClicked'");
-        target.filmBillSignTvNameCopy = ViewFinder.castView(view, R.id.film_bill_sign_tv_name_copy, "field 'filmBillSignTvNameCopy'", TextView.class);
+        target.filmBillSignIvName = Utils.findRequiredViewAsType(source, R.id.film_bill_sign_iv_name, "field 'filmBillSignIvName'", ImageView.class);
+        target.filmBillSignTvDate = Utils.findRequiredViewAsType(source, R.id.film_bill_sign_tv_date, "field 'filmBillSignTvDate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.film_bill_sign_tv_name_copy, "field 'filmBillSignTvNameCopy' and method 'onViewClicked'");
+        target.filmBillSignTvNameCopy = Utils.castView(view, R.id.film_bill_sign_tv_name_copy, "field 'filmBillSignTvNameCopy'", TextView.class);
         nameCopyView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -71,8 +71,8 @@ public class FilmBillSignFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.film_bill_sign_tv_submit, "field 'filmBillSignTvSubmit' and method 'onViewClicked'");
-        target.filmBillSignTvSubmit = ViewFinder.castView(view, R.id.film_bill_sign_tv_submit, "field 'filmBillSignTvSubmit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.film_bill_sign_tv_submit, "field 'filmBillSignTvSubmit' and method 'onViewClicked'");
+        target.filmBillSignTvSubmit = Utils.castView(view, R.id.film_bill_sign_tv_submit, "field 'filmBillSignTvSubmit'", TextView.class);
         submitView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -80,11 +80,11 @@ public class FilmBillSignFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.filmBillSignTvNotice = ViewFinder.findRequiredViewAsType(source, R.id.film_bill_sign_tv_notice, "field 'filmBillSignTvNotice'", TextView.class);
-        target.filmBillSignLlContent = ViewFinder.findRequiredViewAsType(source, R.id.film_bill_sign_ll_content, "field 'filmBillSignLlContent'", LinearLayout.class);
+        target.filmBillSignTvNotice = Utils.findRequiredViewAsType(source, R.id.film_bill_sign_tv_notice, "field 'filmBillSignTvNotice'", TextView.class);
+        target.filmBillSignLlContent = Utils.findRequiredViewAsType(source, R.id.film_bill_sign_ll_content, "field 'filmBillSignLlContent'", LinearLayout.class);
 
         // The service view has no field on the fragment; it is bound only for its click listener.
-        view = ViewFinder.findRequiredView(source, R.id.film_bill_sign_tv_service, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.film_bill_sign_tv_service, "method 'onViewClicked'");
         serviceView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override

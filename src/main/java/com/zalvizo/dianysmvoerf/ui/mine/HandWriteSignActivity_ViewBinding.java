@@ -12,7 +12,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.ui.mine.handWrite.HandWriteView;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds HandWriteSignActivity's views and sends cancel, clear and sure clicks to onViewClicked.
@@ -38,8 +38,8 @@ public class HandWriteSignActivity_ViewBinding implements Unbinder {
 
         View view;
         // Each required id must be in the layout or binding fails with the given description.
-        view = ViewFinder.findRequiredView(source, R.id.hand_write_tv_cancel, "field 'handWriteTvCancel' and method 'onViewClicked'");
-        target.handWriteTvCancel = ViewFinder.castView(view, R.id.hand_write_tv_cancel, "field 'handWriteTvCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.hand_write_tv_cancel, "field 'handWriteTvCancel' and method 'onViewClicked'");
+        target.handWriteTvCancel = Utils.castView(view, R.id.hand_write_tv_cancel, "field 'handWriteTvCancel'", TextView.class);
         cancelView = view;
         // The three listeners share one handler that switches on the view id.
         view.setOnClickListener(new DebouncingClickListener() {
@@ -48,8 +48,8 @@ public class HandWriteSignActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.hand_write_tv_clear, "field 'handWriteTvClear' and method 'onViewClicked'");
-        target.handWriteTvClear = ViewFinder.castView(view, R.id.hand_write_tv_clear, "field 'handWriteTvClear'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.hand_write_tv_clear, "field 'handWriteTvClear' and method 'onViewClicked'");
+        target.handWriteTvClear = Utils.castView(view, R.id.hand_write_tv_clear, "field 'handWriteTvClear'", TextView.class);
         clearView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -57,8 +57,8 @@ public class HandWriteSignActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.hand_write_tv_sure, "field 'handWriteTvSure' and method 'onViewClicked'");
-        target.handWriteTvSure = ViewFinder.castView(view, R.id.hand_write_tv_sure, "field 'handWriteTvSure'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.hand_write_tv_sure, "field 'handWriteTvSure' and method 'onViewClicked'");
+        target.handWriteTvSure = Utils.castView(view, R.id.hand_write_tv_sure, "field 'handWriteTvSure'", TextView.class);
         sureView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -69,10 +69,10 @@ public class HandWriteSignActivity_ViewBinding implements Unbinder {
 
         // The hand view and the text views are bound as fields only, with no listeners to remove
         // later.
-        target.handWriteHandView = ViewFinder.findRequiredViewAsType(source, R.id.hand_write_hand_view, "field 'handWriteHandView'", HandWriteView.class);
-        target.handWriteContent = ViewFinder.findRequiredViewAsType(source, R.id.hand_write_content, "field 'handWriteContent'", LinearLayout.class);
-        target.handWriteTvNotice = ViewFinder.findRequiredViewAsType(source, R.id.hand_write_tv_notice, "field 'handWriteTvNotice'", TextView.class);
-        target.handWriteTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.hand_write_tv_title, "field 'handWriteTvTitle'", TextView.class);
+        target.handWriteHandView = Utils.findRequiredViewAsType(source, R.id.hand_write_hand_view, "field 'handWriteHandView'", HandWriteView.class);
+        target.handWriteContent = Utils.findRequiredViewAsType(source, R.id.hand_write_content, "field 'handWriteContent'", LinearLayout.class);
+        target.handWriteTvNotice = Utils.findRequiredViewAsType(source, R.id.hand_write_tv_notice, "field 'handWriteTvNotice'", TextView.class);
+        target.handWriteTvTitle = Utils.findRequiredViewAsType(source, R.id.hand_write_tv_title, "field 'handWriteTvTitle'", TextView.class);
     }
 
     @Override

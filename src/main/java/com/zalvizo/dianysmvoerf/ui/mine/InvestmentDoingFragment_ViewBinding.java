@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of InvestmentDoingFragment from its inflated layout; each lookup fails at
@@ -22,9 +22,9 @@ public class InvestmentDoingFragment_ViewBinding implements Unbinder {
     @UiThread
     public InvestmentDoingFragment_ViewBinding(InvestmentDoingFragment target, View source) {
         this.target = target;
-        target.investProDoingRv = ViewFinder.findRequiredViewAsType(source, R.id.invest_pro_doing_rv, "field 'investProDoingRv'", RecyclerView.class);
-        target.investProDoingSrl = ViewFinder.findRequiredViewAsType(source, R.id.invest_pro_doing_srl, "field 'investProDoingSrl'", SmartRefreshLayout.class);
-        target.investProDoingLlNone = ViewFinder.findRequiredViewAsType(source, R.id.invest_pro_doing_ll_none, "field 'investProDoingLlNone'", LinearLayout.class);
+        target.investProDoingRv = Utils.findRequiredViewAsType(source, R.id.invest_pro_doing_rv, "field 'investProDoingRv'", RecyclerView.class);
+        target.investProDoingSrl = Utils.findRequiredViewAsType(source, R.id.invest_pro_doing_srl, "field 'investProDoingSrl'", SmartRefreshLayout.class);
+        target.investProDoingLlNone = Utils.findRequiredViewAsType(source, R.id.invest_pro_doing_ll_none, "field 'investProDoingLlNone'", LinearLayout.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.ui.CommLoadingIV;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers of InvestmentProjFragment; the three clickable views are kept
@@ -30,8 +30,8 @@ public class InvestmentProjFragment_ViewBinding implements Unbinder {
     public InvestmentProjFragment_ViewBinding(InvestmentProjFragment target, View source) {
         this.target = target;
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-        target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+        target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
         viewCommonBackLl = view;
         // Clicks go through a debouncing listener, so rapid repeated taps are not all delivered to
         // onViewClicked.
@@ -41,8 +41,8 @@ public class InvestmentProjFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.invest_pro_tv_doing, "field 'investProTvDoing' and method 'onViewClicked'");
-        target.investProTvDoing = ViewFinder.castView(view, R.id.invest_pro_tv_doing, "field 'investProTvDoing'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.invest_pro_tv_doing, "field 'investProTvDoing' and method 'onViewClicked'");
+        target.investProTvDoing = Utils.castView(view, R.id.invest_pro_tv_doing, "field 'investProTvDoing'", TextView.class);
         viewInvestProTvDoing = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -50,8 +50,8 @@ public class InvestmentProjFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.invest_pro_tv_succeed, "field 'investProTvSucceed' and method 'onViewClicked'");
-        target.investProTvSucceed = ViewFinder.castView(view, R.id.invest_pro_tv_succeed, "field 'investProTvSucceed'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.invest_pro_tv_succeed, "field 'investProTvSucceed' and method 'onViewClicked'");
+        target.investProTvSucceed = Utils.castView(view, R.id.invest_pro_tv_succeed, "field 'investProTvSucceed'", TextView.class);
         viewInvestProTvSucceed = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -59,13 +59,13 @@ public class InvestmentProjFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.investProVpContent = ViewFinder.findRequiredViewAsType(source, R.id.invest_pro_vp_content, "field 'investProVpContent'", ViewPager.class);
-        target.investProCommandRv = ViewFinder.findRequiredViewAsType(source, R.id.invest_pro_command_rv, "field 'investProCommandRv'", RecyclerView.class);
-        target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-        target.investProLlTrueTitle = ViewFinder.findRequiredViewAsType(source, R.id.invest_pro_ll_true_title, "field 'investProLlTrueTitle'", LinearLayout.class);
-        target.investProDoingLoading = ViewFinder.findRequiredViewAsType(source, R.id.invest_pro_doing_loading, "field 'investProDoingLoading'", CommLoadingIV.class);
+        target.investProVpContent = Utils.findRequiredViewAsType(source, R.id.invest_pro_vp_content, "field 'investProVpContent'", ViewPager.class);
+        target.investProCommandRv = Utils.findRequiredViewAsType(source, R.id.invest_pro_command_rv, "field 'investProCommandRv'", RecyclerView.class);
+        target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+        target.investProLlTrueTitle = Utils.findRequiredViewAsType(source, R.id.invest_pro_ll_true_title, "field 'investProLlTrueTitle'", LinearLayout.class);
+        target.investProDoingLoading = Utils.findRequiredViewAsType(source, R.id.invest_pro_doing_loading, "field 'investProDoingLoading'", CommLoadingIV.class);
         // The spot view is bound as a plain View because only its visibility is used.
-        target.investProSpot = ViewFinder.findRequiredView(source, R.id.invest_pro_spot, "field 'investProSpot'");
+        target.investProSpot = Utils.findRequiredView(source, R.id.invest_pro_spot, "field 'investProSpot'");
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of InvestmentSucceedFragment; a missing or mistyped view fails the bind
@@ -22,9 +22,9 @@ public class InvestmentSucceedFragment_ViewBinding implements Unbinder {
     @UiThread
     public InvestmentSucceedFragment_ViewBinding(InvestmentSucceedFragment target, View source) {
         this.target = target;
-        target.investProSucceedRv = ViewFinder.findRequiredViewAsType(source, R.id.invest_pro_succeed_rv, "field 'investProSucceedRv'", RecyclerView.class);
-        target.investProSucceedSrl = ViewFinder.findRequiredViewAsType(source, R.id.invest_pro_succeed_srl, "field 'investProSucceedSrl'", SmartRefreshLayout.class);
-        target.investProSucceedLlNone = ViewFinder.findRequiredViewAsType(source, R.id.invest_pro_succeed_ll_none, "field 'investProSucceedLlNone'", LinearLayout.class);
+        target.investProSucceedRv = Utils.findRequiredViewAsType(source, R.id.invest_pro_succeed_rv, "field 'investProSucceedRv'", RecyclerView.class);
+        target.investProSucceedSrl = Utils.findRequiredViewAsType(source, R.id.invest_pro_succeed_srl, "field 'investProSucceedSrl'", SmartRefreshLayout.class);
+        target.investProSucceedLlNone = Utils.findRequiredViewAsType(source, R.id.invest_pro_succeed_ll_none, "field 'investProSucceedLlNone'", LinearLayout.class);
     }
 
     @Override

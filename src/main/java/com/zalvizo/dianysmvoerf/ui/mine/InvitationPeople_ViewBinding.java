@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.zalvizo.dianysmvoerf.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the view lists of an InvitationPeople screen to views found under a source view; each list
@@ -34,26 +34,26 @@ public class InvitationPeople_ViewBinding implements Unbinder {
 
     // Every lookup here is required, so a missing id or a view of the wrong type fails the whole
     // binding rather than leaving a null entry.
-    target.relativeLayoutList = ViewFinder.listOf(new RelativeLayout[] {
-        ViewFinder.findRequiredViewAsType(source, R.id.check_the_number_rel, "field 'relativeLayoutList'", RelativeLayout.class)});
-    target.textViewList = ViewFinder.listOf(new TextView[] {
-        ViewFinder.findRequiredViewAsType(source, R.id.invitation_text, "field 'textViewList'", TextView.class),
-        ViewFinder.findRequiredViewAsType(source, R.id.check_url, "field 'textViewList'", TextView.class)});
-    target.imageViewList = ViewFinder.listOf(new ImageView[] {
-        ViewFinder.findRequiredViewAsType(source, R.id.check_the_number_img, "field 'imageViewList'", ImageView.class)});
+    target.relativeLayoutList = Utils.listOf(new RelativeLayout[] {
+        Utils.findRequiredViewAsType(source, R.id.check_the_number_rel, "field 'relativeLayoutList'", RelativeLayout.class)});
+    target.textViewList = Utils.listOf(new TextView[] {
+        Utils.findRequiredViewAsType(source, R.id.invitation_text, "field 'textViewList'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.check_url, "field 'textViewList'", TextView.class)});
+    target.imageViewList = Utils.listOf(new ImageView[] {
+        Utils.findRequiredViewAsType(source, R.id.check_the_number_img, "field 'imageViewList'", ImageView.class)});
     // Code that indexes this list depends on this order: the no-fly layout first, then its
     // content, then the loading layout.
-    target.relativeLayouts = ViewFinder.listOf(new RelativeLayout[] {
-        ViewFinder.findRequiredViewAsType(source, R.id.common_loading_no_fly_rl, "field 'relativeLayouts'", RelativeLayout.class),
-        ViewFinder.findRequiredViewAsType(source, R.id.common_loading_no_fly_rl_content, "field 'relativeLayouts'", RelativeLayout.class),
-        ViewFinder.findRequiredViewAsType(source, R.id.loading_rl, "field 'relativeLayouts'", RelativeLayout.class)});
+    target.relativeLayouts = Utils.listOf(new RelativeLayout[] {
+        Utils.findRequiredViewAsType(source, R.id.common_loading_no_fly_rl, "field 'relativeLayouts'", RelativeLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.common_loading_no_fly_rl_content, "field 'relativeLayouts'", RelativeLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.loading_rl, "field 'relativeLayouts'", RelativeLayout.class)});
     // Despite the name, this list also holds the return text view as its second entry.
-    target.invitationPeopleNum = ViewFinder.listOf(new TextView[] {
-        ViewFinder.findRequiredViewAsType(source, R.id.invitation_people_num, "field 'invitationPeopleNum'", TextView.class),
-        ViewFinder.findRequiredViewAsType(source, R.id.invitation_return_up_jf, "field 'invitationPeopleNum'", TextView.class)});
-    target.recyclerViews = ViewFinder.listOf(new RecyclerView[] {
-        ViewFinder.findRequiredViewAsType(source, R.id.invitation_people_rv, "field 'recyclerViews'", RecyclerView.class),
-        ViewFinder.findRequiredViewAsType(source, R.id.rv_book, "field 'recyclerViews'", RecyclerView.class)});
+    target.invitationPeopleNum = Utils.listOf(new TextView[] {
+        Utils.findRequiredViewAsType(source, R.id.invitation_people_num, "field 'invitationPeopleNum'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.invitation_return_up_jf, "field 'invitationPeopleNum'", TextView.class)});
+    target.recyclerViews = Utils.listOf(new RecyclerView[] {
+        Utils.findRequiredViewAsType(source, R.id.invitation_people_rv, "field 'recyclerViews'", RecyclerView.class),
+        Utils.findRequiredViewAsType(source, R.id.rv_book, "field 'recyclerViews'", RecyclerView.class)});
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fields of MineAboutFragment and wires the back bar click; it keeps the clicked view so
@@ -28,12 +28,12 @@ public class MineAboutFragment_ViewBinding implements Unbinder {
   public MineAboutFragment_ViewBinding(final MineAboutFragment target, View source) {
     this.target = target;
 
-    target.commonStatus = ViewFinder.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
+    target.commonStatus = Utils.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
     View view;
     // One lookup serves both the field and the click handler, so the description names both for
     // the error message.
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     commonBackView = view;
     // The debouncing listener filters rapid repeat taps, so quick double taps do not call
     // onBackPressed twice.
@@ -43,9 +43,9 @@ public class MineAboutFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    target.mineAboutStl = ViewFinder.findRequiredViewAsType(source, R.id.mine_about_stl, "field 'mineAboutStl'", SlidingTabLayout.class);
-    target.mineAboutVp = ViewFinder.findRequiredViewAsType(source, R.id.mine_about_vp, "field 'mineAboutVp'", ViewPager.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    target.mineAboutStl = Utils.findRequiredViewAsType(source, R.id.mine_about_stl, "field 'mineAboutStl'", SlidingTabLayout.class);
+    target.mineAboutVp = Utils.findRequiredViewAsType(source, R.id.mine_about_vp, "field 'mineAboutVp'", ViewPager.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.zalvizo.dianysmvoerf.ui.home.UPMarqueeView;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a MineNewFragment layout into its fields and routes eighteen of them to the
@@ -82,14 +82,14 @@ public class MineNewFragment_ViewBinding implements Unbinder {
 
     // The last argument names the field in the error raised when the id is absent or the view has
     // a different type.
-    target.mineCusHeader = ViewFinder.findRequiredViewAsType(source, R.id.mine_cus_header, "field 'mineCusHeader'", CusClassicsHeader.class);
-    target.layoutMineTopTvMsgNum = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_top_tv_msg_num, "field 'layoutMineTopTvMsgNum'", TextView.class);
+    target.mineCusHeader = Utils.findRequiredViewAsType(source, R.id.mine_cus_header, "field 'mineCusHeader'", CusClassicsHeader.class);
+    target.layoutMineTopTvMsgNum = Utils.findRequiredViewAsType(source, R.id.layout_mine_top_tv_msg_num, "field 'layoutMineTopTvMsgNum'", TextView.class);
     View view;
     // Clickable views are fetched once as plain Views and cast in a separate step. One lookup then
     // serves the field, the stored reference and the listener, and the message names both the
     // field and the click method.
-    view = ViewFinder.findRequiredView(source, R.id.layout_mine_top_rel_msg, "field 'layoutMineTopRelMsg' and method 'onViewClicked'");
-    target.layoutMineTopRelMsg = ViewFinder.castView(view, R.id.layout_mine_top_rel_msg, "field 'layoutMineTopRelMsg'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_mine_top_rel_msg, "field 'layoutMineTopRelMsg' and method 'onViewClicked'");
+    target.layoutMineTopRelMsg = Utils.castView(view, R.id.layout_mine_top_rel_msg, "field 'layoutMineTopRelMsg'", RelativeLayout.class);
     topRelMsgView = view;
     // The debouncing listener drops rapid repeat taps. The anonymous class captures the fragment,
     // so it must be removed in unbind.
@@ -101,9 +101,9 @@ public class MineNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.layoutMineTopIvUsrPic = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_top_iv_usr_pic, "field 'layoutMineTopIvUsrPic'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_mine_top_tv_usr_login, "field 'layoutMineTopTvUsrLogin' and method 'onViewClicked'");
-    target.layoutMineTopTvUsrLogin = ViewFinder.castView(view, R.id.layout_mine_top_tv_usr_login, "field 'layoutMineTopTvUsrLogin'", TextView.class);
+    target.layoutMineTopIvUsrPic = Utils.findRequiredViewAsType(source, R.id.layout_mine_top_iv_usr_pic, "field 'layoutMineTopIvUsrPic'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layout_mine_top_tv_usr_login, "field 'layoutMineTopTvUsrLogin' and method 'onViewClicked'");
+    target.layoutMineTopTvUsrLogin = Utils.castView(view, R.id.layout_mine_top_tv_usr_login, "field 'layoutMineTopTvUsrLogin'", TextView.class);
     topTvUsrLoginView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -111,12 +111,12 @@ public class MineNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.layoutMineTopTvUsrName = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_top_tv_usr_name, "field 'layoutMineTopTvUsrName'", TextView.class);
-    target.layoutMineTopTvUsrPhone = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_top_tv_usr_phone, "field 'layoutMineTopTvUsrPhone'", TextView.class);
-    target.layoutMineTopLlUsrLogin = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_top_ll_usr_login, "field 'layoutMineTopLlUsrLogin'", LinearLayout.class);
-    target.layoutMineTopIvAd = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_top_iv_ad, "field 'layoutMineTopIvAd'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_mine_top_iv_free_ticket, "field 'layoutMineTopIvFreeTicket' and method 'onViewClicked'");
-    target.layoutMineTopIvFreeTicket = ViewFinder.castView(view, R.id.layout_mine_top_iv_free_ticket, "field 'layoutMineTopIvFreeTicket'", ImageView.class);
+    target.layoutMineTopTvUsrName = Utils.findRequiredViewAsType(source, R.id.layout_mine_top_tv_usr_name, "field 'layoutMineTopTvUsrName'", TextView.class);
+    target.layoutMineTopTvUsrPhone = Utils.findRequiredViewAsType(source, R.id.layout_mine_top_tv_usr_phone, "field 'layoutMineTopTvUsrPhone'", TextView.class);
+    target.layoutMineTopLlUsrLogin = Utils.findRequiredViewAsType(source, R.id.layout_mine_top_ll_usr_login, "field 'layoutMineTopLlUsrLogin'", LinearLayout.class);
+    target.layoutMineTopIvAd = Utils.findRequiredViewAsType(source, R.id.layout_mine_top_iv_ad, "field 'layoutMineTopIvAd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layout_mine_top_iv_free_ticket, "field 'layoutMineTopIvFreeTicket' and method 'onViewClicked'");
+    target.layoutMineTopIvFreeTicket = Utils.castView(view, R.id.layout_mine_top_iv_free_ticket, "field 'layoutMineTopIvFreeTicket'", ImageView.class);
     topIvFreeTicketView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -124,28 +124,28 @@ public class MineNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.mineSrl = ViewFinder.findRequiredViewAsType(source, R.id.mine_srl, "field 'mineSrl'", SmartRefreshLayout.class);
-    target.layoutMineTopIvC = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_top_iv_c, "field 'layoutMineTopIvC'", ImageView.class);
+    target.mineSrl = Utils.findRequiredViewAsType(source, R.id.mine_srl, "field 'mineSrl'", SmartRefreshLayout.class);
+    target.layoutMineTopIvC = Utils.findRequiredViewAsType(source, R.id.layout_mine_top_iv_c, "field 'layoutMineTopIvC'", ImageView.class);
     // Stored as a plain View with no type cast, so any widget type under this id is accepted.
-    target.layoutMineTopIvCNew = ViewFinder.findRequiredView(source, R.id.layout_mine_top_iv_c_new, "field 'layoutMineTopIvCNew'");
-    target.layoutMineTopIvE = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_top_iv_e, "field 'layoutMineTopIvE'", ImageView.class);
-    target.layoutMineTopIvENew = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_top_iv_e_new, "field 'layoutMineTopIvENew'", ImageView.class);
-    target.layoutMineTopIvG = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_top_iv_g, "field 'layoutMineTopIvG'", ImageView.class);
-    target.layoutMineTopIvGNew = ViewFinder.findRequiredView(source, R.id.layout_mine_top_iv_g_new, "field 'layoutMineTopIvGNew'");
-    target.layoutMineTopLlTop = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_top_ll_top, "field 'layoutMineTopLlTop'", LinearLayout.class);
-    target.layoutMineTopIvD = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_top_iv_d, "field 'layoutMineTopIvD'", ImageView.class);
-    target.layoutMineTopTvD = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_top_tv_d, "field 'layoutMineTopTvD'", TextView.class);
-    target.layoutMineBuyLl = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_buy_ll, "field 'layoutMineBuyLl'", LinearLayout.class);
-    target.layoutMineTicketLl = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_ticket_ll, "field 'layoutMineTicketLl'", LinearLayout.class);
+    target.layoutMineTopIvCNew = Utils.findRequiredView(source, R.id.layout_mine_top_iv_c_new, "field 'layoutMineTopIvCNew'");
+    target.layoutMineTopIvE = Utils.findRequiredViewAsType(source, R.id.layout_mine_top_iv_e, "field 'layoutMineTopIvE'", ImageView.class);
+    target.layoutMineTopIvENew = Utils.findRequiredViewAsType(source, R.id.layout_mine_top_iv_e_new, "field 'layoutMineTopIvENew'", ImageView.class);
+    target.layoutMineTopIvG = Utils.findRequiredViewAsType(source, R.id.layout_mine_top_iv_g, "field 'layoutMineTopIvG'", ImageView.class);
+    target.layoutMineTopIvGNew = Utils.findRequiredView(source, R.id.layout_mine_top_iv_g_new, "field 'layoutMineTopIvGNew'");
+    target.layoutMineTopLlTop = Utils.findRequiredViewAsType(source, R.id.layout_mine_top_ll_top, "field 'layoutMineTopLlTop'", LinearLayout.class);
+    target.layoutMineTopIvD = Utils.findRequiredViewAsType(source, R.id.layout_mine_top_iv_d, "field 'layoutMineTopIvD'", ImageView.class);
+    target.layoutMineTopTvD = Utils.findRequiredViewAsType(source, R.id.layout_mine_top_tv_d, "field 'layoutMineTopTvD'", TextView.class);
+    target.layoutMineBuyLl = Utils.findRequiredViewAsType(source, R.id.layout_mine_buy_ll, "field 'layoutMineBuyLl'", LinearLayout.class);
+    target.layoutMineTicketLl = Utils.findRequiredViewAsType(source, R.id.layout_mine_ticket_ll, "field 'layoutMineTicketLl'", LinearLayout.class);
     // Also left untyped; the fragment can use only View methods on it.
-    target.layoutMineTicketLine = ViewFinder.findRequiredView(source, R.id.layout_mine_ticket_line, "field 'layoutMineTicketLine'");
-    target.layoutMineFuncIvAcPic = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_func_iv_ac_pic, "field 'layoutMineFuncIvAcPic'", ImageView.class);
-    target.layoutMineFuncTvAcTitle = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_func_tv_ac_title, "field 'layoutMineFuncTvAcTitle'", TextView.class);
-    target.layoutMineFuncLlAc = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_func_ll_ac, "field 'layoutMineFuncLlAc'", LinearLayout.class);
-    target.layoutMineFuncRollUq = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_func_roll_uq, "field 'layoutMineFuncRollUq'", UPMarqueeView.class);
-    target.layoutMineBuyTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_buy_tv_title, "field 'layoutMineBuyTvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_mine_buy_tv_more, "field 'layoutMineBuyTvMore' and method 'onViewClicked'");
-    target.layoutMineBuyTvMore = ViewFinder.castView(view, R.id.layout_mine_buy_tv_more, "field 'layoutMineBuyTvMore'", TextView.class);
+    target.layoutMineTicketLine = Utils.findRequiredView(source, R.id.layout_mine_ticket_line, "field 'layoutMineTicketLine'");
+    target.layoutMineFuncIvAcPic = Utils.findRequiredViewAsType(source, R.id.layout_mine_func_iv_ac_pic, "field 'layoutMineFuncIvAcPic'", ImageView.class);
+    target.layoutMineFuncTvAcTitle = Utils.findRequiredViewAsType(source, R.id.layout_mine_func_tv_ac_title, "field 'layoutMineFuncTvAcTitle'", TextView.class);
+    target.layoutMineFuncLlAc = Utils.findRequiredViewAsType(source, R.id.layout_mine_func_ll_ac, "field 'layoutMineFuncLlAc'", LinearLayout.class);
+    target.layoutMineFuncRollUq = Utils.findRequiredViewAsType(source, R.id.layout_mine_func_roll_uq, "field 'layoutMineFuncRollUq'", UPMarqueeView.class);
+    target.layoutMineBuyTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_mine_buy_tv_title, "field 'layoutMineBuyTvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_mine_buy_tv_more, "field 'layoutMineBuyTvMore' and method 'onViewClicked'");
+    target.layoutMineBuyTvMore = Utils.castView(view, R.id.layout_mine_buy_tv_more, "field 'layoutMineBuyTvMore'", TextView.class);
     buyTvMoreView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -153,11 +153,11 @@ public class MineNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.layoutMineBuyRvSpot = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_buy_rv_spot, "field 'layoutMineBuyRvSpot'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_mine_buy_tv_go, "field 'layoutMineBuyTvGo' and method 'onViewClicked'");
+    target.layoutMineBuyRvSpot = Utils.findRequiredViewAsType(source, R.id.layout_mine_buy_rv_spot, "field 'layoutMineBuyRvSpot'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.layout_mine_buy_tv_go, "field 'layoutMineBuyTvGo' and method 'onViewClicked'");
     // The id suggests a text view but the cast is to ImageView. The layout must declare an
     // ImageView here or binding fails.
-    target.layoutMineBuyTvGo = ViewFinder.castView(view, R.id.layout_mine_buy_tv_go, "field 'layoutMineBuyTvGo'", ImageView.class);
+    target.layoutMineBuyTvGo = Utils.castView(view, R.id.layout_mine_buy_tv_go, "field 'layoutMineBuyTvGo'", ImageView.class);
     buyTvGoView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -165,13 +165,13 @@ public class MineNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.layoutMineBuyTvNum = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_buy_tv_num, "field 'layoutMineBuyTvNum'", TextView.class);
-    target.mineNsv = ViewFinder.findRequiredViewAsType(source, R.id.mine_nsv, "field 'mineNsv'", NestedScrollView.class);
+    target.layoutMineBuyTvNum = Utils.findRequiredViewAsType(source, R.id.layout_mine_buy_tv_num, "field 'layoutMineBuyTvNum'", TextView.class);
+    target.mineNsv = Utils.findRequiredViewAsType(source, R.id.mine_nsv, "field 'mineNsv'", NestedScrollView.class);
     // This id also appears in other screens' layouts. It resolves only within this source view.
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    target.layoutMineTopTvMsgNumA = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_top_tv_msg_num_a, "field 'layoutMineTopTvMsgNumA'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_mine_top_rel_msg_a, "field 'layoutMineTopRelMsgA' and method 'onViewClicked'");
-    target.layoutMineTopRelMsgA = ViewFinder.castView(view, R.id.layout_mine_top_rel_msg_a, "field 'layoutMineTopRelMsgA'", RelativeLayout.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    target.layoutMineTopTvMsgNumA = Utils.findRequiredViewAsType(source, R.id.layout_mine_top_tv_msg_num_a, "field 'layoutMineTopTvMsgNumA'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_mine_top_rel_msg_a, "field 'layoutMineTopRelMsgA' and method 'onViewClicked'");
+    target.layoutMineTopRelMsgA = Utils.castView(view, R.id.layout_mine_top_rel_msg_a, "field 'layoutMineTopRelMsgA'", RelativeLayout.class);
     topRelMsgAView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -179,11 +179,11 @@ public class MineNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.mineLlHead = ViewFinder.findRequiredViewAsType(source, R.id.mine_ll_head, "field 'mineLlHead'", LinearLayout.class);
-    target.layoutMineTicketStl = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_ticket_stl, "field 'layoutMineTicketStl'", SlidingTabLayout.class);
-    target.layoutMineTicketVp = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_ticket_vp, "field 'layoutMineTicketVp'", ViewPager.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_mine_top_ll_a, "field 'layoutMineTopLlA' and method 'onViewClicked'");
-    target.layoutMineTopLlA = ViewFinder.castView(view, R.id.layout_mine_top_ll_a, "field 'layoutMineTopLlA'", LinearLayout.class);
+    target.mineLlHead = Utils.findRequiredViewAsType(source, R.id.mine_ll_head, "field 'mineLlHead'", LinearLayout.class);
+    target.layoutMineTicketStl = Utils.findRequiredViewAsType(source, R.id.layout_mine_ticket_stl, "field 'layoutMineTicketStl'", SlidingTabLayout.class);
+    target.layoutMineTicketVp = Utils.findRequiredViewAsType(source, R.id.layout_mine_ticket_vp, "field 'layoutMineTicketVp'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.layout_mine_top_ll_a, "field 'layoutMineTopLlA' and method 'onViewClicked'");
+    target.layoutMineTopLlA = Utils.castView(view, R.id.layout_mine_top_ll_a, "field 'layoutMineTopLlA'", LinearLayout.class);
     topLlAView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -191,8 +191,8 @@ public class MineNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.layout_mine_top_ll_b, "field 'layoutMineTopLlB' and method 'onViewClicked'");
-    target.layoutMineTopLlB = ViewFinder.castView(view, R.id.layout_mine_top_ll_b, "field 'layoutMineTopLlB'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_mine_top_ll_b, "field 'layoutMineTopLlB' and method 'onViewClicked'");
+    target.layoutMineTopLlB = Utils.castView(view, R.id.layout_mine_top_ll_b, "field 'layoutMineTopLlB'", LinearLayout.class);
     topLlBView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -200,8 +200,8 @@ public class MineNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.layout_mine_top_ll_c, "field 'layoutMineTopLlC' and method 'onViewClicked'");
-    target.layoutMineTopLlC = ViewFinder.castView(view, R.id.layout_mine_top_ll_c, "field 'layoutMineTopLlC'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_mine_top_ll_c, "field 'layoutMineTopLlC' and method 'onViewClicked'");
+    target.layoutMineTopLlC = Utils.castView(view, R.id.layout_mine_top_ll_c, "field 'layoutMineTopLlC'", LinearLayout.class);
     topLlCView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -209,8 +209,8 @@ public class MineNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.layout_mine_top_ll_d, "field 'layoutMineTopLlD' and method 'onViewClicked'");
-    target.layoutMineTopLlD = ViewFinder.castView(view, R.id.layout_mine_top_ll_d, "field 'layoutMineTopLlD'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_mine_top_ll_d, "field 'layoutMineTopLlD' and method 'onViewClicked'");
+    target.layoutMineTopLlD = Utils.castView(view, R.id.layout_mine_top_ll_d, "field 'layoutMineTopLlD'", LinearLayout.class);
     topLlDView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -218,8 +218,8 @@ public class MineNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.layout_mine_top_ll_g, "field 'layoutMineTopLlG' and method 'onViewClicked'");
-    target.layoutMineTopLlG = ViewFinder.castView(view, R.id.layout_mine_top_ll_g, "field 'layoutMineTopLlG'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_mine_top_ll_g, "field 'layoutMineTopLlG' and method 'onViewClicked'");
+    target.layoutMineTopLlG = Utils.castView(view, R.id.layout_mine_top_ll_g, "field 'layoutMineTopLlG'", LinearLayout.class);
     topLlGView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -227,10 +227,10 @@ public class MineNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.layout_mine_top_iv_f, "field 'layoutMineTopIvF' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_mine_top_iv_f, "field 'layoutMineTopIvF' and method 'onViewClicked'");
     // The id suggests an image view, but the layout must declare a LinearLayout here for the cast
     // to pass.
-    target.layoutMineTopIvF = ViewFinder.castView(view, R.id.layout_mine_top_iv_f, "field 'layoutMineTopIvF'", LinearLayout.class);
+    target.layoutMineTopIvF = Utils.castView(view, R.id.layout_mine_top_iv_f, "field 'layoutMineTopIvF'", LinearLayout.class);
     topIvFView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -238,8 +238,8 @@ public class MineNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.layout_mine_top_ll_e, "field 'layoutMineTopLlE' and method 'onViewClicked'");
-    target.layoutMineTopLlE = ViewFinder.castView(view, R.id.layout_mine_top_ll_e, "field 'layoutMineTopLlE'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_mine_top_ll_e, "field 'layoutMineTopLlE' and method 'onViewClicked'");
+    target.layoutMineTopLlE = Utils.castView(view, R.id.layout_mine_top_ll_e, "field 'layoutMineTopLlE'", LinearLayout.class);
     topLlEView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -247,9 +247,9 @@ public class MineNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.layoutMineTopIvAdB = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_top_iv_ad_b, "field 'layoutMineTopIvAdB'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_mine_top_ll_h, "field 'layoutMineTopLlH' and method 'onViewClicked'");
-    target.layoutMineTopLlH = ViewFinder.castView(view, R.id.layout_mine_top_ll_h, "field 'layoutMineTopLlH'", LinearLayout.class);
+    target.layoutMineTopIvAdB = Utils.findRequiredViewAsType(source, R.id.layout_mine_top_iv_ad_b, "field 'layoutMineTopIvAdB'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layout_mine_top_ll_h, "field 'layoutMineTopLlH' and method 'onViewClicked'");
+    target.layoutMineTopLlH = Utils.castView(view, R.id.layout_mine_top_ll_h, "field 'layoutMineTopLlH'", LinearLayout.class);
     topLlHView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -257,8 +257,8 @@ public class MineNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.layout_mine_func_rel_ac, "field 'layoutMineFuncRelAc' and method 'onViewClicked'");
-    target.layoutMineFuncRelAc = ViewFinder.castView(view, R.id.layout_mine_func_rel_ac, "field 'layoutMineFuncRelAc'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_mine_func_rel_ac, "field 'layoutMineFuncRelAc' and method 'onViewClicked'");
+    target.layoutMineFuncRelAc = Utils.castView(view, R.id.layout_mine_func_rel_ac, "field 'layoutMineFuncRelAc'", RelativeLayout.class);
     funcRelAcView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -266,8 +266,8 @@ public class MineNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.layout_mine_func_rel_que, "field 'layoutMineFuncRelQue' and method 'onViewClicked'");
-    target.layoutMineFuncRelQue = ViewFinder.castView(view, R.id.layout_mine_func_rel_que, "field 'layoutMineFuncRelQue'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_mine_func_rel_que, "field 'layoutMineFuncRelQue' and method 'onViewClicked'");
+    target.layoutMineFuncRelQue = Utils.castView(view, R.id.layout_mine_func_rel_que, "field 'layoutMineFuncRelQue'", RelativeLayout.class);
     funcRelQueView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -275,8 +275,8 @@ public class MineNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.layout_mine_func_rel_about, "field 'layoutMineFuncRelAbout' and method 'onViewClicked'");
-    target.layoutMineFuncRelAbout = ViewFinder.castView(view, R.id.layout_mine_func_rel_about, "field 'layoutMineFuncRelAbout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_mine_func_rel_about, "field 'layoutMineFuncRelAbout' and method 'onViewClicked'");
+    target.layoutMineFuncRelAbout = Utils.castView(view, R.id.layout_mine_func_rel_about, "field 'layoutMineFuncRelAbout'", RelativeLayout.class);
     funcRelAboutView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -284,8 +284,8 @@ public class MineNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.layout_mine_func_rel_set, "field 'layoutMineFuncRelSet' and method 'onViewClicked'");
-    target.layoutMineFuncRelSet = ViewFinder.castView(view, R.id.layout_mine_func_rel_set, "field 'layoutMineFuncRelSet'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_mine_func_rel_set, "field 'layoutMineFuncRelSet' and method 'onViewClicked'");
+    target.layoutMineFuncRelSet = Utils.castView(view, R.id.layout_mine_func_rel_set, "field 'layoutMineFuncRelSet'", RelativeLayout.class);
     funcRelSetView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the wallet fragment's views (its @BindView fields) and routes the back, withdraw, bill
@@ -26,14 +26,14 @@ public class MineWalletFragment_ViewBinding implements Unbinder {
   public MineWalletFragment_ViewBinding(final MineWalletFragment target, View source) {
     this.target = target;
 
-    target.commonBackLl = ViewFinder.findRequiredViewAsType(source, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    target.commonStatus = ViewFinder.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
-    target.mineWalletTvMoney = ViewFinder.findRequiredViewAsType(source, R.id.mine_wallet_tv_money, "field 'mineWalletTvMoney'", TextView.class);
-    target.mineWalletTvList = ViewFinder.findRequiredViewAsType(source, R.id.mine_wallet_tv_list, "field 'mineWalletTvList'", TextView.class);
-    target.mineWalletTvCrash = ViewFinder.findRequiredViewAsType(source, R.id.mine_wallet_tv_crash, "field 'mineWalletTvCrash'", TextView.class);
-    target.mineWalletLlStatus = ViewFinder.findRequiredViewAsType(source, R.id.mine_wallet_ll_status, "field 'mineWalletLlStatus'", LinearLayout.class);
-    target.mineWalletTvStatus = ViewFinder.findRequiredViewAsType(source, R.id.mine_wallet_tv_status, "field 'mineWalletTvStatus'", TextView.class);
+    target.commonBackLl = Utils.findRequiredViewAsType(source, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    target.commonStatus = Utils.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
+    target.mineWalletTvMoney = Utils.findRequiredViewAsType(source, R.id.mine_wallet_tv_money, "field 'mineWalletTvMoney'", TextView.class);
+    target.mineWalletTvList = Utils.findRequiredViewAsType(source, R.id.mine_wallet_tv_list, "field 'mineWalletTvList'", TextView.class);
+    target.mineWalletTvCrash = Utils.findRequiredViewAsType(source, R.id.mine_wallet_tv_crash, "field 'mineWalletTvCrash'", TextView.class);
+    target.mineWalletLlStatus = Utils.findRequiredViewAsType(source, R.id.mine_wallet_ll_status, "field 'mineWalletLlStatus'", LinearLayout.class);
+    target.mineWalletTvStatus = Utils.findRequiredViewAsType(source, R.id.mine_wallet_tv_status, "field 'mineWalletTvStatus'", TextView.class);
     clickable = new View[]{target.commonBackLl, target.mineWalletTvCrash, target.mineWalletTvList, target.mineWalletLlStatus};
     for (View view : clickable) {
       view.setOnClickListener(new DebouncingClickListener() {

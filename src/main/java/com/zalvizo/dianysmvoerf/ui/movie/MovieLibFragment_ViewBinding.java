@@ -14,7 +14,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MovieLibFragment_ViewBinding implements Unbinder {
     private MovieLibFragment target;
@@ -26,8 +26,8 @@ public class MovieLibFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-        target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+        target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
         this.commonBackView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -35,13 +35,13 @@ public class MovieLibFragment_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-        target.movieLibRvArea = ViewFinder.findRequiredViewAsType(source, R.id.movie_lib_rv_area, "field 'movieLibRvArea'", RecyclerView.class);
-        target.movieLibRvTag = ViewFinder.findRequiredViewAsType(source, R.id.movie_lib_rv_tag, "field 'movieLibRvTag'", RecyclerView.class);
-        target.movieLibRvYear = ViewFinder.findRequiredViewAsType(source, R.id.movie_lib_rv_year, "field 'movieLibRvYear'", RecyclerView.class);
-        target.movieLibRvMovie = ViewFinder.findRequiredViewAsType(source, R.id.movie_lib_rv_movie, "field 'movieLibRvMovie'", RecyclerView.class);
-        target.movieLibIvNone = ViewFinder.findRequiredViewAsType(source, R.id.movie_lib_iv_none, "field 'movieLibIvNone'", ImageView.class);
-        target.movieLibSrl = ViewFinder.findRequiredViewAsType(source, R.id.movie_lib_srl, "field 'movieLibSrl'", SmartRefreshLayout.class);
+        target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+        target.movieLibRvArea = Utils.findRequiredViewAsType(source, R.id.movie_lib_rv_area, "field 'movieLibRvArea'", RecyclerView.class);
+        target.movieLibRvTag = Utils.findRequiredViewAsType(source, R.id.movie_lib_rv_tag, "field 'movieLibRvTag'", RecyclerView.class);
+        target.movieLibRvYear = Utils.findRequiredViewAsType(source, R.id.movie_lib_rv_year, "field 'movieLibRvYear'", RecyclerView.class);
+        target.movieLibRvMovie = Utils.findRequiredViewAsType(source, R.id.movie_lib_rv_movie, "field 'movieLibRvMovie'", RecyclerView.class);
+        target.movieLibIvNone = Utils.findRequiredViewAsType(source, R.id.movie_lib_iv_none, "field 'movieLibIvNone'", ImageView.class);
+        target.movieLibSrl = Utils.findRequiredViewAsType(source, R.id.movie_lib_srl, "field 'movieLibSrl'", SmartRefreshLayout.class);
     }
 
     @Override

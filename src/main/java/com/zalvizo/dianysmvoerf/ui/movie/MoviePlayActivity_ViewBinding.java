@@ -12,7 +12,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the play screen's views onto MoviePlayActivity and routes clicks on the source, error and
@@ -38,18 +38,18 @@ public class MoviePlayActivity_ViewBinding implements Unbinder {
         View view;
         // Each required lookup fails at bind time if the id is missing or the view has another
         // type, so a layout change shows up here, not later.
-        target.tvSeriesPlayVp = ViewFinder.findRequiredViewAsType(source, R.id.tvSeries_play_vp, "field 'tvSeriesPlayVp'", StandardGSYVideoPlayer.class);
-        target.tvSeriesTvName = ViewFinder.findRequiredViewAsType(source, R.id.tvSeries_tvName, "field 'tvSeriesTvName'", TextView.class);
-        target.tvSeriesTvPoint = ViewFinder.findRequiredViewAsType(source, R.id.tvSeries_tvPoint, "field 'tvSeriesTvPoint'", TextView.class);
-        target.tvSeriesTvArea = ViewFinder.findRequiredViewAsType(source, R.id.tvSeries_tvArea, "field 'tvSeriesTvArea'", TextView.class);
-        target.tvSeriesTvTime = ViewFinder.findRequiredViewAsType(source, R.id.tvSeries_tvTime, "field 'tvSeriesTvTime'", TextView.class);
-        target.tvSeriesTvDirector = ViewFinder.findRequiredViewAsType(source, R.id.tvSeries_tvDirector, "field 'tvSeriesTvDirector'", TextView.class);
-        target.tvSeriesTvActor = ViewFinder.findRequiredViewAsType(source, R.id.tvSeries_tvActor, "field 'tvSeriesTvActor'", TextView.class);
-        target.tvSeriesTvBlurb = ViewFinder.findRequiredViewAsType(source, R.id.tvSeries_tvBlurb, "field 'tvSeriesTvBlurb'", TextView.class);
+        target.tvSeriesPlayVp = Utils.findRequiredViewAsType(source, R.id.tvSeries_play_vp, "field 'tvSeriesPlayVp'", StandardGSYVideoPlayer.class);
+        target.tvSeriesTvName = Utils.findRequiredViewAsType(source, R.id.tvSeries_tvName, "field 'tvSeriesTvName'", TextView.class);
+        target.tvSeriesTvPoint = Utils.findRequiredViewAsType(source, R.id.tvSeries_tvPoint, "field 'tvSeriesTvPoint'", TextView.class);
+        target.tvSeriesTvArea = Utils.findRequiredViewAsType(source, R.id.tvSeries_tvArea, "field 'tvSeriesTvArea'", TextView.class);
+        target.tvSeriesTvTime = Utils.findRequiredViewAsType(source, R.id.tvSeries_tvTime, "field 'tvSeriesTvTime'", TextView.class);
+        target.tvSeriesTvDirector = Utils.findRequiredViewAsType(source, R.id.tvSeries_tvDirector, "field 'tvSeriesTvDirector'", TextView.class);
+        target.tvSeriesTvActor = Utils.findRequiredViewAsType(source, R.id.tvSeries_tvActor, "field 'tvSeriesTvActor'", TextView.class);
+        target.tvSeriesTvBlurb = Utils.findRequiredViewAsType(source, R.id.tvSeries_tvBlurb, "field 'tvSeriesTvBlurb'", TextView.class);
         // The description string names both the field and the handler, so a failure message says
         // which binding lost its view.
-        view = ViewFinder.findRequiredView(source, R.id.tvSeries_ll_source, "field 'tvSeriesLlSource' and method 'onViewClicked'");
-        target.tvSeriesLlSource = ViewFinder.castView(view, R.id.tvSeries_ll_source, "field 'tvSeriesLlSource'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tvSeries_ll_source, "field 'tvSeriesLlSource' and method 'onViewClicked'");
+        target.tvSeriesLlSource = Utils.castView(view, R.id.tvSeries_ll_source, "field 'tvSeriesLlSource'", LinearLayout.class);
         // The view is kept so unbind can detach its listener after the activity's field has been
         // cleared.
         viewSource = view;
@@ -60,8 +60,8 @@ public class MoviePlayActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tvSeries_ll_error, "field 'tvSeriesLlError' and method 'onViewClicked'");
-        target.tvSeriesLlError = ViewFinder.castView(view, R.id.tvSeries_ll_error, "field 'tvSeriesLlError'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tvSeries_ll_error, "field 'tvSeriesLlError' and method 'onViewClicked'");
+        target.tvSeriesLlError = Utils.castView(view, R.id.tvSeries_ll_error, "field 'tvSeriesLlError'", LinearLayout.class);
         viewError = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -69,11 +69,11 @@ public class MoviePlayActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvSeriesTvSource = ViewFinder.findRequiredViewAsType(source, R.id.tvSeries_tvSource, "field 'tvSeriesTvSource'", TextView.class);
-        target.tvSeriesTvVersion = ViewFinder.findRequiredViewAsType(source, R.id.tvSeries_tvVersion, "field 'tvSeriesTvVersion'", TextView.class);
+        target.tvSeriesTvSource = Utils.findRequiredViewAsType(source, R.id.tvSeries_tvSource, "field 'tvSeriesTvSource'", TextView.class);
+        target.tvSeriesTvVersion = Utils.findRequiredViewAsType(source, R.id.tvSeries_tvVersion, "field 'tvSeriesTvVersion'", TextView.class);
         // This view gets a click handler but no activity field, so only this binding holds a
         // reference to it.
-        view = ViewFinder.findRequiredView(source, R.id.tvSeries_tvList, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tvSeries_tvList, "method 'onViewClicked'");
         viewList = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override

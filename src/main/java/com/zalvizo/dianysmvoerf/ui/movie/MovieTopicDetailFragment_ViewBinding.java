@@ -15,7 +15,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the topic detail views and sends back and next-picture clicks to the fragment.
@@ -32,8 +32,8 @@ public class MovieTopicDetailFragment_ViewBinding implements Unbinder {
 
         View view;
         // The back row is both a field and a click source, so its view is also kept in viewBack.
-        view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-        target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+        target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
         viewBack = view;
         // Each tap goes through the debouncing listener, so double taps do not push two fragments.
         view.setOnClickListener(new DebouncingClickListener() {
@@ -42,14 +42,14 @@ public class MovieTopicDetailFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-        target.movieTopicDetailIvPic = ViewFinder.findRequiredViewAsType(source, R.id.movie_topic_detail_iv_pic, "field 'movieTopicDetailIvPic'", ImageView.class);
-        target.movieTopicDetailTvName = ViewFinder.findRequiredViewAsType(source, R.id.movie_topic_detail_tv_name, "field 'movieTopicDetailTvName'", TextView.class);
-        target.movieTopicDetailRvTopic = ViewFinder.findRequiredViewAsType(source, R.id.movie_topic_detail_rv_topic, "field 'movieTopicDetailRvTopic'", RecyclerView.class);
+        target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+        target.movieTopicDetailIvPic = Utils.findRequiredViewAsType(source, R.id.movie_topic_detail_iv_pic, "field 'movieTopicDetailIvPic'", ImageView.class);
+        target.movieTopicDetailTvName = Utils.findRequiredViewAsType(source, R.id.movie_topic_detail_tv_name, "field 'movieTopicDetailTvName'", TextView.class);
+        target.movieTopicDetailRvTopic = Utils.findRequiredViewAsType(source, R.id.movie_topic_detail_rv_topic, "field 'movieTopicDetailRvTopic'", RecyclerView.class);
         // Only the next-topic picture takes clicks; the card and its text views are bound as
         // fields only.
-        view = ViewFinder.findRequiredView(source, R.id.movie_topic_detail_next_iv_pic, "field 'movieTopicDetailNextIvPic' and method 'onViewClicked'");
-        target.movieTopicDetailNextIvPic = ViewFinder.castView(view, R.id.movie_topic_detail_next_iv_pic, "field 'movieTopicDetailNextIvPic'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.movie_topic_detail_next_iv_pic, "field 'movieTopicDetailNextIvPic' and method 'onViewClicked'");
+        target.movieTopicDetailNextIvPic = Utils.castView(view, R.id.movie_topic_detail_next_iv_pic, "field 'movieTopicDetailNextIvPic'", ImageView.class);
         viewNextPic = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -57,11 +57,11 @@ public class MovieTopicDetailFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.movieTopicDetailNextTvName = ViewFinder.findRequiredViewAsType(source, R.id.movie_topic_detail_next_tv_name, "field 'movieTopicDetailNextTvName'", TextView.class);
-        target.movieTopicDetailNextTvCounts = ViewFinder.findRequiredViewAsType(source, R.id.movie_topic_detail_next_tv_counts, "field 'movieTopicDetailNextTvCounts'", TextView.class);
-        target.movieTopicDetailNextCard = ViewFinder.findRequiredViewAsType(source, R.id.movie_topic_detail_next_card, "field 'movieTopicDetailNextCard'", CardView.class);
+        target.movieTopicDetailNextTvName = Utils.findRequiredViewAsType(source, R.id.movie_topic_detail_next_tv_name, "field 'movieTopicDetailNextTvName'", TextView.class);
+        target.movieTopicDetailNextTvCounts = Utils.findRequiredViewAsType(source, R.id.movie_topic_detail_next_tv_counts, "field 'movieTopicDetailNextTvCounts'", TextView.class);
+        target.movieTopicDetailNextCard = Utils.findRequiredViewAsType(source, R.id.movie_topic_detail_next_card, "field 'movieTopicDetailNextCard'", CardView.class);
         // A missing or mistyped refresh layout throws here, before loadData uses it.
-        target.movieTopicDetailSrl = ViewFinder.findRequiredViewAsType(source, R.id.movie_topic_detail_srl, "field 'movieTopicDetailSrl'", SmartRefreshLayout.class);
+        target.movieTopicDetailSrl = Utils.findRequiredViewAsType(source, R.id.movie_topic_detail_srl, "field 'movieTopicDetailSrl'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the topic list views and routes back and header-picture clicks to the fragment.
@@ -31,8 +31,8 @@ public class MovieTopicMoreFragment_ViewBinding implements Unbinder {
 
         View view;
         // Back row lookup: the view is kept in viewBack so unbind can clear its listener.
-        view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-        target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+        target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
         viewBack = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -40,10 +40,10 @@ public class MovieTopicMoreFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+        target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
         // The header picture is both a field and a click source; its tap opens the first topic.
-        view = ViewFinder.findRequiredView(source, R.id.movie_topic_iv_pic, "field 'movieTopicIvPic' and method 'onViewClicked'");
-        target.movieTopicIvPic = ViewFinder.castView(view, R.id.movie_topic_iv_pic, "field 'movieTopicIvPic'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.movie_topic_iv_pic, "field 'movieTopicIvPic' and method 'onViewClicked'");
+        target.movieTopicIvPic = Utils.castView(view, R.id.movie_topic_iv_pic, "field 'movieTopicIvPic'", ImageView.class);
         viewPic = view;
         // The debouncing listener stops rapid taps from opening several detail fragments.
         view.setOnClickListener(new DebouncingClickListener() {
@@ -52,11 +52,11 @@ public class MovieTopicMoreFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.movieTopicTvName = ViewFinder.findRequiredViewAsType(source, R.id.movie_topic_tv_name, "field 'movieTopicTvName'", TextView.class);
-        target.movieTopicTvCounts = ViewFinder.findRequiredViewAsType(source, R.id.movie_topic_tv_counts, "field 'movieTopicTvCounts'", TextView.class);
-        target.movieTopicRvTopic = ViewFinder.findRequiredViewAsType(source, R.id.movie_topic_rv_topic, "field 'movieTopicRvTopic'", RecyclerView.class);
+        target.movieTopicTvName = Utils.findRequiredViewAsType(source, R.id.movie_topic_tv_name, "field 'movieTopicTvName'", TextView.class);
+        target.movieTopicTvCounts = Utils.findRequiredViewAsType(source, R.id.movie_topic_tv_counts, "field 'movieTopicTvCounts'", TextView.class);
+        target.movieTopicRvTopic = Utils.findRequiredViewAsType(source, R.id.movie_topic_rv_topic, "field 'movieTopicRvTopic'", RecyclerView.class);
         // Binding fails here if the layout lacks the refresh layout or it has another type.
-        target.movieTopicSrl = ViewFinder.findRequiredViewAsType(source, R.id.movie_topic_srl, "field 'movieTopicSrl'", SmartRefreshLayout.class);
+        target.movieTopicSrl = Utils.findRequiredViewAsType(source, R.id.movie_topic_srl, "field 'movieTopicSrl'", SmartRefreshLayout.class);
     }
 
     @Override

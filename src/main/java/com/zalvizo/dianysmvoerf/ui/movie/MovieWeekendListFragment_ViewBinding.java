@@ -13,7 +13,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the weekend list views and routes back-button clicks to onViewClicked.
@@ -28,8 +28,8 @@ public class MovieWeekendListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     // The clickable view is kept separately so unbind can detach its listener after the target
     // fields are nulled.
     commonBackLlView = view;
@@ -40,9 +40,9 @@ public class MovieWeekendListFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tvTitle, "field 'commonBackTvTitle'", TextView.class);
-    target.movieWeekendMoreRv = ViewFinder.findRequiredViewAsType(source, R.id.movie_weekend_more_rv, "field 'movieWeekendMoreRv'", RecyclerView.class);
-    target.movieWeekendMoreSrl = ViewFinder.findRequiredViewAsType(source, R.id.movie_weekend_more_srl, "field 'movieWeekendMoreSrl'", SmartRefreshLayout.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tvTitle, "field 'commonBackTvTitle'", TextView.class);
+    target.movieWeekendMoreRv = Utils.findRequiredViewAsType(source, R.id.movie_weekend_more_rv, "field 'movieWeekendMoreRv'", RecyclerView.class);
+    target.movieWeekendMoreSrl = Utils.findRequiredViewAsType(source, R.id.movie_weekend_more_srl, "field 'movieWeekendMoreSrl'", SmartRefreshLayout.class);
   }
 
   @Override

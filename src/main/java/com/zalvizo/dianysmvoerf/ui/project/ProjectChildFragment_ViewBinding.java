@@ -11,7 +11,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.ui.CommLoadingIV;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the project category list, refresh layout and loading image; no click handlers are
@@ -24,9 +24,9 @@ public class ProjectChildFragment_ViewBinding implements Unbinder {
   public ProjectChildFragment_ViewBinding(ProjectChildFragment target, View source) {
     this.target = target;
 
-    target.projectChildRv = ViewFinder.findRequiredViewAsType(source, R.id.project_child_rv, "field 'projectChildRv'", RecyclerView.class);
-    target.projectChildSrl = ViewFinder.findRequiredViewAsType(source, R.id.project_child_srl, "field 'projectChildSrl'", SmartRefreshLayout.class);
-    target.projectChildLoading = ViewFinder.findRequiredViewAsType(source, R.id.project_child_loading, "field 'projectChildLoading'", CommLoadingIV.class);
+    target.projectChildRv = Utils.findRequiredViewAsType(source, R.id.project_child_rv, "field 'projectChildRv'", RecyclerView.class);
+    target.projectChildSrl = Utils.findRequiredViewAsType(source, R.id.project_child_srl, "field 'projectChildSrl'", SmartRefreshLayout.class);
+    target.projectChildLoading = Utils.findRequiredViewAsType(source, R.id.project_child_loading, "field 'projectChildLoading'", CommLoadingIV.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the project home views plus the search and back clicks; the back view has no field of its
@@ -30,10 +30,10 @@ public class ProjectHomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.commonStatus = ViewFinder.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
-    target.projectHomeStl = ViewFinder.findRequiredViewAsType(source, R.id.project_home_stl, "field 'projectHomeStl'", SlidingTabLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.project_home_iv_search, "field 'projectHomeIvSearch' and method 'onViewClicked'");
-    target.projectHomeIvSearch = ViewFinder.castView(view, R.id.project_home_iv_search, "field 'projectHomeIvSearch'", ImageView.class);
+    target.commonStatus = Utils.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
+    target.projectHomeStl = Utils.findRequiredViewAsType(source, R.id.project_home_stl, "field 'projectHomeStl'", SlidingTabLayout.class);
+    view = Utils.findRequiredView(source, R.id.project_home_iv_search, "field 'projectHomeIvSearch' and method 'onViewClicked'");
+    target.projectHomeIvSearch = Utils.castView(view, R.id.project_home_iv_search, "field 'projectHomeIvSearch'", ImageView.class);
     projectHomeIvSearchView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -41,8 +41,8 @@ public class ProjectHomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.projectHomeVp = ViewFinder.findRequiredViewAsType(source, R.id.project_home_vp, "field 'projectHomeVp'", ViewPager.class);
-    view = ViewFinder.findRequiredView(source, R.id.project_home_iv_back, "method 'onBackClicked'");
+    target.projectHomeVp = Utils.findRequiredViewAsType(source, R.id.project_home_vp, "field 'projectHomeVp'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.project_home_iv_back, "method 'onBackClicked'");
     // Only the listener is kept for the back view, so unbind can detach it.
     backView = view;
     view.setOnClickListener(new DebouncingClickListener() {

@@ -15,7 +15,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects ProjectSearchDetailFragment's annotated fields to views in the inflated layout and
@@ -38,11 +38,11 @@ public class ProjectSearchDetailFragment_ViewBinding implements Unbinder {
     View view;
     // The findRequired* lookups take a description string. It names the field, and the method too
     // for clickable views, to identify what failed when an ID is missing from the layout.
-    target.commonStatus = ViewFinder.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
-    target.projectSearchDetailIvBack = ViewFinder.findRequiredViewAsType(source, R.id.project_search_detail_iv_back, "field 'projectSearchDetailIvBack'", ImageView.class);
-    target.projectSearchDetailTvTag = ViewFinder.findRequiredViewAsType(source, R.id.project_search_detail_tv_tag, "field 'projectSearchDetailTvTag'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.project_search_detail_rel_back, "field 'projectSearchDetailRelBack' and method 'onViewClicked'");
-    target.projectSearchDetailRelBack = ViewFinder.castView(view, R.id.project_search_detail_rel_back, "field 'projectSearchDetailRelBack'", RelativeLayout.class);
+    target.commonStatus = Utils.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
+    target.projectSearchDetailIvBack = Utils.findRequiredViewAsType(source, R.id.project_search_detail_iv_back, "field 'projectSearchDetailIvBack'", ImageView.class);
+    target.projectSearchDetailTvTag = Utils.findRequiredViewAsType(source, R.id.project_search_detail_tv_tag, "field 'projectSearchDetailTvTag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.project_search_detail_rel_back, "field 'projectSearchDetailRelBack' and method 'onViewClicked'");
+    target.projectSearchDetailRelBack = Utils.castView(view, R.id.project_search_detail_rel_back, "field 'projectSearchDetailRelBack'", RelativeLayout.class);
     // Each clickable view is kept in its own field so unbind can detach the listener later. The
     // shared local view is reused for the next lookup.
     backClickView = view;
@@ -54,9 +54,9 @@ public class ProjectSearchDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.projectSearchDetailFreeIvPic = ViewFinder.findRequiredViewAsType(source, R.id.project_search_detail_free_iv_pic, "field 'projectSearchDetailFreeIvPic'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.project_search_detail_news_ll_more, "field 'projectSearchDetailNewsLlMore' and method 'onViewClicked'");
-    target.projectSearchDetailNewsLlMore = ViewFinder.castView(view, R.id.project_search_detail_news_ll_more, "field 'projectSearchDetailNewsLlMore'", LinearLayout.class);
+    target.projectSearchDetailFreeIvPic = Utils.findRequiredViewAsType(source, R.id.project_search_detail_free_iv_pic, "field 'projectSearchDetailFreeIvPic'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.project_search_detail_news_ll_more, "field 'projectSearchDetailNewsLlMore' and method 'onViewClicked'");
+    target.projectSearchDetailNewsLlMore = Utils.castView(view, R.id.project_search_detail_news_ll_more, "field 'projectSearchDetailNewsLlMore'", LinearLayout.class);
     newsMoreClickView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -64,10 +64,10 @@ public class ProjectSearchDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.projectSearchDetailNewsRv = ViewFinder.findRequiredViewAsType(source, R.id.project_search_detail_news_rv, "field 'projectSearchDetailNewsRv'", RecyclerView.class);
-    target.projectSearchDetailSrl = ViewFinder.findRequiredViewAsType(source, R.id.project_search_detail_srl, "field 'projectSearchDetailSrl'", SmartRefreshLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.project_search_detail_loop_ll_more, "field 'projectSearchDetailLoopLlMore' and method 'onViewClicked'");
-    target.projectSearchDetailLoopLlMore = ViewFinder.castView(view, R.id.project_search_detail_loop_ll_more, "field 'projectSearchDetailLoopLlMore'", LinearLayout.class);
+    target.projectSearchDetailNewsRv = Utils.findRequiredViewAsType(source, R.id.project_search_detail_news_rv, "field 'projectSearchDetailNewsRv'", RecyclerView.class);
+    target.projectSearchDetailSrl = Utils.findRequiredViewAsType(source, R.id.project_search_detail_srl, "field 'projectSearchDetailSrl'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.project_search_detail_loop_ll_more, "field 'projectSearchDetailLoopLlMore' and method 'onViewClicked'");
+    target.projectSearchDetailLoopLlMore = Utils.castView(view, R.id.project_search_detail_loop_ll_more, "field 'projectSearchDetailLoopLlMore'", LinearLayout.class);
     loopMoreClickView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -75,10 +75,10 @@ public class ProjectSearchDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.projectSearchDetailLoopRv = ViewFinder.findRequiredViewAsType(source, R.id.project_search_detail_loop_rv, "field 'projectSearchDetailLoopRv'", RecyclerView.class);
-    target.projectSearchDetailProRv = ViewFinder.findRequiredViewAsType(source, R.id.project_search_detail_pro_rv, "field 'projectSearchDetailProRv'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.project_search_detail_free_rel, "field 'projectSearchDetailFreeRel' and method 'onViewClicked'");
-    target.projectSearchDetailFreeRel = ViewFinder.castView(view, R.id.project_search_detail_free_rel, "field 'projectSearchDetailFreeRel'", RelativeLayout.class);
+    target.projectSearchDetailLoopRv = Utils.findRequiredViewAsType(source, R.id.project_search_detail_loop_rv, "field 'projectSearchDetailLoopRv'", RecyclerView.class);
+    target.projectSearchDetailProRv = Utils.findRequiredViewAsType(source, R.id.project_search_detail_pro_rv, "field 'projectSearchDetailProRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.project_search_detail_free_rel, "field 'projectSearchDetailFreeRel' and method 'onViewClicked'");
+    target.projectSearchDetailFreeRel = Utils.castView(view, R.id.project_search_detail_free_rel, "field 'projectSearchDetailFreeRel'", RelativeLayout.class);
     freeClickView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -86,15 +86,15 @@ public class ProjectSearchDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.projectSearchDetailFreeTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.project_search_detail_free_tv_title, "field 'projectSearchDetailFreeTvTitle'", TextView.class);
-    target.projectSearchDetailFreeTvWantTag = ViewFinder.findRequiredViewAsType(source, R.id.project_search_detail_free_tv_want_tag, "field 'projectSearchDetailFreeTvWantTag'", TextView.class);
-    target.projectSearchDetailFreeTvWantNum = ViewFinder.findRequiredViewAsType(source, R.id.project_search_detail_free_tv_want_num, "field 'projectSearchDetailFreeTvWantNum'", TextView.class);
-    target.projectSearchDetailFreeTvTime = ViewFinder.findRequiredViewAsType(source, R.id.project_search_detail_free_tv_time, "field 'projectSearchDetailFreeTvTime'", TextView.class);
-    target.projectSearchDetailFreeTvBuy = ViewFinder.findRequiredViewAsType(source, R.id.project_search_detail_free_tv_buy, "field 'projectSearchDetailFreeTvBuy'", TextView.class);
-    target.projectSearchDetailFreeLl = ViewFinder.findRequiredViewAsType(source, R.id.project_search_detail_free_ll, "field 'projectSearchDetailFreeLl'", LinearLayout.class);
-    target.projectSearchDetailNewsLl = ViewFinder.findRequiredViewAsType(source, R.id.project_search_detail_news_ll, "field 'projectSearchDetailNewsLl'", LinearLayout.class);
-    target.projectSearchDetailLoopLl = ViewFinder.findRequiredViewAsType(source, R.id.project_search_detail_loop_ll, "field 'projectSearchDetailLoopLl'", LinearLayout.class);
-    target.projectSearchDetailFreeTvMoney = ViewFinder.findRequiredViewAsType(source, R.id.project_search_detail_free_tv_money, "field 'projectSearchDetailFreeTvMoney'", TextView.class);
+    target.projectSearchDetailFreeTvTitle = Utils.findRequiredViewAsType(source, R.id.project_search_detail_free_tv_title, "field 'projectSearchDetailFreeTvTitle'", TextView.class);
+    target.projectSearchDetailFreeTvWantTag = Utils.findRequiredViewAsType(source, R.id.project_search_detail_free_tv_want_tag, "field 'projectSearchDetailFreeTvWantTag'", TextView.class);
+    target.projectSearchDetailFreeTvWantNum = Utils.findRequiredViewAsType(source, R.id.project_search_detail_free_tv_want_num, "field 'projectSearchDetailFreeTvWantNum'", TextView.class);
+    target.projectSearchDetailFreeTvTime = Utils.findRequiredViewAsType(source, R.id.project_search_detail_free_tv_time, "field 'projectSearchDetailFreeTvTime'", TextView.class);
+    target.projectSearchDetailFreeTvBuy = Utils.findRequiredViewAsType(source, R.id.project_search_detail_free_tv_buy, "field 'projectSearchDetailFreeTvBuy'", TextView.class);
+    target.projectSearchDetailFreeLl = Utils.findRequiredViewAsType(source, R.id.project_search_detail_free_ll, "field 'projectSearchDetailFreeLl'", LinearLayout.class);
+    target.projectSearchDetailNewsLl = Utils.findRequiredViewAsType(source, R.id.project_search_detail_news_ll, "field 'projectSearchDetailNewsLl'", LinearLayout.class);
+    target.projectSearchDetailLoopLl = Utils.findRequiredViewAsType(source, R.id.project_search_detail_loop_ll, "field 'projectSearchDetailLoopLl'", LinearLayout.class);
+    target.projectSearchDetailFreeTvMoney = Utils.findRequiredViewAsType(source, R.id.project_search_detail_free_tv_money, "field 'projectSearchDetailFreeTvMoney'", TextView.class);
   }
 
   @Override

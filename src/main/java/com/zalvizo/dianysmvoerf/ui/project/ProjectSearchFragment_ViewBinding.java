@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ProjectSearchFragment_ViewBinding implements Unbinder {
   private ProjectSearchFragment target;
@@ -39,9 +39,9 @@ public class ProjectSearchFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.commonStatus = ViewFinder.findRequiredView(source, R.id.commonStatus, "field 'commonStatus'");
-    view = ViewFinder.findRequiredView(source, R.id.projectSearchEtKeyword, "field 'projectSearchEtKeyword' and method 'onKeyChange'");
-    target.projectSearchEtKeyword = ViewFinder.castView(view, R.id.projectSearchEtKeyword, "field 'projectSearchEtKeyword'", EditText.class);
+    target.commonStatus = Utils.findRequiredView(source, R.id.commonStatus, "field 'commonStatus'");
+    view = Utils.findRequiredView(source, R.id.projectSearchEtKeyword, "field 'projectSearchEtKeyword' and method 'onKeyChange'");
+    target.projectSearchEtKeyword = Utils.castView(view, R.id.projectSearchEtKeyword, "field 'projectSearchEtKeyword'", EditText.class);
     view2131822035 = view;
     // Only afterTextChanged forwards to the fragment, so onKeyChange sees the whole text once per
     // edit.
@@ -60,8 +60,8 @@ public class ProjectSearchFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(view2131822035TextWatcher);
-    view = ViewFinder.findRequiredView(source, R.id.projectSearchTvCancel, "field 'projectSearchTvCancel' and method 'onViewClicked'");
-    target.projectSearchTvCancel = ViewFinder.castView(view, R.id.projectSearchTvCancel, "field 'projectSearchTvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.projectSearchTvCancel, "field 'projectSearchTvCancel' and method 'onViewClicked'");
+    target.projectSearchTvCancel = Utils.castView(view, R.id.projectSearchTvCancel, "field 'projectSearchTvCancel'", TextView.class);
     view2131822033 = view;
     // Cancel and clear both call onViewClicked(v); the fragment must tell them apart by the view
     // passed in.
@@ -71,10 +71,10 @@ public class ProjectSearchFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.projectSearchFlMain = ViewFinder.findRequiredViewAsType(source, R.id.projectSearchFlMain, "field 'projectSearchFlMain'", FrameLayout.class);
-    target.projectSearchIvSearch = ViewFinder.findRequiredViewAsType(source, R.id.projectSearchIvSearch, "field 'projectSearchIvSearch'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.projectSearchIvClear, "field 'projectSearchIvClear' and method 'onViewClicked'");
-    target.projectSearchIvClear = ViewFinder.castView(view, R.id.projectSearchIvClear, "field 'projectSearchIvClear'", ImageView.class);
+    target.projectSearchFlMain = Utils.findRequiredViewAsType(source, R.id.projectSearchFlMain, "field 'projectSearchFlMain'", FrameLayout.class);
+    target.projectSearchIvSearch = Utils.findRequiredViewAsType(source, R.id.projectSearchIvSearch, "field 'projectSearchIvSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.projectSearchIvClear, "field 'projectSearchIvClear' and method 'onViewClicked'");
+    target.projectSearchIvClear = Utils.castView(view, R.id.projectSearchIvClear, "field 'projectSearchIvClear'", ImageView.class);
     view2131822036 = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

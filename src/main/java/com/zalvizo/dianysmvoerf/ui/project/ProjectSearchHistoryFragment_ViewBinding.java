@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the history views and routes clear-icon taps to onViewClicked().
@@ -31,11 +31,11 @@ public class ProjectSearchHistoryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.projectSearchHistoryRvHot = ViewFinder.findRequiredViewAsType(source, R.id.projectSearchHistoryRvHot, "field 'projectSearchHistoryRvHot'", RecyclerView.class);
-    target.projectSearchHistoryTvNone = ViewFinder.findRequiredViewAsType(source, R.id.projectSearchHistoryTvNone, "field 'projectSearchHistoryTvNone'", TextView.class);
-    target.projectSearchHistoryRvHistory = ViewFinder.findRequiredViewAsType(source, R.id.projectSearchHistoryRvHistory, "field 'projectSearchHistoryRvHistory'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.projectSearchHistoryIvClear, "field 'projectSearchHistoryIvClear' and method 'onViewClicked'");
-    target.projectSearchHistoryIvClear = ViewFinder.castView(view, R.id.projectSearchHistoryIvClear, "field 'projectSearchHistoryIvClear'", ImageView.class);
+    target.projectSearchHistoryRvHot = Utils.findRequiredViewAsType(source, R.id.projectSearchHistoryRvHot, "field 'projectSearchHistoryRvHot'", RecyclerView.class);
+    target.projectSearchHistoryTvNone = Utils.findRequiredViewAsType(source, R.id.projectSearchHistoryTvNone, "field 'projectSearchHistoryTvNone'", TextView.class);
+    target.projectSearchHistoryRvHistory = Utils.findRequiredViewAsType(source, R.id.projectSearchHistoryRvHistory, "field 'projectSearchHistoryRvHistory'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.projectSearchHistoryIvClear, "field 'projectSearchHistoryIvClear' and method 'onViewClicked'");
+    target.projectSearchHistoryIvClear = Utils.castView(view, R.id.projectSearchHistoryIvClear, "field 'projectSearchHistoryIvClear'", ImageView.class);
     view2131822059 = view;
     // Taps go through DebouncingClickListener before doClick runs, so clear is not called directly
     // from a raw click.

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.zalvizo.dianysmvoerf.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the result list and the empty-state layout; no listeners, so unbind only clears fields.
@@ -22,8 +22,8 @@ public class ProjectSearchResFragment_ViewBinding implements Unbinder {
   public ProjectSearchResFragment_ViewBinding(ProjectSearchResFragment target, View source) {
     this.target = target;
 
-    target.projectSearchResRv = ViewFinder.findRequiredViewAsType(source, R.id.projectSearchResRv, "field 'projectSearchResRv'", RecyclerView.class);
-    target.projectSearchResLlNone = ViewFinder.findRequiredViewAsType(source, R.id.projectSearchResLlNone, "field 'projectSearchResLlNone'", LinearLayout.class);
+    target.projectSearchResRv = Utils.findRequiredViewAsType(source, R.id.projectSearchResRv, "field 'projectSearchResRv'", RecyclerView.class);
+    target.projectSearchResLlNone = Utils.findRequiredViewAsType(source, R.id.projectSearchResLlNone, "field 'projectSearchResLlNone'", LinearLayout.class);
   }
 
   @Override

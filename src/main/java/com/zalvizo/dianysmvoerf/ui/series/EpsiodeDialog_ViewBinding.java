@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the episode dialog's views and its close button click.
@@ -26,8 +26,8 @@ public class EpsiodeDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findView(source, R.id.dialog_epsiode_close_iv, "field 'dialogEpsiodeCloseIv' and method 'onViewClicked'");
-    target.dialogEpsiodeCloseIv = ViewFinder.castView(view, R.id.dialog_epsiode_close_iv, "field 'dialogEpsiodeCloseIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_epsiode_close_iv, "field 'dialogEpsiodeCloseIv' and method 'onViewClicked'");
+    target.dialogEpsiodeCloseIv = Utils.castView(view, R.id.dialog_epsiode_close_iv, "field 'dialogEpsiodeCloseIv'", ImageView.class);
     closeView = view;
     // The debouncing listener is used to drop rapid repeat taps on the close button.
     view.setOnClickListener(new DebouncingClickListener() {
@@ -36,7 +36,7 @@ public class EpsiodeDialog_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.dialogEpsiodeRv = ViewFinder.findViewAsType(source, R.id.dialog_epsiode_rv, "field 'dialogEpsiodeRv'", RecyclerView.class);
+    target.dialogEpsiodeRv = Utils.findRequiredViewAsType(source, R.id.dialog_epsiode_rv, "field 'dialogEpsiodeRv'", RecyclerView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the play error dialog's two inputs and routes both buttons to the same onViewClicked,
@@ -29,10 +29,10 @@ public class PlayErrorDialog_ViewBinding implements Unbinder {
 
     View view;
     // The inputs are only looked up and cast; they get no listeners.
-    target.dialogPlayErrorEtName = ViewFinder.findViewAsType(source, R.id.dialog_play_error_et_name, "field 'dialogPlayErrorEtName'", EditText.class);
-    target.dialogPlayErrorEtContent = ViewFinder.findViewAsType(source, R.id.dialog_play_error_et_content, "field 'dialogPlayErrorEtContent'", EditText.class);
-    view = ViewFinder.findView(source, R.id.dialog_play_error_tv_cancel, "field 'dialogPlayErrorTvCancel' and method 'onViewClicked'");
-    target.dialogPlayErrorTvCancel = ViewFinder.castView(view, R.id.dialog_play_error_tv_cancel, "field 'dialogPlayErrorTvCancel'", TextView.class);
+    target.dialogPlayErrorEtName = Utils.findRequiredViewAsType(source, R.id.dialog_play_error_et_name, "field 'dialogPlayErrorEtName'", EditText.class);
+    target.dialogPlayErrorEtContent = Utils.findRequiredViewAsType(source, R.id.dialog_play_error_et_content, "field 'dialogPlayErrorEtContent'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.dialog_play_error_tv_cancel, "field 'dialogPlayErrorTvCancel' and method 'onViewClicked'");
+    target.dialogPlayErrorTvCancel = Utils.castView(view, R.id.dialog_play_error_tv_cancel, "field 'dialogPlayErrorTvCancel'", TextView.class);
     cancelView = view;
     // Both buttons use debouncing listeners so rapid repeat taps are dropped.
     view.setOnClickListener(new DebouncingClickListener() {
@@ -41,8 +41,8 @@ public class PlayErrorDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.dialog_play_error_tv_sure, "field 'dialogPlayErrorTvSure' and method 'onViewClicked'");
-    target.dialogPlayErrorTvSure = ViewFinder.castView(view, R.id.dialog_play_error_tv_sure, "field 'dialogPlayErrorTvSure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_play_error_tv_sure, "field 'dialogPlayErrorTvSure' and method 'onViewClicked'");
+    target.dialogPlayErrorTvSure = Utils.castView(view, R.id.dialog_play_error_tv_sure, "field 'dialogPlayErrorTvSure'", TextView.class);
     sureView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

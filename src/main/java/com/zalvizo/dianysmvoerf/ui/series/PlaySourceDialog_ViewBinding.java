@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the three TextViews and one shared click handler onto a PlaySourceDialog; every view is
@@ -30,8 +30,8 @@ public class PlaySourceDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View viewA;
-    viewA = ViewFinder.findRequiredView(source, R.id.play_source_tv_a, "field 'playSourceTvA' and method 'onViewClicked'");
-    target.playSourceTvA = ViewFinder.castView(viewA, R.id.play_source_tv_a, "field 'playSourceTvA'", TextView.class);
+    viewA = Utils.findRequiredView(source, R.id.play_source_tv_a, "field 'playSourceTvA' and method 'onViewClicked'");
+    target.playSourceTvA = Utils.castView(viewA, R.id.play_source_tv_a, "field 'playSourceTvA'", TextView.class);
     viewTvA = viewA;
     // A debouncing listener drops rapid repeat taps, so one press yields one callback.
     viewA.setOnClickListener(new DebouncingClickListener() {
@@ -41,8 +41,8 @@ public class PlaySourceDialog_ViewBinding implements Unbinder {
       }
     });
     View viewB;
-    viewB = ViewFinder.findRequiredView(source, R.id.play_source_tv_b, "field 'playSourceTvB' and method 'onViewClicked'");
-    target.playSourceTvB = ViewFinder.castView(viewB, R.id.play_source_tv_b, "field 'playSourceTvB'", TextView.class);
+    viewB = Utils.findRequiredView(source, R.id.play_source_tv_b, "field 'playSourceTvB' and method 'onViewClicked'");
+    target.playSourceTvB = Utils.castView(viewB, R.id.play_source_tv_b, "field 'playSourceTvB'", TextView.class);
     viewTvB = viewB;
     viewB.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class PlaySourceDialog_ViewBinding implements Unbinder {
       }
     });
     View viewCancel;
-    viewCancel = ViewFinder.findRequiredView(source, R.id.play_source_tv_cancel, "field 'playSourceTvCancel' and method 'onViewClicked'");
-    target.playSourceTvCancel = ViewFinder.castView(viewCancel, R.id.play_source_tv_cancel, "field 'playSourceTvCancel'", TextView.class);
+    viewCancel = Utils.findRequiredView(source, R.id.play_source_tv_cancel, "field 'playSourceTvCancel' and method 'onViewClicked'");
+    target.playSourceTvCancel = Utils.castView(viewCancel, R.id.play_source_tv_cancel, "field 'playSourceTvCancel'", TextView.class);
     viewTvCancel = viewCancel;
     viewCancel.setOnClickListener(new DebouncingClickListener() {
       @Override

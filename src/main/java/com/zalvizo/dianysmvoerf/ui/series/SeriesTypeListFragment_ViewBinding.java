@@ -14,7 +14,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and routes clicks on the back row to target.onViewClicked(); unbind()
@@ -30,8 +30,8 @@ public class SeriesTypeListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     // Kept so unbind() can detach the click listener even after the target's field is cleared.
     commonBackLlView = view;
     view.setOnClickListener(new DebouncingClickListener() {
@@ -40,10 +40,10 @@ public class SeriesTypeListFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    target.seriesTypeSeriesRv = ViewFinder.findRequiredViewAsType(source, R.id.series_type_series_rv, "field 'seriesTypeSeriesRv'", RecyclerView.class);
-    target.seriesTypeSeriesIvNone = ViewFinder.findRequiredViewAsType(source, R.id.series_type_series_iv_none, "field 'seriesTypeSeriesIvNone'", ImageView.class);
-    target.seriesTypeSeriesSrl = ViewFinder.findRequiredViewAsType(source, R.id.series_type_series_srl, "field 'seriesTypeSeriesSrl'", SmartRefreshLayout.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    target.seriesTypeSeriesRv = Utils.findRequiredViewAsType(source, R.id.series_type_series_rv, "field 'seriesTypeSeriesRv'", RecyclerView.class);
+    target.seriesTypeSeriesIvNone = Utils.findRequiredViewAsType(source, R.id.series_type_series_iv_none, "field 'seriesTypeSeriesIvNone'", ImageView.class);
+    target.seriesTypeSeriesSrl = Utils.findRequiredViewAsType(source, R.id.series_type_series_srl, "field 'seriesTypeSeriesSrl'", SmartRefreshLayout.class);
   }
 
   @Override

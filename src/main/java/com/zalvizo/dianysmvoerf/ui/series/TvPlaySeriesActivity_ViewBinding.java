@@ -13,7 +13,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and sends clicks on the four action rows to onViewClicked(View),
@@ -38,13 +38,13 @@ public class TvPlaySeriesActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvSeriesPlayVp = ViewFinder.findRequiredViewAsType(source, R.id.tv_series_play_vp, "field 'tvSeriesPlayVp'", StandardGSYVideoPlayer.class);
-    target.tvSeriesTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_series_tv_name, "field 'tvSeriesTvName'", TextView.class);
-    target.tvSeriesTvPoint = ViewFinder.findRequiredViewAsType(source, R.id.tv_series_tv_point, "field 'tvSeriesTvPoint'", TextView.class);
-    target.tvSeriesTvArea = ViewFinder.findRequiredViewAsType(source, R.id.tv_series_tv_area, "field 'tvSeriesTvArea'", TextView.class);
-    target.tvSeriesTvTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_series_tv_time, "field 'tvSeriesTvTime'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_series_ll_all, "field 'tvSeriesLlAll' and method 'onViewClicked'");
-    target.tvSeriesLlAll = ViewFinder.castView(view, R.id.tv_series_ll_all, "field 'tvSeriesLlAll'", LinearLayout.class);
+    target.tvSeriesPlayVp = Utils.findRequiredViewAsType(source, R.id.tv_series_play_vp, "field 'tvSeriesPlayVp'", StandardGSYVideoPlayer.class);
+    target.tvSeriesTvName = Utils.findRequiredViewAsType(source, R.id.tv_series_tv_name, "field 'tvSeriesTvName'", TextView.class);
+    target.tvSeriesTvPoint = Utils.findRequiredViewAsType(source, R.id.tv_series_tv_point, "field 'tvSeriesTvPoint'", TextView.class);
+    target.tvSeriesTvArea = Utils.findRequiredViewAsType(source, R.id.tv_series_tv_area, "field 'tvSeriesTvArea'", TextView.class);
+    target.tvSeriesTvTime = Utils.findRequiredViewAsType(source, R.id.tv_series_tv_time, "field 'tvSeriesTvTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_series_ll_all, "field 'tvSeriesLlAll' and method 'onViewClicked'");
+    target.tvSeriesLlAll = Utils.castView(view, R.id.tv_series_ll_all, "field 'tvSeriesLlAll'", LinearLayout.class);
     tvSeriesLlAllView = view;
     // DebouncingClickListener stands between the view and onViewClicked, so rapid repeat taps may
     // not all arrive.
@@ -54,13 +54,13 @@ public class TvPlaySeriesActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvSeriesRv = ViewFinder.findRequiredViewAsType(source, R.id.tv_series_rv, "field 'tvSeriesRv'", RecyclerView.class);
-    target.tvSeriesTvDirector = ViewFinder.findRequiredViewAsType(source, R.id.tv_series_tv_director, "field 'tvSeriesTvDirector'", TextView.class);
-    target.tvSeriesTvActor = ViewFinder.findRequiredViewAsType(source, R.id.tv_series_tv_actor, "field 'tvSeriesTvActor'", TextView.class);
-    target.tvSeriesTvBlurb = ViewFinder.findRequiredViewAsType(source, R.id.tv_series_tv_blurb, "field 'tvSeriesTvBlurb'", TextView.class);
-    target.tvSeriesTvSource = ViewFinder.findRequiredViewAsType(source, R.id.tv_series_tv_source, "field 'tvSeriesTvSource'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_series_ll_source, "field 'tvSeriesLlSource' and method 'onViewClicked'");
-    target.tvSeriesLlSource = ViewFinder.castView(view, R.id.tv_series_ll_source, "field 'tvSeriesLlSource'", LinearLayout.class);
+    target.tvSeriesRv = Utils.findRequiredViewAsType(source, R.id.tv_series_rv, "field 'tvSeriesRv'", RecyclerView.class);
+    target.tvSeriesTvDirector = Utils.findRequiredViewAsType(source, R.id.tv_series_tv_director, "field 'tvSeriesTvDirector'", TextView.class);
+    target.tvSeriesTvActor = Utils.findRequiredViewAsType(source, R.id.tv_series_tv_actor, "field 'tvSeriesTvActor'", TextView.class);
+    target.tvSeriesTvBlurb = Utils.findRequiredViewAsType(source, R.id.tv_series_tv_blurb, "field 'tvSeriesTvBlurb'", TextView.class);
+    target.tvSeriesTvSource = Utils.findRequiredViewAsType(source, R.id.tv_series_tv_source, "field 'tvSeriesTvSource'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_series_ll_source, "field 'tvSeriesLlSource' and method 'onViewClicked'");
+    target.tvSeriesLlSource = Utils.castView(view, R.id.tv_series_ll_source, "field 'tvSeriesLlSource'", LinearLayout.class);
     tvSeriesLlSourceView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class TvPlaySeriesActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_series_ll_error, "field 'tvSeriesLlError' and method 'onViewClicked'");
-    target.tvSeriesLlError = ViewFinder.castView(view, R.id.tv_series_ll_error, "field 'tvSeriesLlError'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_series_ll_error, "field 'tvSeriesLlError' and method 'onViewClicked'");
+    target.tvSeriesLlError = Utils.castView(view, R.id.tv_series_ll_error, "field 'tvSeriesLlError'", LinearLayout.class);
     tvSeriesLlErrorView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -77,10 +77,10 @@ public class TvPlaySeriesActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvSeriesTvVersion = ViewFinder.findRequiredViewAsType(source, R.id.tv_series_tv_version, "field 'tvSeriesTvVersion'", TextView.class);
+    target.tvSeriesTvVersion = Utils.findRequiredViewAsType(source, R.id.tv_series_tv_version, "field 'tvSeriesTvVersion'", TextView.class);
     // The share row has no field on the activity; only its listener is bound, and it is kept here
     // so unbind() can clear it.
-    view = ViewFinder.findRequiredView(source, R.id.tv_series_ll_share, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_series_ll_share, "method 'onViewClicked'");
     shareView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

@@ -18,7 +18,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and listeners, and removes them again in unbind.
@@ -37,12 +37,12 @@ public class TvSeriesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvSeriesBanner = ViewFinder.b(source, R.id.tv_series_banner, "field 'tvSeriesBanner'", SeriesCustomerIVBanner.class);
-    target.tvSeriesRvType = ViewFinder.b(source, R.id.tv_series_rv_type, "field 'tvSeriesRvType'", RecyclerView.class);
+    target.tvSeriesBanner = Utils.findRequiredViewAsType(source, R.id.tv_series_banner, "field 'tvSeriesBanner'", SeriesCustomerIVBanner.class);
+    target.tvSeriesRvType = Utils.findRequiredViewAsType(source, R.id.tv_series_rv_type, "field 'tvSeriesRvType'", RecyclerView.class);
     // These views also carry a listener. The view is looked up once, cast for the field, and kept
     // so unbind can detach the listener.
-    view = ViewFinder.a(source, R.id.tv_series_iv_type, "field 'tvSeriesIvType' and method 'onChecked'");
-    target.tvSeriesIvType = ViewFinder.c(view, R.id.tv_series_iv_type, "field 'tvSeriesIvType'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tv_series_iv_type, "field 'tvSeriesIvType' and method 'onChecked'");
+    target.tvSeriesIvType = Utils.castView(view, R.id.tv_series_iv_type, "field 'tvSeriesIvType'", CheckBox.class);
     viewIvType = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -50,19 +50,19 @@ public class TvSeriesFragment_ViewBinding implements Unbinder {
         target.onChecked(isChecked);
       }
     });
-    target.tvSeriesRvCommand = ViewFinder.b(source, R.id.tv_series_rv_command, "field 'tvSeriesRvCommand'", RecyclerView.class);
-    target.tvSeriesRvChannel = ViewFinder.b(source, R.id.tv_series_rv_channel, "field 'tvSeriesRvChannel'", RecyclerView.class);
-    target.tvSeriesDailyIvPicLeft = ViewFinder.b(source, R.id.tv_series_daily_iv_pic_left, "field 'tvSeriesDailyIvPicLeft'", ImageView.class);
-    target.tvSeriesDailyTvNameLeft = ViewFinder.b(source, R.id.tv_series_daily_tv_name_left, "field 'tvSeriesDailyTvNameLeft'", TextView.class);
-    target.tvSeriesDailyLlLeft = ViewFinder.b(source, R.id.tv_series_daily_ll_left, "field 'tvSeriesDailyLlLeft'", RelativeLayout.class);
-    target.tvSeriesDailyIvPicMiddle = ViewFinder.b(source, R.id.tv_series_daily_iv_pic_middle, "field 'tvSeriesDailyIvPicMiddle'", ImageView.class);
-    target.tvSeriesDailyTvNameMiddle = ViewFinder.b(source, R.id.tv_series_daily_tv_name_middle, "field 'tvSeriesDailyTvNameMiddle'", TextView.class);
-    target.tvSeriesDailyLlMiddle = ViewFinder.b(source, R.id.tv_series_daily_ll_middle, "field 'tvSeriesDailyLlMiddle'", RelativeLayout.class);
-    target.tvSeriesDailyIvPicRight = ViewFinder.b(source, R.id.tv_series_daily_iv_pic_right, "field 'tvSeriesDailyIvPicRight'", ImageView.class);
-    target.tvSeriesDailyTvNameRight = ViewFinder.b(source, R.id.tv_series_daily_tv_name_right, "field 'tvSeriesDailyTvNameRight'", TextView.class);
-    target.tvSeriesDailyLlRight = ViewFinder.b(source, R.id.tv_series_daily_ll_right, "field 'tvSeriesDailyLlRight'", RelativeLayout.class);
-    view = ViewFinder.a(source, R.id.tv_series_rel_search, "field 'tvSeriesRelSearch' and method 'onViewClicked'");
-    target.tvSeriesRelSearch = ViewFinder.c(view, R.id.tv_series_rel_search, "field 'tvSeriesRelSearch'", LinearLayout.class);
+    target.tvSeriesRvCommand = Utils.findRequiredViewAsType(source, R.id.tv_series_rv_command, "field 'tvSeriesRvCommand'", RecyclerView.class);
+    target.tvSeriesRvChannel = Utils.findRequiredViewAsType(source, R.id.tv_series_rv_channel, "field 'tvSeriesRvChannel'", RecyclerView.class);
+    target.tvSeriesDailyIvPicLeft = Utils.findRequiredViewAsType(source, R.id.tv_series_daily_iv_pic_left, "field 'tvSeriesDailyIvPicLeft'", ImageView.class);
+    target.tvSeriesDailyTvNameLeft = Utils.findRequiredViewAsType(source, R.id.tv_series_daily_tv_name_left, "field 'tvSeriesDailyTvNameLeft'", TextView.class);
+    target.tvSeriesDailyLlLeft = Utils.findRequiredViewAsType(source, R.id.tv_series_daily_ll_left, "field 'tvSeriesDailyLlLeft'", RelativeLayout.class);
+    target.tvSeriesDailyIvPicMiddle = Utils.findRequiredViewAsType(source, R.id.tv_series_daily_iv_pic_middle, "field 'tvSeriesDailyIvPicMiddle'", ImageView.class);
+    target.tvSeriesDailyTvNameMiddle = Utils.findRequiredViewAsType(source, R.id.tv_series_daily_tv_name_middle, "field 'tvSeriesDailyTvNameMiddle'", TextView.class);
+    target.tvSeriesDailyLlMiddle = Utils.findRequiredViewAsType(source, R.id.tv_series_daily_ll_middle, "field 'tvSeriesDailyLlMiddle'", RelativeLayout.class);
+    target.tvSeriesDailyIvPicRight = Utils.findRequiredViewAsType(source, R.id.tv_series_daily_iv_pic_right, "field 'tvSeriesDailyIvPicRight'", ImageView.class);
+    target.tvSeriesDailyTvNameRight = Utils.findRequiredViewAsType(source, R.id.tv_series_daily_tv_name_right, "field 'tvSeriesDailyTvNameRight'", TextView.class);
+    target.tvSeriesDailyLlRight = Utils.findRequiredViewAsType(source, R.id.tv_series_daily_ll_right, "field 'tvSeriesDailyLlRight'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_series_rel_search, "field 'tvSeriesRelSearch' and method 'onViewClicked'");
+    target.tvSeriesRelSearch = Utils.castView(view, R.id.tv_series_rel_search, "field 'tvSeriesRelSearch'", LinearLayout.class);
     viewRelSearch = view;
     // A debounced click listener, so rapid repeat taps on one view are not all delivered.
     view.setOnClickListener(new DebouncingClickListener() {
@@ -71,9 +71,9 @@ public class TvSeriesFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvSeriesNsw = ViewFinder.b(source, R.id.tv_series_nsw, "field 'tvSeriesNsw'", NestedScrollView.class);
-    view = ViewFinder.a(source, R.id.tv_series_ll_record, "field 'tvSeriesLlRecord' and method 'onViewClicked'");
-    target.tvSeriesLlRecord = ViewFinder.c(view, R.id.tv_series_ll_record, "field 'tvSeriesLlRecord'", LinearLayout.class);
+    target.tvSeriesNsw = Utils.findRequiredViewAsType(source, R.id.tv_series_nsw, "field 'tvSeriesNsw'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.tv_series_ll_record, "field 'tvSeriesLlRecord' and method 'onViewClicked'");
+    target.tvSeriesLlRecord = Utils.castView(view, R.id.tv_series_ll_record, "field 'tvSeriesLlRecord'", LinearLayout.class);
     viewLlRecord = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class TvSeriesFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvSeriesSrl = ViewFinder.b(source, R.id.tv_series_srl, "field 'tvSeriesSrl'", SmartRefreshLayout.class);
+    target.tvSeriesSrl = Utils.findRequiredViewAsType(source, R.id.tv_series_srl, "field 'tvSeriesSrl'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TeamNoticeSubmitFragment_ViewBinding implements Unbinder {
     private TeamNoticeSubmitFragment target;
@@ -34,9 +34,9 @@ public class TeamNoticeSubmitFragment_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the layout has no view with this id, so the layout must
         // contain every bound view.
-        target.commonStatus = ViewFinder.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
-        view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-        target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+        target.commonStatus = Utils.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
+        view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+        target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
         view2131820915 = view;
         // A debouncing listener drops repeated fast taps, which keeps a double tap from sending
         // onViewClicked twice.
@@ -46,12 +46,12 @@ public class TeamNoticeSubmitFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-        target.teamNoticeSubmitEtTitle = ViewFinder.findRequiredViewAsType(source, R.id.team_notice_submit_et_title, "field 'teamNoticeSubmitEtTitle'", EditText.class);
-        target.teamNoticeSubmitEtContent = ViewFinder.findRequiredViewAsType(source, R.id.team_notice_submit_et_content, "field 'teamNoticeSubmitEtContent'", EditText.class);
-        target.teamNoticeSubmitRvFiles = ViewFinder.findRequiredViewAsType(source, R.id.team_notice_submit_rv_files, "field 'teamNoticeSubmitRvFiles'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.team_notice_submit_iv_add_file, "field 'teamNoticeSubmitIvAddFile' and method 'onViewClicked'");
-        target.teamNoticeSubmitIvAddFile = ViewFinder.castView(view, R.id.team_notice_submit_iv_add_file, "field 'teamNoticeSubmitIvAddFile'", ImageView.class);
+        target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+        target.teamNoticeSubmitEtTitle = Utils.findRequiredViewAsType(source, R.id.team_notice_submit_et_title, "field 'teamNoticeSubmitEtTitle'", EditText.class);
+        target.teamNoticeSubmitEtContent = Utils.findRequiredViewAsType(source, R.id.team_notice_submit_et_content, "field 'teamNoticeSubmitEtContent'", EditText.class);
+        target.teamNoticeSubmitRvFiles = Utils.findRequiredViewAsType(source, R.id.team_notice_submit_rv_files, "field 'teamNoticeSubmitRvFiles'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.team_notice_submit_iv_add_file, "field 'teamNoticeSubmitIvAddFile' and method 'onViewClicked'");
+        target.teamNoticeSubmitIvAddFile = Utils.castView(view, R.id.team_notice_submit_iv_add_file, "field 'teamNoticeSubmitIvAddFile'", ImageView.class);
         view2131822114 = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -59,9 +59,9 @@ public class TeamNoticeSubmitFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.teamNoticeSubmitRvImgs = ViewFinder.findRequiredViewAsType(source, R.id.team_notice_submit_rv_imgs, "field 'teamNoticeSubmitRvImgs'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.team_notice_submit_iv_add_img, "field 'teamNoticeSubmitIvAddImg' and method 'onViewClicked'");
-        target.teamNoticeSubmitIvAddImg = ViewFinder.castView(view, R.id.team_notice_submit_iv_add_img, "field 'teamNoticeSubmitIvAddImg'", ImageView.class);
+        target.teamNoticeSubmitRvImgs = Utils.findRequiredViewAsType(source, R.id.team_notice_submit_rv_imgs, "field 'teamNoticeSubmitRvImgs'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.team_notice_submit_iv_add_img, "field 'teamNoticeSubmitIvAddImg' and method 'onViewClicked'");
+        target.teamNoticeSubmitIvAddImg = Utils.castView(view, R.id.team_notice_submit_iv_add_img, "field 'teamNoticeSubmitIvAddImg'", ImageView.class);
         view2131822116 = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -69,8 +69,8 @@ public class TeamNoticeSubmitFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.team_notice_submit_tv_submit, "field 'teamNoticeSubmitTvSubmit' and method 'onViewClicked'");
-        target.teamNoticeSubmitTvSubmit = ViewFinder.castView(view, R.id.team_notice_submit_tv_submit, "field 'teamNoticeSubmitTvSubmit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.team_notice_submit_tv_submit, "field 'teamNoticeSubmitTvSubmit' and method 'onViewClicked'");
+        target.teamNoticeSubmitTvSubmit = Utils.castView(view, R.id.team_notice_submit_tv_submit, "field 'teamNoticeSubmitTvSubmit'", TextView.class);
         view2131822117 = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TeamTalkFileActivity_ViewBinding implements Unbinder {
     private TeamTalkFileActivity target;
@@ -32,9 +32,9 @@ public class TeamTalkFileActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.commonStatus = ViewFinder.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
-        view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-        target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+        target.commonStatus = Utils.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
+        view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+        target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
         view2131820915 = view;
         // The debouncing wrapper ignores rapid repeat taps on back and send.
         view.setOnClickListener(new DebouncingClickListener() {
@@ -43,10 +43,10 @@ public class TeamTalkFileActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-        target.activityTeamTalkFileRvFile = ViewFinder.findRequiredViewAsType(source, R.id.activity_team_talk_file_rv_file, "field 'activityTeamTalkFileRvFile'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.activity_team_talk_file_tv_send, "field 'activityTeamTalkFileTvSend' and method 'onViewClicked'");
-        target.activityTeamTalkFileTvSend = ViewFinder.castView(view, R.id.activity_team_talk_file_tv_send, "field 'activityTeamTalkFileTvSend'", TextView.class);
+        target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+        target.activityTeamTalkFileRvFile = Utils.findRequiredViewAsType(source, R.id.activity_team_talk_file_rv_file, "field 'activityTeamTalkFileRvFile'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.activity_team_talk_file_tv_send, "field 'activityTeamTalkFileTvSend' and method 'onViewClicked'");
+        target.activityTeamTalkFileTvSend = Utils.castView(view, R.id.activity_team_talk_file_tv_send, "field 'activityTeamTalkFileTvSend'", TextView.class);
         view2131820970 = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override

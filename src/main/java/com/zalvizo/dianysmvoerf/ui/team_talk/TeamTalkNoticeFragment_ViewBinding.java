@@ -14,7 +14,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the notice list screen's views to the fragment fields and routes clicks on the back row
@@ -33,9 +33,9 @@ public class TeamTalkNoticeFragment_ViewBinding implements Unbinder {
         View view;
         // Each lookup is required, so a layout lacking any of these ids fails here during binding
         // rather than later with a null field.
-        target.commonStatus = ViewFinder.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
-        view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-        target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+        target.commonStatus = Utils.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
+        view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+        target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
         viewCommonBackLl = view;
         // Clicks go through a debouncing listener, so rapid repeated taps do not push the same
         // screen twice.
@@ -45,9 +45,9 @@ public class TeamTalkNoticeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.team_talk_notice_iv_edit, "field 'teamTalkNoticeIvEdit' and method 'onViewClicked'");
-        target.teamTalkNoticeIvEdit = ViewFinder.castView(view, R.id.team_talk_notice_iv_edit, "field 'teamTalkNoticeIvEdit'", ImageView.class);
+        target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.team_talk_notice_iv_edit, "field 'teamTalkNoticeIvEdit' and method 'onViewClicked'");
+        target.teamTalkNoticeIvEdit = Utils.castView(view, R.id.team_talk_notice_iv_edit, "field 'teamTalkNoticeIvEdit'", ImageView.class);
         viewTeamTalkNoticeIvEdit = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -55,9 +55,9 @@ public class TeamTalkNoticeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.teamTalkNoticeRv = ViewFinder.findRequiredViewAsType(source, R.id.team_talk_notice_rv, "field 'teamTalkNoticeRv'", RecyclerView.class);
-        target.teamTalkNoticeSrl = ViewFinder.findRequiredViewAsType(source, R.id.team_talk_notice_srl, "field 'teamTalkNoticeSrl'", SmartRefreshLayout.class);
-        target.teamTalkNoticeNotice = ViewFinder.findRequiredViewAsType(source, R.id.team_talk_notice_notice, "field 'teamTalkNoticeNotice'", ImageView.class);
+        target.teamTalkNoticeRv = Utils.findRequiredViewAsType(source, R.id.team_talk_notice_rv, "field 'teamTalkNoticeRv'", RecyclerView.class);
+        target.teamTalkNoticeSrl = Utils.findRequiredViewAsType(source, R.id.team_talk_notice_srl, "field 'teamTalkNoticeSrl'", SmartRefreshLayout.class);
+        target.teamTalkNoticeNotice = Utils.findRequiredViewAsType(source, R.id.team_talk_notice_notice, "field 'teamTalkNoticeNotice'", ImageView.class);
     }
 
     /**

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the team settings screen's views and routes clicks on the back row, publish entry, notice
@@ -35,8 +35,8 @@ public class TeamTalkSettingFragment_ViewBinding implements Unbinder {
         View view;
         // Clickable views are kept in separate fields so that unbind can detach their listeners
         // after the target fields are nulled.
-        view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-        target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+        target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
         viewCommonBackLl = view;
         // Debouncing listeners drop rapid repeat taps, preventing duplicate fragments or dialogs.
         view.setOnClickListener(new DebouncingClickListener() {
@@ -45,8 +45,8 @@ public class TeamTalkSettingFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.team_setting_tv_to_set, "field 'teamSettingTvToSet' and method 'onViewClicked'");
-        target.teamSettingTvToSet = ViewFinder.castView(view, R.id.team_setting_tv_to_set, "field 'teamSettingTvToSet'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.team_setting_tv_to_set, "field 'teamSettingTvToSet' and method 'onViewClicked'");
+        target.teamSettingTvToSet = Utils.castView(view, R.id.team_setting_tv_to_set, "field 'teamSettingTvToSet'", TextView.class);
         viewTeamSettingTvToSet = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -56,19 +56,19 @@ public class TeamTalkSettingFragment_ViewBinding implements Unbinder {
         });
         // Views with no click handler are only looked up and cast; a wrong type or a missing id
         // fails at bind time.
-        target.teamSettingTipNotice = ViewFinder.findRequiredViewAsType(source, R.id.team_setting_tip_notice, "field 'teamSettingTipNotice'", TextView.class);
-        target.teamTalkSetIvIcon = ViewFinder.findRequiredViewAsType(source, R.id.team_talk_set_iv_icon, "field 'teamTalkSetIvIcon'", ImageView.class);
-        target.teamTalkSetTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.team_talk_set_tv_title, "field 'teamTalkSetTvTitle'", TextView.class);
-        target.teamTalkSetTvContent = ViewFinder.findRequiredViewAsType(source, R.id.team_talk_set_tv_content, "field 'teamTalkSetTvContent'", TextView.class);
-        target.teamSettingTvNoneNotice = ViewFinder.findRequiredViewAsType(source, R.id.team_setting_tv_none_notice, "field 'teamSettingTvNoneNotice'", TextView.class);
-        target.teamSettingTvNoticeTitle = ViewFinder.findRequiredViewAsType(source, R.id.team_setting_tv_notice_title, "field 'teamSettingTvNoticeTitle'", TextView.class);
-        target.teamSettingTvNoticeContent = ViewFinder.findRequiredViewAsType(source, R.id.team_setting_tv_notice_content, "field 'teamSettingTvNoticeContent'", TextView.class);
-        target.teamSettingIvNoticePic = ViewFinder.findRequiredViewAsType(source, R.id.team_setting_iv_notice_pic, "field 'teamSettingIvNoticePic'", ImageView.class);
-        target.teamSettingTvFile = ViewFinder.findRequiredViewAsType(source, R.id.team_setting_tv_file, "field 'teamSettingTvFile'", TextView.class);
-        target.teamSettingIvFile = ViewFinder.findRequiredViewAsType(source, R.id.team_setting_iv_file, "field 'teamSettingIvFile'", ImageView.class);
-        target.teamSettingRelFile = ViewFinder.findRequiredViewAsType(source, R.id.team_setting_rel_file, "field 'teamSettingRelFile'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.team_setting_ll_notice, "field 'teamSettingLlNotice' and method 'onViewClicked'");
-        target.teamSettingLlNotice = ViewFinder.castView(view, R.id.team_setting_ll_notice, "field 'teamSettingLlNotice'", LinearLayout.class);
+        target.teamSettingTipNotice = Utils.findRequiredViewAsType(source, R.id.team_setting_tip_notice, "field 'teamSettingTipNotice'", TextView.class);
+        target.teamTalkSetIvIcon = Utils.findRequiredViewAsType(source, R.id.team_talk_set_iv_icon, "field 'teamTalkSetIvIcon'", ImageView.class);
+        target.teamTalkSetTvTitle = Utils.findRequiredViewAsType(source, R.id.team_talk_set_tv_title, "field 'teamTalkSetTvTitle'", TextView.class);
+        target.teamTalkSetTvContent = Utils.findRequiredViewAsType(source, R.id.team_talk_set_tv_content, "field 'teamTalkSetTvContent'", TextView.class);
+        target.teamSettingTvNoneNotice = Utils.findRequiredViewAsType(source, R.id.team_setting_tv_none_notice, "field 'teamSettingTvNoneNotice'", TextView.class);
+        target.teamSettingTvNoticeTitle = Utils.findRequiredViewAsType(source, R.id.team_setting_tv_notice_title, "field 'teamSettingTvNoticeTitle'", TextView.class);
+        target.teamSettingTvNoticeContent = Utils.findRequiredViewAsType(source, R.id.team_setting_tv_notice_content, "field 'teamSettingTvNoticeContent'", TextView.class);
+        target.teamSettingIvNoticePic = Utils.findRequiredViewAsType(source, R.id.team_setting_iv_notice_pic, "field 'teamSettingIvNoticePic'", ImageView.class);
+        target.teamSettingTvFile = Utils.findRequiredViewAsType(source, R.id.team_setting_tv_file, "field 'teamSettingTvFile'", TextView.class);
+        target.teamSettingIvFile = Utils.findRequiredViewAsType(source, R.id.team_setting_iv_file, "field 'teamSettingIvFile'", ImageView.class);
+        target.teamSettingRelFile = Utils.findRequiredViewAsType(source, R.id.team_setting_rel_file, "field 'teamSettingRelFile'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.team_setting_ll_notice, "field 'teamSettingLlNotice' and method 'onViewClicked'");
+        target.teamSettingLlNotice = Utils.castView(view, R.id.team_setting_ll_notice, "field 'teamSettingLlNotice'", LinearLayout.class);
         viewTeamSettingLlNotice = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -76,8 +76,8 @@ public class TeamTalkSettingFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.team_setting_rel_clear, "field 'teamSettingRelClear' and method 'onViewClicked'");
-        target.teamSettingRelClear = ViewFinder.castView(view, R.id.team_setting_rel_clear, "field 'teamSettingRelClear'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.team_setting_rel_clear, "field 'teamSettingRelClear' and method 'onViewClicked'");
+        target.teamSettingRelClear = Utils.castView(view, R.id.team_setting_rel_clear, "field 'teamSettingRelClear'", RelativeLayout.class);
         viewTeamSettingRelClear = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -85,8 +85,8 @@ public class TeamTalkSettingFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.team_setting_iv_to_list, "field 'teamSettingIvToList' and method 'onViewClicked'");
-        target.teamSettingIvToList = ViewFinder.castView(view, R.id.team_setting_iv_to_list, "field 'teamSettingIvToList'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.team_setting_iv_to_list, "field 'teamSettingIvToList' and method 'onViewClicked'");
+        target.teamSettingIvToList = Utils.castView(view, R.id.team_setting_iv_to_list, "field 'teamSettingIvToList'", ImageView.class);
         viewTeamSettingIvToList = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override

@@ -16,7 +16,7 @@ import com.zalvizo.dianysmvoerf.R;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's annotated views and routes the five clickable views to onViewClicked. It
@@ -49,8 +49,8 @@ public class YiqiTeamMessageActivity_ViewBinding implements Unbinder {
         View view;
         // Views marked as required throw if missing from the layout, so a removed layout id fails
         // here at bind time instead of later as a null field.
-        view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-        target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+        target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
         commonBackLlView = view;
         // DebouncingClickListener passes on one click per debounce window, so fast double taps do
         // not open settings twice or toggle a panel twice.
@@ -60,9 +60,9 @@ public class YiqiTeamMessageActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.team_chat_iv_setting, "field 'teamChatIvSetting' and method 'onViewClicked'");
-        target.teamChatIvSetting = ViewFinder.castView(view, R.id.team_chat_iv_setting, "field 'teamChatIvSetting'", ImageView.class);
+        target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.team_chat_iv_setting, "field 'teamChatIvSetting' and method 'onViewClicked'");
+        target.teamChatIvSetting = Utils.castView(view, R.id.team_chat_iv_setting, "field 'teamChatIvSetting'", ImageView.class);
         teamChatIvSettingView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -70,13 +70,13 @@ public class YiqiTeamMessageActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.invalidTeamText = ViewFinder.findRequiredViewAsType(source, R.id.invalid_team_text, "field 'invalidTeamText'", TextView.class);
-        target.invalidTeamTip = ViewFinder.findRequiredViewAsType(source, R.id.invalid_team_tip, "field 'invalidTeamTip'", RelativeLayout.class);
-        target.teamChatIvRelTop = ViewFinder.findRequiredViewAsType(source, R.id.team_chat_iv_rel_top, "field 'teamChatIvRelTop'", RelativeLayout.class);
-        target.messageFragmentContainer = ViewFinder.findRequiredViewAsType(source, R.id.message_fragment_container, "field 'messageFragmentContainer'", LinearLayout.class);
-        target.teamChatIvLlTop = ViewFinder.findRequiredViewAsType(source, R.id.team_chat_iv_ll_top, "field 'teamChatIvLlTop'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.team_chat_iv_arrow_open, "field 'teamChatIvArrowOpen' and method 'onViewClicked'");
-        target.teamChatIvArrowOpen = ViewFinder.castView(view, R.id.team_chat_iv_arrow_open, "field 'teamChatIvArrowOpen'", ImageView.class);
+        target.invalidTeamText = Utils.findRequiredViewAsType(source, R.id.invalid_team_text, "field 'invalidTeamText'", TextView.class);
+        target.invalidTeamTip = Utils.findRequiredViewAsType(source, R.id.invalid_team_tip, "field 'invalidTeamTip'", RelativeLayout.class);
+        target.teamChatIvRelTop = Utils.findRequiredViewAsType(source, R.id.team_chat_iv_rel_top, "field 'teamChatIvRelTop'", RelativeLayout.class);
+        target.messageFragmentContainer = Utils.findRequiredViewAsType(source, R.id.message_fragment_container, "field 'messageFragmentContainer'", LinearLayout.class);
+        target.teamChatIvLlTop = Utils.findRequiredViewAsType(source, R.id.team_chat_iv_ll_top, "field 'teamChatIvLlTop'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.team_chat_iv_arrow_open, "field 'teamChatIvArrowOpen' and method 'onViewClicked'");
+        target.teamChatIvArrowOpen = Utils.castView(view, R.id.team_chat_iv_arrow_open, "field 'teamChatIvArrowOpen'", ImageView.class);
         teamChatIvArrowOpenView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -84,10 +84,10 @@ public class YiqiTeamMessageActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.teamChatExpand = ViewFinder.findRequiredViewAsType(source, R.id.team_chat_expand, "field 'teamChatExpand'", ExpandableLayout.class);
-        target.teamChatTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.team_chat_tv_title, "field 'teamChatTvTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.team_chat_iv_notice_close, "field 'teamChatIvNoticeClose' and method 'onViewClicked'");
-        target.teamChatIvNoticeClose = ViewFinder.castView(view, R.id.team_chat_iv_notice_close, "field 'teamChatIvNoticeClose'", ImageView.class);
+        target.teamChatExpand = Utils.findRequiredViewAsType(source, R.id.team_chat_expand, "field 'teamChatExpand'", ExpandableLayout.class);
+        target.teamChatTvTitle = Utils.findRequiredViewAsType(source, R.id.team_chat_tv_title, "field 'teamChatTvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.team_chat_iv_notice_close, "field 'teamChatIvNoticeClose' and method 'onViewClicked'");
+        target.teamChatIvNoticeClose = Utils.castView(view, R.id.team_chat_iv_notice_close, "field 'teamChatIvNoticeClose'", ImageView.class);
         teamChatIvNoticeCloseView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -95,13 +95,13 @@ public class YiqiTeamMessageActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.teamChatTvFile = ViewFinder.findRequiredViewAsType(source, R.id.team_chat_tv_file, "field 'teamChatTvFile'", TextView.class);
-        target.teamChatIvFile = ViewFinder.findRequiredViewAsType(source, R.id.team_chat_iv_file, "field 'teamChatIvFile'", ImageView.class);
-        target.teamChatRelFile = ViewFinder.findRequiredViewAsType(source, R.id.team_chat_rel_file, "field 'teamChatRelFile'", RelativeLayout.class);
-        target.teamChatRvPic = ViewFinder.findRequiredViewAsType(source, R.id.team_chat_rv_pic, "field 'teamChatRvPic'", RecyclerView.class);
-        target.teamChatRvAc = ViewFinder.findRequiredViewAsType(source, R.id.team_chat_rv_ac, "field 'teamChatRvAc'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.team_chat_iv_bottom_arrow, "field 'teamChatIvBottomArrow' and method 'onViewClicked'");
-        target.teamChatIvBottomArrow = ViewFinder.castView(view, R.id.team_chat_iv_bottom_arrow, "field 'teamChatIvBottomArrow'", ImageView.class);
+        target.teamChatTvFile = Utils.findRequiredViewAsType(source, R.id.team_chat_tv_file, "field 'teamChatTvFile'", TextView.class);
+        target.teamChatIvFile = Utils.findRequiredViewAsType(source, R.id.team_chat_iv_file, "field 'teamChatIvFile'", ImageView.class);
+        target.teamChatRelFile = Utils.findRequiredViewAsType(source, R.id.team_chat_rel_file, "field 'teamChatRelFile'", RelativeLayout.class);
+        target.teamChatRvPic = Utils.findRequiredViewAsType(source, R.id.team_chat_rv_pic, "field 'teamChatRvPic'", RecyclerView.class);
+        target.teamChatRvAc = Utils.findRequiredViewAsType(source, R.id.team_chat_rv_ac, "field 'teamChatRvAc'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.team_chat_iv_bottom_arrow, "field 'teamChatIvBottomArrow' and method 'onViewClicked'");
+        target.teamChatIvBottomArrow = Utils.castView(view, R.id.team_chat_iv_bottom_arrow, "field 'teamChatIvBottomArrow'", ImageView.class);
         teamChatIvBottomArrowView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -109,9 +109,9 @@ public class YiqiTeamMessageActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.teamChatTopNoticeTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.team_chat_top_notice_tv_title, "field 'teamChatTopNoticeTvTitle'", TextView.class);
-        target.teamChatTopNoticeTvContent = ViewFinder.findRequiredViewAsType(source, R.id.team_chat_top_notice_tv_content, "field 'teamChatTopNoticeTvContent'", TextView.class);
-        target.teamChatExpandNotice = ViewFinder.findRequiredViewAsType(source, R.id.team_chat_expand_notice, "field 'teamChatExpandNotice'", ExpandableLayout.class);
+        target.teamChatTopNoticeTvTitle = Utils.findRequiredViewAsType(source, R.id.team_chat_top_notice_tv_title, "field 'teamChatTopNoticeTvTitle'", TextView.class);
+        target.teamChatTopNoticeTvContent = Utils.findRequiredViewAsType(source, R.id.team_chat_top_notice_tv_content, "field 'teamChatTopNoticeTvContent'", TextView.class);
+        target.teamChatExpandNotice = Utils.findRequiredViewAsType(source, R.id.team_chat_expand_notice, "field 'teamChatExpandNotice'", ExpandableLayout.class);
     }
 
     @Override

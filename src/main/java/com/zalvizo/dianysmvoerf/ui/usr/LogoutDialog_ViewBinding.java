@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects the two TextViews of LogoutDialog and routes clicks on the confirm view to
@@ -25,9 +25,9 @@ public class LogoutDialog_ViewBinding implements Unbinder {
   public LogoutDialog_ViewBinding(final LogoutDialog target, View source) {
     this.target = target;
 
-    target.dialogLogoutTvContent = ViewFinder.findRequiredViewAsType(source, R.id.dialog_logout_tv_content, "field 'dialogLogoutTvContent'", TextView.class);
-    View view = ViewFinder.findRequiredView(source, R.id.dialog_logout_tv_sure, "field 'dialogLogoutTvSure' and method 'onViewClicked'");
-    target.dialogLogoutTvSure = ViewFinder.castView(view, R.id.dialog_logout_tv_sure, "field 'dialogLogoutTvSure'", TextView.class);
+    target.dialogLogoutTvContent = Utils.findRequiredViewAsType(source, R.id.dialog_logout_tv_content, "field 'dialogLogoutTvContent'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.dialog_logout_tv_sure, "field 'dialogLogoutTvSure' and method 'onViewClicked'");
+    target.dialogLogoutTvSure = Utils.castView(view, R.id.dialog_logout_tv_sure, "field 'dialogLogoutTvSure'", TextView.class);
     sureView = view;
     // The debouncing listener is used so that a fast double tap does not reach onViewClicked
     // twice.

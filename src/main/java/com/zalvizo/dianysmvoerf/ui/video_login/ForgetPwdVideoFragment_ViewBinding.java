@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a ForgetPwdVideoFragment and wires their listeners; unbind() clears every
@@ -58,8 +58,8 @@ public class ForgetPwdVideoFragment_ViewBinding implements Unbinder {
     View view;
     // Every lookup here is required, so a layout without one of these ids fails at bind time
     // rather than later with a null field.
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     commonBackLlView = view;
     // Every clickable view forwards to the single target.onViewClicked, which has to tell them
     // apart by the clicked view's id.
@@ -69,9 +69,9 @@ public class ForgetPwdVideoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.forget_pwd_video_et_phone, "field 'forgetPwdVideoEtPhone' and method 'onPhoneFocusChanged'");
-    target.forgetPwdVideoEtPhone = ViewFinder.castView(view, R.id.forget_pwd_video_et_phone, "field 'forgetPwdVideoEtPhone'", EditText.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.forget_pwd_video_et_phone, "field 'forgetPwdVideoEtPhone' and method 'onPhoneFocusChanged'");
+    target.forgetPwdVideoEtPhone = Utils.castView(view, R.id.forget_pwd_video_et_phone, "field 'forgetPwdVideoEtPhone'", EditText.class);
     etPhoneView = view;
     // Focus callbacks pass only hasFocus; the fragment is not told which view changed, so each
     // field has its own handler method.
@@ -81,8 +81,8 @@ public class ForgetPwdVideoFragment_ViewBinding implements Unbinder {
         target.onPhoneFocusChanged(hasFocus);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.forget_pwd_video_iv_clear_phone, "field 'forgetPwdVideoIvClearPhone' and method 'onViewClicked'");
-    target.forgetPwdVideoIvClearPhone = ViewFinder.castView(view, R.id.forget_pwd_video_iv_clear_phone, "field 'forgetPwdVideoIvClearPhone'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.forget_pwd_video_iv_clear_phone, "field 'forgetPwdVideoIvClearPhone' and method 'onViewClicked'");
+    target.forgetPwdVideoIvClearPhone = Utils.castView(view, R.id.forget_pwd_video_iv_clear_phone, "field 'forgetPwdVideoIvClearPhone'", ImageView.class);
     clearPhoneView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -92,11 +92,11 @@ public class ForgetPwdVideoFragment_ViewBinding implements Unbinder {
     });
     // Divider lines and the captcha container are only looked up as fields and get no listener, so
     // unbind() only nulls them.
-    target.forgetPwdVideoPhoneLine = ViewFinder.findRequiredView(source, R.id.forget_pwd_video_phone_line, "field 'forgetPwdVideoPhoneLine'");
+    target.forgetPwdVideoPhoneLine = Utils.findRequiredView(source, R.id.forget_pwd_video_phone_line, "field 'forgetPwdVideoPhoneLine'");
     // The captcha field gets two listeners, a focus listener and a text watcher, and unbind() has
     // to remove both.
-    view = ViewFinder.findRequiredView(source, R.id.forget_pwd_video_et_captcha, "field 'forgetPwdVideoEtCaptcha', method 'onCaptchaFocusChanged', and method 'onCpatchaAfterTextChanged'");
-    target.forgetPwdVideoEtCaptcha = ViewFinder.castView(view, R.id.forget_pwd_video_et_captcha, "field 'forgetPwdVideoEtCaptcha'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.forget_pwd_video_et_captcha, "field 'forgetPwdVideoEtCaptcha', method 'onCaptchaFocusChanged', and method 'onCpatchaAfterTextChanged'");
+    target.forgetPwdVideoEtCaptcha = Utils.castView(view, R.id.forget_pwd_video_et_captcha, "field 'forgetPwdVideoEtCaptcha'", EditText.class);
     etCaptchaView = view;
     etCaptchaView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -124,8 +124,8 @@ public class ForgetPwdVideoFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(captchaWatcher);
-    view = ViewFinder.findRequiredView(source, R.id.forget_pwd_video_iv_clear_captcha, "field 'forgetPwdVideoIvClearCaptcha' and method 'onViewClicked'");
-    target.forgetPwdVideoIvClearCaptcha = ViewFinder.castView(view, R.id.forget_pwd_video_iv_clear_captcha, "field 'forgetPwdVideoIvClearCaptcha'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.forget_pwd_video_iv_clear_captcha, "field 'forgetPwdVideoIvClearCaptcha' and method 'onViewClicked'");
+    target.forgetPwdVideoIvClearCaptcha = Utils.castView(view, R.id.forget_pwd_video_iv_clear_captcha, "field 'forgetPwdVideoIvClearCaptcha'", ImageView.class);
     clearCaptchaView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -133,8 +133,8 @@ public class ForgetPwdVideoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.forget_pwd_video_tv_get_captcha, "field 'forgetPwdVideoTvGetCaptcha' and method 'onViewClicked'");
-    target.forgetPwdVideoTvGetCaptcha = ViewFinder.castView(view, R.id.forget_pwd_video_tv_get_captcha, "field 'forgetPwdVideoTvGetCaptcha'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.forget_pwd_video_tv_get_captcha, "field 'forgetPwdVideoTvGetCaptcha' and method 'onViewClicked'");
+    target.forgetPwdVideoTvGetCaptcha = Utils.castView(view, R.id.forget_pwd_video_tv_get_captcha, "field 'forgetPwdVideoTvGetCaptcha'", TextView.class);
     getCaptchaView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -142,12 +142,12 @@ public class ForgetPwdVideoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.forgetPwdVideoCaptcha = ViewFinder.findRequiredViewAsType(source, R.id.forget_pwd_video_captcha, "field 'forgetPwdVideoCaptcha'", LinearLayout.class);
-    target.forgetPwdVideoCaptchaLine = ViewFinder.findRequiredView(source, R.id.forget_pwd_video_captcha_line, "field 'forgetPwdVideoCaptchaLine'");
+    target.forgetPwdVideoCaptcha = Utils.findRequiredViewAsType(source, R.id.forget_pwd_video_captcha, "field 'forgetPwdVideoCaptcha'", LinearLayout.class);
+    target.forgetPwdVideoCaptchaLine = Utils.findRequiredView(source, R.id.forget_pwd_video_captcha_line, "field 'forgetPwdVideoCaptchaLine'");
     // The password and repeat-password fields follow the same pattern as the captcha field: focus
     // listener plus an after-text watcher.
-    view = ViewFinder.findRequiredView(source, R.id.forget_pwd_video_et_pwd, "field 'forgetPwdVideoEtPwd', method 'onPwdFocusChanged', and method 'onPwdAfterTextChanged'");
-    target.forgetPwdVideoEtPwd = ViewFinder.castView(view, R.id.forget_pwd_video_et_pwd, "field 'forgetPwdVideoEtPwd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.forget_pwd_video_et_pwd, "field 'forgetPwdVideoEtPwd', method 'onPwdFocusChanged', and method 'onPwdAfterTextChanged'");
+    target.forgetPwdVideoEtPwd = Utils.castView(view, R.id.forget_pwd_video_et_pwd, "field 'forgetPwdVideoEtPwd'", EditText.class);
     etPwdView = view;
     etPwdView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -171,8 +171,8 @@ public class ForgetPwdVideoFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(pwdWatcher);
-    view = ViewFinder.findRequiredView(source, R.id.forget_pwd_video_iv_clear_pwd, "field 'forgetPwdVideoIvClearPwd' and method 'onViewClicked'");
-    target.forgetPwdVideoIvClearPwd = ViewFinder.castView(view, R.id.forget_pwd_video_iv_clear_pwd, "field 'forgetPwdVideoIvClearPwd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.forget_pwd_video_iv_clear_pwd, "field 'forgetPwdVideoIvClearPwd' and method 'onViewClicked'");
+    target.forgetPwdVideoIvClearPwd = Utils.castView(view, R.id.forget_pwd_video_iv_clear_pwd, "field 'forgetPwdVideoIvClearPwd'", ImageView.class);
     clearPwdView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -180,9 +180,9 @@ public class ForgetPwdVideoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.forgetPwdVideoPwdLine = ViewFinder.findRequiredView(source, R.id.forget_pwd_video_pwd_line, "field 'forgetPwdVideoPwdLine'");
-    view = ViewFinder.findRequiredView(source, R.id.forget_pwd_video_et_repwd, "field 'forgetPwdVideoEtRepwd', method 'onRePwdFocusChanged', and method 'onRePwdAfterTextChanged'");
-    target.forgetPwdVideoEtRepwd = ViewFinder.castView(view, R.id.forget_pwd_video_et_repwd, "field 'forgetPwdVideoEtRepwd'", EditText.class);
+    target.forgetPwdVideoPwdLine = Utils.findRequiredView(source, R.id.forget_pwd_video_pwd_line, "field 'forgetPwdVideoPwdLine'");
+    view = Utils.findRequiredView(source, R.id.forget_pwd_video_et_repwd, "field 'forgetPwdVideoEtRepwd', method 'onRePwdFocusChanged', and method 'onRePwdAfterTextChanged'");
+    target.forgetPwdVideoEtRepwd = Utils.castView(view, R.id.forget_pwd_video_et_repwd, "field 'forgetPwdVideoEtRepwd'", EditText.class);
     etRepwdView = view;
     etRepwdView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -206,8 +206,8 @@ public class ForgetPwdVideoFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(repwdWatcher);
-    view = ViewFinder.findRequiredView(source, R.id.forget_pwd_video_iv_clear_repwd, "field 'forgetPwdVideoIvClearRepwd' and method 'onViewClicked'");
-    target.forgetPwdVideoIvClearRepwd = ViewFinder.castView(view, R.id.forget_pwd_video_iv_clear_repwd, "field 'forgetPwdVideoIvClearRepwd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.forget_pwd_video_iv_clear_repwd, "field 'forgetPwdVideoIvClearRepwd' and method 'onViewClicked'");
+    target.forgetPwdVideoIvClearRepwd = Utils.castView(view, R.id.forget_pwd_video_iv_clear_repwd, "field 'forgetPwdVideoIvClearRepwd'", ImageView.class);
     clearRepwdView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -215,9 +215,9 @@ public class ForgetPwdVideoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.forgetPwdVideoPhoneRepwd = ViewFinder.findRequiredView(source, R.id.forget_pwd_video_phone_repwd, "field 'forgetPwdVideoPhoneRepwd'");
-    view = ViewFinder.findRequiredView(source, R.id.forget_pwd_video_tv_wrong, "field 'forgetPwdVideoTvWrong' and method 'onViewClicked'");
-    target.forgetPwdVideoTvWrong = ViewFinder.castView(view, R.id.forget_pwd_video_tv_wrong, "field 'forgetPwdVideoTvWrong'", TextView.class);
+    target.forgetPwdVideoPhoneRepwd = Utils.findRequiredView(source, R.id.forget_pwd_video_phone_repwd, "field 'forgetPwdVideoPhoneRepwd'");
+    view = Utils.findRequiredView(source, R.id.forget_pwd_video_tv_wrong, "field 'forgetPwdVideoTvWrong' and method 'onViewClicked'");
+    target.forgetPwdVideoTvWrong = Utils.castView(view, R.id.forget_pwd_video_tv_wrong, "field 'forgetPwdVideoTvWrong'", TextView.class);
     wrongView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -225,8 +225,8 @@ public class ForgetPwdVideoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.forget_pwd_video_tv_sure, "field 'forgetPwdVideoTvSure' and method 'onViewClicked'");
-    target.forgetPwdVideoTvSure = ViewFinder.castView(view, R.id.forget_pwd_video_tv_sure, "field 'forgetPwdVideoTvSure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.forget_pwd_video_tv_sure, "field 'forgetPwdVideoTvSure' and method 'onViewClicked'");
+    target.forgetPwdVideoTvSure = Utils.castView(view, R.id.forget_pwd_video_tv_sure, "field 'forgetPwdVideoTvSure'", TextView.class);
     sureView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

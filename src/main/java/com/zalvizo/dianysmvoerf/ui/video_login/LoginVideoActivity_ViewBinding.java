@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.ui.short_video.EmptyControlVideo;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's video player view; unbind() nulls it.
@@ -27,7 +27,7 @@ public class LoginVideoActivity_ViewBinding implements Unbinder {
   public LoginVideoActivity_ViewBinding(LoginVideoActivity target, View source) {
     this.target = target;
 
-    target.loginVideoPlayer = ViewFinder.findRequiredViewAsType(source, R.id.login_video_player, "field 'loginVideoPlayer'", EmptyControlVideo.class);
+    target.loginVideoPlayer = Utils.findRequiredViewAsType(source, R.id.login_video_player, "field 'loginVideoPlayer'", EmptyControlVideo.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and listeners declared by the annotations in LoginVideoBindPhoneFragment. Each
@@ -45,8 +45,8 @@ public class LoginVideoBindPhoneFragment_ViewBinding implements Unbinder {
     View view;
     // The description string is only used in the error message when the view is missing or has the
     // wrong type, so it must name the field and method it serves.
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     commonBackLlView = view;
     // Click handling goes through DebouncingClickListener for every clickable view, and all of
     // them end up in the single onViewClicked switch.
@@ -58,9 +58,9 @@ public class LoginVideoBindPhoneFragment_ViewBinding implements Unbinder {
     });
     // The title and captcha row are looked up as optional, so either may stay null if the layout
     // lacks it. Code that uses commonBackTvTitle depends on the layout providing it.
-    target.commonBackTvTitle = ViewFinder.findOptionalView(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.login_video_bind_et_phone, "field 'loginVideoBindEtPhone' and method 'onPhoneFocusChanged'");
-    target.loginVideoBindEtPhone = ViewFinder.castView(view, R.id.login_video_bind_et_phone, "field 'loginVideoBindEtPhone'", EditText.class);
+    target.commonBackTvTitle = Utils.findOptionalViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_video_bind_et_phone, "field 'loginVideoBindEtPhone' and method 'onPhoneFocusChanged'");
+    target.loginVideoBindEtPhone = Utils.castView(view, R.id.login_video_bind_et_phone, "field 'loginVideoBindEtPhone'", EditText.class);
     phoneEditView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -68,8 +68,8 @@ public class LoginVideoBindPhoneFragment_ViewBinding implements Unbinder {
         target.onPhoneFocusChanged(hasFocus);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.login_video_bind_iv_clear_phone, "field 'loginVideoBindIvClearPhone' and method 'onViewClicked'");
-    target.loginVideoBindIvClearPhone = ViewFinder.castView(view, R.id.login_video_bind_iv_clear_phone, "field 'loginVideoBindIvClearPhone'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.login_video_bind_iv_clear_phone, "field 'loginVideoBindIvClearPhone' and method 'onViewClicked'");
+    target.loginVideoBindIvClearPhone = Utils.castView(view, R.id.login_video_bind_iv_clear_phone, "field 'loginVideoBindIvClearPhone'", ImageView.class);
     clearPhoneView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -77,9 +77,9 @@ public class LoginVideoBindPhoneFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.registerVideoSurePhoneLine = ViewFinder.findRequiredView(source, R.id.register_sure_phone_line, "field 'registerVideoSurePhoneLine'");
-    view = ViewFinder.findRequiredView(source, R.id.login_video_bind_et_captcha, "field 'loginVideoBindEtCaptcha', method 'onCaptchaFocusChanged', and method 'onCaptchaAfterTextChanged'");
-    target.loginVideoBindEtCaptcha = ViewFinder.castView(view, R.id.login_video_bind_et_captcha, "field 'loginVideoBindEtCaptcha'", EditText.class);
+    target.registerVideoSurePhoneLine = Utils.findRequiredView(source, R.id.register_sure_phone_line, "field 'registerVideoSurePhoneLine'");
+    view = Utils.findRequiredView(source, R.id.login_video_bind_et_captcha, "field 'loginVideoBindEtCaptcha', method 'onCaptchaFocusChanged', and method 'onCaptchaAfterTextChanged'");
+    target.loginVideoBindEtCaptcha = Utils.castView(view, R.id.login_video_bind_et_captcha, "field 'loginVideoBindEtCaptcha'", EditText.class);
     captchaEditView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -104,8 +104,8 @@ public class LoginVideoBindPhoneFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(captchaWatcher);
-    view = ViewFinder.findRequiredView(source, R.id.login_video_bind_iv_clear_captcha, "field 'loginVideoBindIvClearCaptcha' and method 'onViewClicked'");
-    target.loginVideoBindIvClearCaptcha = ViewFinder.castView(view, R.id.login_video_bind_iv_clear_captcha, "field 'loginVideoBindIvClearCaptcha'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.login_video_bind_iv_clear_captcha, "field 'loginVideoBindIvClearCaptcha' and method 'onViewClicked'");
+    target.loginVideoBindIvClearCaptcha = Utils.castView(view, R.id.login_video_bind_iv_clear_captcha, "field 'loginVideoBindIvClearCaptcha'", ImageView.class);
     clearCaptchaView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -113,8 +113,8 @@ public class LoginVideoBindPhoneFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.login_video_bind_tv_get_captcha, "field 'loginVideoBindTvGetCaptcha' and method 'onViewClicked'");
-    target.loginVideoBindTvGetCaptcha = ViewFinder.castView(view, R.id.login_video_bind_tv_get_captcha, "field 'loginVideoBindTvGetCaptcha'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_video_bind_tv_get_captcha, "field 'loginVideoBindTvGetCaptcha' and method 'onViewClicked'");
+    target.loginVideoBindTvGetCaptcha = Utils.castView(view, R.id.login_video_bind_tv_get_captcha, "field 'loginVideoBindTvGetCaptcha'", TextView.class);
     getCaptchaView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -122,10 +122,10 @@ public class LoginVideoBindPhoneFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.loginVideoBindLlCaptcha = ViewFinder.findOptionalView(source, R.id.login_video_bind_ll_captcha, "field 'loginVideoBindLlCaptcha'", LinearLayout.class);
-    target.registerVideoSureCaptchaLine = ViewFinder.findRequiredView(source, R.id.register_sure_captcha_line, "field 'registerVideoSureCaptchaLine'");
-    view = ViewFinder.findRequiredView(source, R.id.login_video_bind_tv_wrong, "field 'loginVideoBindTvWrong' and method 'onViewClicked'");
-    target.loginVideoBindTvWrong = ViewFinder.castView(view, R.id.login_video_bind_tv_wrong, "field 'loginVideoBindTvWrong'", TextView.class);
+    target.loginVideoBindLlCaptcha = Utils.findOptionalViewAsType(source, R.id.login_video_bind_ll_captcha, "field 'loginVideoBindLlCaptcha'", LinearLayout.class);
+    target.registerVideoSureCaptchaLine = Utils.findRequiredView(source, R.id.register_sure_captcha_line, "field 'registerVideoSureCaptchaLine'");
+    view = Utils.findRequiredView(source, R.id.login_video_bind_tv_wrong, "field 'loginVideoBindTvWrong' and method 'onViewClicked'");
+    target.loginVideoBindTvWrong = Utils.castView(view, R.id.login_video_bind_tv_wrong, "field 'loginVideoBindTvWrong'", TextView.class);
     wrongView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -133,8 +133,8 @@ public class LoginVideoBindPhoneFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.login_video_bind_tv_sure, "field 'loginVideoBindTvSure' and method 'onViewClicked'");
-    target.loginVideoBindTvSure = ViewFinder.castView(view, R.id.login_video_bind_tv_sure, "field 'loginVideoBindTvSure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_video_bind_tv_sure, "field 'loginVideoBindTvSure' and method 'onViewClicked'");
+    target.loginVideoBindTvSure = Utils.castView(view, R.id.login_video_bind_tv_sure, "field 'loginVideoBindTvSure'", TextView.class);
     sureView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

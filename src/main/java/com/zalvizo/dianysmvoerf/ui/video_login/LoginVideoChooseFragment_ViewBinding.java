@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four clickable views of LoginVideoChooseFragment to onViewClicked. Each one is kept in
@@ -34,8 +34,8 @@ public class LoginVideoChooseFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.login_video_iv_close, "field 'loginVideoIvClose' and method 'onViewClicked'");
-    target.loginVideoIvClose = ViewFinder.castView(view, R.id.login_video_iv_close, "field 'loginVideoIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.login_video_iv_close, "field 'loginVideoIvClose' and method 'onViewClicked'");
+    target.loginVideoIvClose = Utils.castView(view, R.id.login_video_iv_close, "field 'loginVideoIvClose'", ImageView.class);
     closeView = view;
     // DebouncingClickListener handles each tap before forwarding it to the fragment's single
     // switch.
@@ -45,8 +45,8 @@ public class LoginVideoChooseFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.login_video_tv_login, "field 'loginVideoTvLogin' and method 'onViewClicked'");
-    target.loginVideoTvLogin = ViewFinder.castView(view, R.id.login_video_tv_login, "field 'loginVideoTvLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_video_tv_login, "field 'loginVideoTvLogin' and method 'onViewClicked'");
+    target.loginVideoTvLogin = Utils.castView(view, R.id.login_video_tv_login, "field 'loginVideoTvLogin'", TextView.class);
     loginView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class LoginVideoChooseFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.login_video_tv_register, "field 'loginVideoTvRegister' and method 'onViewClicked'");
-    target.loginVideoTvRegister = ViewFinder.castView(view, R.id.login_video_tv_register, "field 'loginVideoTvRegister'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_video_tv_register, "field 'loginVideoTvRegister' and method 'onViewClicked'");
+    target.loginVideoTvRegister = Utils.castView(view, R.id.login_video_tv_register, "field 'loginVideoTvRegister'", TextView.class);
     registerView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class LoginVideoChooseFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.login_video_tv_book, "field 'loginVideoTvBook' and method 'onViewClicked'");
-    target.loginVideoTvBook = ViewFinder.castView(view, R.id.login_video_tv_book, "field 'loginVideoTvBook'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_video_tv_book, "field 'loginVideoTvBook' and method 'onViewClicked'");
+    target.loginVideoTvBook = Utils.castView(view, R.id.login_video_tv_book, "field 'loginVideoTvBook'", TextView.class);
     bookView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the fragment's view fields and listeners to the inflated layout, and undoes all of it in
@@ -46,8 +46,8 @@ public class LoginVideoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     viewCommonBack = view;
     // Click listeners are DebouncingClickListener instances that forward to onViewClicked, so
     // rapid repeated taps do not each reach the fragment.
@@ -57,8 +57,8 @@ public class LoginVideoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.login_video_tv_go_register, "field 'loginVideoTvGoRegister' and method 'onViewClicked'");
-    target.loginVideoTvGoRegister = ViewFinder.castView(view, R.id.login_video_tv_go_register, "field 'loginVideoTvGoRegister'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_video_tv_go_register, "field 'loginVideoTvGoRegister' and method 'onViewClicked'");
+    target.loginVideoTvGoRegister = Utils.castView(view, R.id.login_video_tv_go_register, "field 'loginVideoTvGoRegister'", TextView.class);
     viewGoRegister = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class LoginVideoFragment_ViewBinding implements Unbinder {
     });
     // The phone field gets only a focus listener here. Its text changes are handled by the
     // SpacingTextWatcher the fragment attaches in loadData.
-    view = ViewFinder.findRequiredView(source, R.id.login_video_et_phone, "field 'loginVideoEtPhone' and method 'onPhoneFocusChanged'");
-    target.loginVideoEtPhone = ViewFinder.castView(view, R.id.login_video_et_phone, "field 'loginVideoEtPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.login_video_et_phone, "field 'loginVideoEtPhone' and method 'onPhoneFocusChanged'");
+    target.loginVideoEtPhone = Utils.castView(view, R.id.login_video_et_phone, "field 'loginVideoEtPhone'", EditText.class);
     viewPhone = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -77,8 +77,8 @@ public class LoginVideoFragment_ViewBinding implements Unbinder {
         target.onPhoneFocusChanged(hasFocus);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.register_video_sure_iv_clear_phone, "field 'registerVideoSureIvClearPhone' and method 'onViewClicked'");
-    target.registerVideoSureIvClearPhone = ViewFinder.castView(view, R.id.register_video_sure_iv_clear_phone, "field 'registerVideoSureIvClearPhone'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.register_video_sure_iv_clear_phone, "field 'registerVideoSureIvClearPhone' and method 'onViewClicked'");
+    target.registerVideoSureIvClearPhone = Utils.castView(view, R.id.register_video_sure_iv_clear_phone, "field 'registerVideoSureIvClearPhone'", ImageView.class);
     viewClearPhone = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -86,11 +86,11 @@ public class LoginVideoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.loginVideoPhoneLine = ViewFinder.findRequiredView(source, R.id.login_video_phone_line, "field 'loginVideoPhoneLine'");
+    target.loginVideoPhoneLine = Utils.findRequiredView(source, R.id.login_video_phone_line, "field 'loginVideoPhoneLine'");
     // The password field carries two bindings: a focus listener and a text watcher. unbind has to
     // remove both.
-    view = ViewFinder.findRequiredView(source, R.id.login_video_sure_et_pwd, "field 'loginVideoSureEtPwd', method 'onCaptchaFocusChanged', and method 'onPwdAfterTextChanged'");
-    target.loginVideoSureEtPwd = ViewFinder.castView(view, R.id.login_video_sure_et_pwd, "field 'loginVideoSureEtPwd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.login_video_sure_et_pwd, "field 'loginVideoSureEtPwd', method 'onCaptchaFocusChanged', and method 'onPwdAfterTextChanged'");
+    target.loginVideoSureEtPwd = Utils.castView(view, R.id.login_video_sure_et_pwd, "field 'loginVideoSureEtPwd'", EditText.class);
     viewPwd = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -115,8 +115,8 @@ public class LoginVideoFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(pwdTextWatcher);
-    view = ViewFinder.findRequiredView(source, R.id.login_video_iv_clear_pwd, "field 'loginVideoIvClearPwd' and method 'onViewClicked'");
-    target.loginVideoIvClearPwd = ViewFinder.castView(view, R.id.login_video_iv_clear_pwd, "field 'loginVideoIvClearPwd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.login_video_iv_clear_pwd, "field 'loginVideoIvClearPwd' and method 'onViewClicked'");
+    target.loginVideoIvClearPwd = Utils.castView(view, R.id.login_video_iv_clear_pwd, "field 'loginVideoIvClearPwd'", ImageView.class);
     viewClearPwd = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -124,9 +124,9 @@ public class LoginVideoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.loginVideoPwdLine = ViewFinder.findRequiredView(source, R.id.login_video_pwd_line, "field 'loginVideoPwdLine'");
-    view = ViewFinder.findRequiredView(source, R.id.login_video_tv_forget, "field 'loginVideoTvForget' and method 'onViewClicked'");
-    target.loginVideoTvForget = ViewFinder.castView(view, R.id.login_video_tv_forget, "field 'loginVideoTvForget'", TextView.class);
+    target.loginVideoPwdLine = Utils.findRequiredView(source, R.id.login_video_pwd_line, "field 'loginVideoPwdLine'");
+    view = Utils.findRequiredView(source, R.id.login_video_tv_forget, "field 'loginVideoTvForget' and method 'onViewClicked'");
+    target.loginVideoTvForget = Utils.castView(view, R.id.login_video_tv_forget, "field 'loginVideoTvForget'", TextView.class);
     viewForget = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -134,8 +134,8 @@ public class LoginVideoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.login_video_tv_sure, "field 'loginVideoTvSure' and method 'onViewClicked'");
-    target.loginVideoTvSure = ViewFinder.castView(view, R.id.login_video_tv_sure, "field 'loginVideoTvSure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_video_tv_sure, "field 'loginVideoTvSure' and method 'onViewClicked'");
+    target.loginVideoTvSure = Utils.castView(view, R.id.login_video_tv_sure, "field 'loginVideoTvSure'", TextView.class);
     viewSure = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -143,8 +143,8 @@ public class LoginVideoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.login_video_ll_wechat, "field 'loginVideoLlWechat' and method 'onViewClicked'");
-    target.loginVideoLlWechat = ViewFinder.castView(view, R.id.login_video_ll_wechat, "field 'loginVideoLlWechat'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.login_video_ll_wechat, "field 'loginVideoLlWechat' and method 'onViewClicked'");
+    target.loginVideoLlWechat = Utils.castView(view, R.id.login_video_ll_wechat, "field 'loginVideoLlWechat'", LinearLayout.class);
     viewWechat = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -152,8 +152,8 @@ public class LoginVideoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.login_video_ll_qq, "field 'loginVideoLlQq' and method 'onViewClicked'");
-    target.loginVideoLlQq = ViewFinder.castView(view, R.id.login_video_ll_qq, "field 'loginVideoLlQq'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.login_video_ll_qq, "field 'loginVideoLlQq' and method 'onViewClicked'");
+    target.loginVideoLlQq = Utils.castView(view, R.id.login_video_ll_qq, "field 'loginVideoLlQq'", LinearLayout.class);
     viewQq = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -161,8 +161,8 @@ public class LoginVideoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.login_video_tv_book, "field 'loginVideoTvBook' and method 'onViewClicked'");
-    target.loginVideoTvBook = ViewFinder.castView(view, R.id.login_video_tv_book, "field 'loginVideoTvBook'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_video_tv_book, "field 'loginVideoTvBook' and method 'onViewClicked'");
+    target.loginVideoTvBook = Utils.castView(view, R.id.login_video_tv_book, "field 'loginVideoTvBook'", TextView.class);
     viewBook = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects RegisterVideoFragment's annotated fields and handlers to its views. Every view that
@@ -53,10 +53,10 @@ public class RegisterVideoFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // The description string only shows up in the error ViewFinder raises when the id is
+        // The description string only shows up in the error Utils raises when the id is
         // absent from the layout, so a missing view fails here at bind time instead of later.
-        view = ViewFinder.findView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-        target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+        target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
         commonBackLlView = view;
         // Every click handler is a DebouncingClickListener, so quick repeat taps do not fire
         // onViewClicked twice for the same action.
@@ -66,8 +66,8 @@ public class RegisterVideoFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.register_video_tv_go_login, "field 'registerVideoTvGoLogin' and method 'onViewClicked'");
-        target.registerVideoTvGoLogin = ViewFinder.castView(view, R.id.register_video_tv_go_login, "field 'registerVideoTvGoLogin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.register_video_tv_go_login, "field 'registerVideoTvGoLogin' and method 'onViewClicked'");
+        target.registerVideoTvGoLogin = Utils.castView(view, R.id.register_video_tv_go_login, "field 'registerVideoTvGoLogin'", TextView.class);
         goLoginView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -77,8 +77,8 @@ public class RegisterVideoFragment_ViewBinding implements Unbinder {
         });
         // The phone field gets only a focus listener here. Its text changes are watched by
         // SpacingTextWatcher, attached in the fragment's loadData.
-        view = ViewFinder.findView(source, R.id.register_video_sure_et_phone, "field 'registerVideoSureEtPhone' and method 'onPhoneFocusChanged'");
-        target.registerVideoSureEtPhone = ViewFinder.castView(view, R.id.register_video_sure_et_phone, "field 'registerVideoSureEtPhone'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.register_video_sure_et_phone, "field 'registerVideoSureEtPhone' and method 'onPhoneFocusChanged'");
+        target.registerVideoSureEtPhone = Utils.castView(view, R.id.register_video_sure_et_phone, "field 'registerVideoSureEtPhone'", EditText.class);
         phoneView = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -86,8 +86,8 @@ public class RegisterVideoFragment_ViewBinding implements Unbinder {
                 target.onPhoneFocusChanged(hasFocus);
             }
         });
-        view = ViewFinder.findView(source, R.id.register_video_sure_iv_clear_phone, "field 'registerVideoSureIvClearPhone' and method 'onViewClicked'");
-        target.registerVideoSureIvClearPhone = ViewFinder.castView(view, R.id.register_video_sure_iv_clear_phone, "field 'registerVideoSureIvClearPhone'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.register_video_sure_iv_clear_phone, "field 'registerVideoSureIvClearPhone' and method 'onViewClicked'");
+        target.registerVideoSureIvClearPhone = Utils.castView(view, R.id.register_video_sure_iv_clear_phone, "field 'registerVideoSureIvClearPhone'", ImageView.class);
         clearPhoneView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -96,12 +96,12 @@ public class RegisterVideoFragment_ViewBinding implements Unbinder {
             }
         });
         // The underline views are plain View fields, so no cast and no listener is needed.
-        view = ViewFinder.findView(source, R.id.register_video_sure_phone_line, "field 'registerVideoSurePhoneLine'");
+        view = Utils.findRequiredView(source, R.id.register_video_sure_phone_line, "field 'registerVideoSurePhoneLine'");
         target.registerVideoSurePhoneLine = view;
         // A single EditText receives both the focus and the text callbacks, so captchaView has to
         // undo both in unbind.
-        view = ViewFinder.findView(source, R.id.register_video_sure_et_captcha, "field 'registerVideoSureEtCaptcha', method 'onCaptchaFocusChanged', and method 'onCaptchaAfterTextChanged'");
-        target.registerVideoSureEtCaptcha = ViewFinder.castView(view, R.id.register_video_sure_et_captcha, "field 'registerVideoSureEtCaptcha'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.register_video_sure_et_captcha, "field 'registerVideoSureEtCaptcha', method 'onCaptchaFocusChanged', and method 'onCaptchaAfterTextChanged'");
+        target.registerVideoSureEtCaptcha = Utils.castView(view, R.id.register_video_sure_et_captcha, "field 'registerVideoSureEtCaptcha'", EditText.class);
         captchaView = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -128,8 +128,8 @@ public class RegisterVideoFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(captchaTextWatcher);
-        view = ViewFinder.findView(source, R.id.register_video_sure_iv_clear_captcha, "field 'registerVideoSureIvClearCaptcha' and method 'onViewClicked'");
-        target.registerVideoSureIvClearCaptcha = ViewFinder.castView(view, R.id.register_video_sure_iv_clear_captcha, "field 'registerVideoSureIvClearCaptcha'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.register_video_sure_iv_clear_captcha, "field 'registerVideoSureIvClearCaptcha' and method 'onViewClicked'");
+        target.registerVideoSureIvClearCaptcha = Utils.castView(view, R.id.register_video_sure_iv_clear_captcha, "field 'registerVideoSureIvClearCaptcha'", ImageView.class);
         clearCaptchaView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -137,8 +137,8 @@ public class RegisterVideoFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.register_normal_tv_get_captcha, "field 'registerNormalTvGetCaptcha' and method 'onViewClicked'");
-        target.registerNormalTvGetCaptcha = ViewFinder.castView(view, R.id.register_normal_tv_get_captcha, "field 'registerNormalTvGetCaptcha'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.register_normal_tv_get_captcha, "field 'registerNormalTvGetCaptcha' and method 'onViewClicked'");
+        target.registerNormalTvGetCaptcha = Utils.castView(view, R.id.register_normal_tv_get_captcha, "field 'registerNormalTvGetCaptcha'", TextView.class);
         getCaptchaView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -148,11 +148,11 @@ public class RegisterVideoFragment_ViewBinding implements Unbinder {
         });
         // This view has no listener, so findViewAsType both finds and casts it and no separate
         // View field is kept.
-        target.registerVideoLlCaptcha = ViewFinder.findViewAsType(source, R.id.register_video_ll_captcha, "field 'registerVideoLlCaptcha'", LinearLayout.class);
-        view = ViewFinder.findView(source, R.id.register_video_sure_captcha_line, "field 'registerVideoSureCaptchaLine'");
+        target.registerVideoLlCaptcha = Utils.findRequiredViewAsType(source, R.id.register_video_ll_captcha, "field 'registerVideoLlCaptcha'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.register_video_sure_captcha_line, "field 'registerVideoSureCaptchaLine'");
         target.registerVideoSureCaptchaLine = view;
-        view = ViewFinder.findView(source, R.id.register_video_sure_et_pwd, "field 'registerVideoSureEtPwd', method 'onPwdtchaFocusChanged', and method 'onPwdAfterTextChanged'");
-        target.registerVideoSureEtPwd = ViewFinder.castView(view, R.id.register_video_sure_et_pwd, "field 'registerVideoSureEtPwd'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.register_video_sure_et_pwd, "field 'registerVideoSureEtPwd', method 'onPwdtchaFocusChanged', and method 'onPwdAfterTextChanged'");
+        target.registerVideoSureEtPwd = Utils.castView(view, R.id.register_video_sure_et_pwd, "field 'registerVideoSureEtPwd'", EditText.class);
         pwdView = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -177,8 +177,8 @@ public class RegisterVideoFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(pwdTextWatcher);
-        view = ViewFinder.findView(source, R.id.register_video_sure_iv_clear_pwd, "field 'registerVideoSureIvClearPwd' and method 'onViewClicked'");
-        target.registerVideoSureIvClearPwd = ViewFinder.castView(view, R.id.register_video_sure_iv_clear_pwd, "field 'registerVideoSureIvClearPwd'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.register_video_sure_iv_clear_pwd, "field 'registerVideoSureIvClearPwd' and method 'onViewClicked'");
+        target.registerVideoSureIvClearPwd = Utils.castView(view, R.id.register_video_sure_iv_clear_pwd, "field 'registerVideoSureIvClearPwd'", ImageView.class);
         clearPwdView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -186,12 +186,12 @@ public class RegisterVideoFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.register_video_sure_phone_pwd, "field 'registerVideoSurePhonePwd'");
+        view = Utils.findRequiredView(source, R.id.register_video_sure_phone_pwd, "field 'registerVideoSurePhonePwd'");
         target.registerVideoSurePhonePwd = view;
         // The method names in the description match the fragment's spelling,
         // onRePwdtchaFocusChanged; renaming either side without the other breaks the call.
-        view = ViewFinder.findView(source, R.id.register_video_sure_et_repwd, "field 'registerVideoSureEtRepwd', method 'onRePwdtchaFocusChanged', and method 'onRePwdAfterTextChanged'");
-        target.registerVideoSureEtRepwd = ViewFinder.castView(view, R.id.register_video_sure_et_repwd, "field 'registerVideoSureEtRepwd'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.register_video_sure_et_repwd, "field 'registerVideoSureEtRepwd', method 'onRePwdtchaFocusChanged', and method 'onRePwdAfterTextChanged'");
+        target.registerVideoSureEtRepwd = Utils.castView(view, R.id.register_video_sure_et_repwd, "field 'registerVideoSureEtRepwd'", EditText.class);
         repwdView = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -216,8 +216,8 @@ public class RegisterVideoFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(repwdTextWatcher);
-        view = ViewFinder.findView(source, R.id.register_video_sure_iv_clear_repwd, "field 'registerVideoSureIvClearRepwd' and method 'onViewClicked'");
-        target.registerVideoSureIvClearRepwd = ViewFinder.castView(view, R.id.register_video_sure_iv_clear_repwd, "field 'registerVideoSureIvClearRepwd'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.register_video_sure_iv_clear_repwd, "field 'registerVideoSureIvClearRepwd' and method 'onViewClicked'");
+        target.registerVideoSureIvClearRepwd = Utils.castView(view, R.id.register_video_sure_iv_clear_repwd, "field 'registerVideoSureIvClearRepwd'", ImageView.class);
         clearRepwdView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -225,10 +225,10 @@ public class RegisterVideoFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.register_video_sure_phone_repwd, "field 'registerVideoSurePhoneRepwd'");
+        view = Utils.findRequiredView(source, R.id.register_video_sure_phone_repwd, "field 'registerVideoSurePhoneRepwd'");
         target.registerVideoSurePhoneRepwd = view;
-        view = ViewFinder.findView(source, R.id.register_video_sure_et_code, "field 'registerVideoSureEtCode', method 'onCodePwdtchaFocusChanged', and method 'onCodeAfterTextChanged'");
-        target.registerVideoSureEtCode = ViewFinder.castView(view, R.id.register_video_sure_et_code, "field 'registerVideoSureEtCode'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.register_video_sure_et_code, "field 'registerVideoSureEtCode', method 'onCodePwdtchaFocusChanged', and method 'onCodeAfterTextChanged'");
+        target.registerVideoSureEtCode = Utils.castView(view, R.id.register_video_sure_et_code, "field 'registerVideoSureEtCode'", EditText.class);
         codeView = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -253,8 +253,8 @@ public class RegisterVideoFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(codeTextWatcher);
-        view = ViewFinder.findView(source, R.id.register_video_sure_iv_clear_code, "field 'registerVideoSureIvClearCode' and method 'onViewClicked'");
-        target.registerVideoSureIvClearCode = ViewFinder.castView(view, R.id.register_video_sure_iv_clear_code, "field 'registerVideoSureIvClearCode'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.register_video_sure_iv_clear_code, "field 'registerVideoSureIvClearCode' and method 'onViewClicked'");
+        target.registerVideoSureIvClearCode = Utils.castView(view, R.id.register_video_sure_iv_clear_code, "field 'registerVideoSureIvClearCode'", ImageView.class);
         clearCodeView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -262,10 +262,10 @@ public class RegisterVideoFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.register_video_sure_phone_code, "field 'registerVideoSurePhoneCode'");
+        view = Utils.findRequiredView(source, R.id.register_video_sure_phone_code, "field 'registerVideoSurePhoneCode'");
         target.registerVideoSurePhoneCode = view;
-        view = ViewFinder.findView(source, R.id.register_video_tv_wrong, "field 'registerVideoTvWrong' and method 'onViewClicked'");
-        target.registerVideoTvWrong = ViewFinder.castView(view, R.id.register_video_tv_wrong, "field 'registerVideoTvWrong'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.register_video_tv_wrong, "field 'registerVideoTvWrong' and method 'onViewClicked'");
+        target.registerVideoTvWrong = Utils.castView(view, R.id.register_video_tv_wrong, "field 'registerVideoTvWrong'", TextView.class);
         wrongView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -275,8 +275,8 @@ public class RegisterVideoFragment_ViewBinding implements Unbinder {
         });
         // Clicks on the register button are always delivered, even while the fragment shows it as
         // disabled, which is why the fragment validates again.
-        view = ViewFinder.findView(source, R.id.register_video_tv_sure, "field 'registerVideoTvSure' and method 'onViewClicked'");
-        target.registerVideoTvSure = ViewFinder.castView(view, R.id.register_video_tv_sure, "field 'registerVideoTvSure'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.register_video_tv_sure, "field 'registerVideoTvSure' and method 'onViewClicked'");
+        target.registerVideoTvSure = Utils.castView(view, R.id.register_video_tv_sure, "field 'registerVideoTvSure'", TextView.class);
         sureView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -284,8 +284,8 @@ public class RegisterVideoFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.register_video_tv_book, "field 'registerVideoTvBook' and method 'onViewClicked'");
-        target.registerVideoTvBook = ViewFinder.castView(view, R.id.register_video_tv_book, "field 'registerVideoTvBook'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.register_video_tv_book, "field 'registerVideoTvBook' and method 'onViewClicked'");
+        target.registerVideoTvBook = Utils.castView(view, R.id.register_video_tv_book, "field 'registerVideoTvBook'", TextView.class);
         bookView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override

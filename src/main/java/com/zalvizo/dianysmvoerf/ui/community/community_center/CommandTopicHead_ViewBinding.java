@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.zalvizo.dianysmvoerf.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds and clears the header's banner field.
@@ -21,7 +21,7 @@ public class CommandTopicHead_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no banner of that id and type.
-    target.communityCommandTopicBanner = ViewFinder.findRequiredViewAsType(source, R.id.community_command_topic_banner, "field 'communityCommandTopicBanner'", CoummunityCustomerIVBanner.class);
+    target.communityCommandTopicBanner = Utils.findRequiredViewAsType(source, R.id.community_command_topic_banner, "field 'communityCommandTopicBanner'", CoummunityCustomerIVBanner.class);
   }
 
   @Override

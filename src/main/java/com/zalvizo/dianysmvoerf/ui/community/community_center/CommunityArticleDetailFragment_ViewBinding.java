@@ -16,7 +16,7 @@ import com.zalvizo.dianysmvoerf.ui.CommLoadingIV;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Generated binder: finds the required views and routes the three click targets to onViewClicked
@@ -36,8 +36,8 @@ public class CommunityArticleDetailFragment_ViewBinding implements Unbinder {
         View view;
         // findRequiredView fails, with the given description in the message, if the layout lacks
         // the id.
-        view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-        target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+        target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
         commonBackLlView = view;
         // Debouncing drops rapid repeat clicks, for example a double tap on share opening the
         // board twice.
@@ -47,9 +47,9 @@ public class CommunityArticleDetailFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.article_detail_rel_reply, "field 'articleDetailRelReply' and method 'onViewClicked'");
-        target.articleDetailRelReply = ViewFinder.castView(view, R.id.article_detail_rel_reply, "field 'articleDetailRelReply'", RelativeLayout.class);
+        target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.article_detail_rel_reply, "field 'articleDetailRelReply' and method 'onViewClicked'");
+        target.articleDetailRelReply = Utils.castView(view, R.id.article_detail_rel_reply, "field 'articleDetailRelReply'", RelativeLayout.class);
         articleDetailRelReplyView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -57,9 +57,9 @@ public class CommunityArticleDetailFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.articleDetailRvReply = ViewFinder.findRequiredViewAsType(source, R.id.article_detail_rv_reply, "field 'articleDetailRvReply'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.article_detail_iv_share, "field 'articleDetailIvShare' and method 'onViewClicked'");
-        target.articleDetailIvShare = ViewFinder.castView(view, R.id.article_detail_iv_share, "field 'articleDetailIvShare'", ImageView.class);
+        target.articleDetailRvReply = Utils.findRequiredViewAsType(source, R.id.article_detail_rv_reply, "field 'articleDetailRvReply'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.article_detail_iv_share, "field 'articleDetailIvShare' and method 'onViewClicked'");
+        target.articleDetailIvShare = Utils.castView(view, R.id.article_detail_iv_share, "field 'articleDetailIvShare'", ImageView.class);
         articleDetailIvShareView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -67,8 +67,8 @@ public class CommunityArticleDetailFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.articleDetailTvSrl = ViewFinder.findRequiredViewAsType(source, R.id.article_detail_tv_srl, "field 'articleDetailTvSrl'", SmartRefreshLayout.class);
-        target.articleDetailLoading = ViewFinder.findRequiredViewAsType(source, R.id.article_detail_loading, "field 'articleDetailLoading'", CommLoadingIV.class);
+        target.articleDetailTvSrl = Utils.findRequiredViewAsType(source, R.id.article_detail_tv_srl, "field 'articleDetailTvSrl'", SmartRefreshLayout.class);
+        target.articleDetailLoading = Utils.findRequiredViewAsType(source, R.id.article_detail_loading, "field 'articleDetailLoading'", CommLoadingIV.class);
     }
 
     /**

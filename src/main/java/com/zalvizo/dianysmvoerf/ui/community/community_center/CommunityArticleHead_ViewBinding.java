@@ -12,7 +12,7 @@ import com.lzy.ninegrid.NineGridView;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Generated binder for CommunityArticleHead. It requires every header view id to be present and
@@ -28,19 +28,19 @@ public class CommunityArticleHead_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.articleTopicTvContent = ViewFinder.findRequiredViewAsType(source, R.id.article_topic_tv_content, "field 'articleTopicTvContent'", TextView.class);
-        target.articleTopicNgPic = ViewFinder.findRequiredViewAsType(source, R.id.article_topic_ng_pic, "field 'articleTopicNgPic'", NineGridView.class);
-        target.articleDetailTvClass = ViewFinder.findRequiredViewAsType(source, R.id.article_detail_tv_class, "field 'articleDetailTvClass'", TextView.class);
-        target.articleDetailTvReply = ViewFinder.findRequiredViewAsType(source, R.id.article_detail_tv_reply, "field 'articleDetailTvReply'", TextView.class);
-        target.articleDetailTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.article_detail_tv_title, "field 'articleDetailTvTitle'", TextView.class);
-        target.articleDetailTvTime = ViewFinder.findRequiredViewAsType(source, R.id.article_detail_tv_time, "field 'articleDetailTvTime'", TextView.class);
-        target.articleDetailTvNumSee = ViewFinder.findRequiredViewAsType(source, R.id.article_detail_tv_num_see, "field 'articleDetailTvNumSee'", TextView.class);
-        target.articleDetailTvNumReply = ViewFinder.findRequiredViewAsType(source, R.id.article_detail_tv_num_reply, "field 'articleDetailTvNumReply'", TextView.class);
-        target.articleDetailTvOrder = ViewFinder.findRequiredViewAsType(source, R.id.article_detail_tv_order, "field 'articleDetailTvOrder'", TextView.class);
+        target.articleTopicTvContent = Utils.findRequiredViewAsType(source, R.id.article_topic_tv_content, "field 'articleTopicTvContent'", TextView.class);
+        target.articleTopicNgPic = Utils.findRequiredViewAsType(source, R.id.article_topic_ng_pic, "field 'articleTopicNgPic'", NineGridView.class);
+        target.articleDetailTvClass = Utils.findRequiredViewAsType(source, R.id.article_detail_tv_class, "field 'articleDetailTvClass'", TextView.class);
+        target.articleDetailTvReply = Utils.findRequiredViewAsType(source, R.id.article_detail_tv_reply, "field 'articleDetailTvReply'", TextView.class);
+        target.articleDetailTvTitle = Utils.findRequiredViewAsType(source, R.id.article_detail_tv_title, "field 'articleDetailTvTitle'", TextView.class);
+        target.articleDetailTvTime = Utils.findRequiredViewAsType(source, R.id.article_detail_tv_time, "field 'articleDetailTvTime'", TextView.class);
+        target.articleDetailTvNumSee = Utils.findRequiredViewAsType(source, R.id.article_detail_tv_num_see, "field 'articleDetailTvNumSee'", TextView.class);
+        target.articleDetailTvNumReply = Utils.findRequiredViewAsType(source, R.id.article_detail_tv_num_reply, "field 'articleDetailTvNumReply'", TextView.class);
+        target.articleDetailTvOrder = Utils.findRequiredViewAsType(source, R.id.article_detail_tv_order, "field 'articleDetailTvOrder'", TextView.class);
         // The order row is the only clickable view in the header; its click goes to
         // CommunityArticleHead.onViewClicked.
-        view = ViewFinder.findRequiredView(source, R.id.article_detail_ll_order, "field 'articleDetailLlOrder' and method 'onViewClicked'");
-        target.articleDetailLlOrder = ViewFinder.castView(view, R.id.article_detail_ll_order, "field 'articleDetailLlOrder'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.article_detail_ll_order, "field 'articleDetailLlOrder' and method 'onViewClicked'");
+        target.articleDetailLlOrder = Utils.castView(view, R.id.article_detail_ll_order, "field 'articleDetailLlOrder'", LinearLayout.class);
         articleDetailLlOrderView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override

@@ -12,7 +12,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds CommunityCenterFragment's views and the topic title click. unbind releases them.
@@ -29,20 +29,20 @@ public class CommunityCenterFragment_ViewBinding implements Unbinder {
         View view;
         // Each lookup is required, so a layout missing any of these ids fails at bind time instead
         // of leaving a null field.
-        target.communityCenterRvTopic = ViewFinder.findRequiredViewAsType(source,
+        target.communityCenterRvTopic = Utils.findRequiredViewAsType(source,
                 R.id.community_center_rv_topic, "field 'communityCenterRvTopic'",
                 RecyclerView.class);
-        target.communityCenterRvArticle = ViewFinder.findRequiredViewAsType(source,
+        target.communityCenterRvArticle = Utils.findRequiredViewAsType(source,
                 R.id.community_center_rv_article, "field 'communityCenterRvArticle'",
                 RecyclerView.class);
-        target.communityCenterSrl = ViewFinder.findRequiredViewAsType(source,
+        target.communityCenterSrl = Utils.findRequiredViewAsType(source,
                 R.id.community_center_srl, "field 'communityCenterSrl'",
                 SmartRefreshLayout.class);
         // The title view is fetched once as a plain View, so it can serve both as the typed field
         // and as the click source.
-        view = ViewFinder.findRequiredView(source, R.id.community_center_tv_topic,
+        view = Utils.findRequiredView(source, R.id.community_center_tv_topic,
                 "field 'communityCenterTvTopic' and method 'onViewClicked'");
-        target.communityCenterTvTopic = ViewFinder.castView(view,
+        target.communityCenterTvTopic = Utils.castView(view,
                 R.id.community_center_tv_topic, "field 'communityCenterTvTopic'",
                 TextView.class);
         // The view is kept here so unbind can detach the listener after the target's fields are
@@ -56,7 +56,7 @@ public class CommunityCenterFragment_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.communityCenterTvTopicAd = ViewFinder.findRequiredViewAsType(source,
+        target.communityCenterTvTopicAd = Utils.findRequiredViewAsType(source,
                 R.id.community_center_tv_topic_ad, "field 'communityCenterTvTopicAd'",
                 TextView.class);
     }

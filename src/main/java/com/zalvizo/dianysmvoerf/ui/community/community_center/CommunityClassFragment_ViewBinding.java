@@ -14,7 +14,7 @@ import com.zalvizo.dianysmvoerf.ui.CommLoadingIV;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds CommunityClassFragment's back bar, title, list, refresh layout and loading view.
@@ -31,9 +31,9 @@ public class CommunityClassFragment_ViewBinding implements Unbinder {
         View view;
         // The back container is looked up once and used both as the field and as the click source
         // for onViewClicked.
-        view = ViewFinder.findRequiredView(source, R.id.common_back_ll,
+        view = Utils.findRequiredView(source, R.id.common_back_ll,
                 "field 'commonBackLl' and method 'onViewClicked'");
-        target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll,
+        target.commonBackLl = Utils.castView(view, R.id.common_back_ll,
                 "field 'commonBackLl'", LinearLayout.class);
         backView = view;
         // The debounced listener forwards the clicked view, because the target dispatches on its
@@ -44,15 +44,15 @@ public class CommunityClassFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source,
+        target.commonBackTvTitle = Utils.findRequiredViewAsType(source,
                 R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-        target.communityClassRvArticles = ViewFinder.findRequiredViewAsType(source,
+        target.communityClassRvArticles = Utils.findRequiredViewAsType(source,
                 R.id.community_class_rv_articles, "field 'communityClassRvArticles'",
                 RecyclerView.class);
-        target.communityClassSrl = ViewFinder.findRequiredViewAsType(source,
+        target.communityClassSrl = Utils.findRequiredViewAsType(source,
                 R.id.community_class_srl, "field 'communityClassSrl'",
                 SmartRefreshLayout.class);
-        target.ommunityClassLoading = ViewFinder.findRequiredViewAsType(source,
+        target.ommunityClassLoading = Utils.findRequiredViewAsType(source,
                 R.id.ommunity_class_loading, "field 'ommunityClassLoading'",
                 CommLoadingIV.class);
     }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds CommunityHead's picture, topic list, square link and shape icon, and wires the square
@@ -28,16 +28,16 @@ public class CommunityHead_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.communityClassIvPic = ViewFinder.findRequiredViewAsType(source,
+        target.communityClassIvPic = Utils.findRequiredViewAsType(source,
                 R.id.community_class_iv_pic, "field 'communityClassIvPic'",
                 ImageView.class);
-        target.communityClassRvTopics = ViewFinder.findRequiredViewAsType(source,
+        target.communityClassRvTopics = Utils.findRequiredViewAsType(source,
                 R.id.community_class_rv_topics, "field 'communityClassRvTopics'",
                 RecyclerView.class);
         // One lookup serves both the typed field and the click source.
-        view = ViewFinder.findRequiredView(source, R.id.community_class_rel_square,
+        view = Utils.findRequiredView(source, R.id.community_class_rel_square,
                 "field 'communityClassRelSquare' and method 'onViewClicked'");
-        target.communityClassRelSquare = ViewFinder.castView(view,
+        target.communityClassRelSquare = Utils.castView(view,
                 R.id.community_class_rel_square, "field 'communityClassRelSquare'",
                 RelativeLayout.class);
         squareView = view;
@@ -48,7 +48,7 @@ public class CommunityHead_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.communityClassIcShape = ViewFinder.findRequiredViewAsType(source,
+        target.communityClassIcShape = Utils.findRequiredViewAsType(source,
                 R.id.community_class_ic_shape, "field 'communityClassIcShape'",
                 ImageView.class);
     }

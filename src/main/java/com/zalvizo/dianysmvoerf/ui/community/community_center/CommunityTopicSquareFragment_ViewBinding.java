@@ -11,7 +11,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.ui.CommLoadingIV;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the square fragment's recycler, refresh layout and loading view by id, and clears them
@@ -25,9 +25,9 @@ public class CommunityTopicSquareFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.communityTopicSquareRv = ViewFinder.findRequiredViewAsType(source, R.id.community_topic_square_rv, "field 'communityTopicSquareRv'", RecyclerView.class);
-    target.communityTopicSquareSrl = ViewFinder.findRequiredViewAsType(source, R.id.community_topic_square_srl, "field 'communityTopicSquareSrl'", SmartRefreshLayout.class);
-    target.communityTopicSquareLoading = ViewFinder.findRequiredViewAsType(source, R.id.community_topic_square_loading, "field 'communityTopicSquareLoading'", CommLoadingIV.class);
+    target.communityTopicSquareRv = Utils.findRequiredViewAsType(source, R.id.community_topic_square_rv, "field 'communityTopicSquareRv'", RecyclerView.class);
+    target.communityTopicSquareSrl = Utils.findRequiredViewAsType(source, R.id.community_topic_square_srl, "field 'communityTopicSquareSrl'", SmartRefreshLayout.class);
+    target.communityTopicSquareLoading = Utils.findRequiredViewAsType(source, R.id.community_topic_square_loading, "field 'communityTopicSquareLoading'", CommLoadingIV.class);
   }
 
   @Override

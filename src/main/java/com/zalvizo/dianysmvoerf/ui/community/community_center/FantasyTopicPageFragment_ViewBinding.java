@@ -13,7 +13,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class FantasyTopicPageFragment_ViewBinding implements Unbinder {
   private FantasyTopicPageFragment target;
@@ -30,8 +30,8 @@ public class FantasyTopicPageFragment_ViewBinding implements Unbinder {
 
     View view;
     // One lookup serves both the field and the click handler, so the message names both.
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     commonBackView = view;
     // A debouncing listener keeps a quick double tap from calling onViewClicked twice.
     view.setOnClickListener(new DebouncingClickListener() {
@@ -40,9 +40,9 @@ public class FantasyTopicPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    target.fantasyTopicPageTab = ViewFinder.findRequiredViewAsType(source, R.id.fantasy_topic_page_tab, "field 'fantasyTopicPageTab'", SlidingTabLayout.class);
-    target.fantasyTopicPageVp = ViewFinder.findRequiredViewAsType(source, R.id.fantasy_topic_page_vp, "field 'fantasyTopicPageVp'", ViewPager.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    target.fantasyTopicPageTab = Utils.findRequiredViewAsType(source, R.id.fantasy_topic_page_tab, "field 'fantasyTopicPageTab'", SlidingTabLayout.class);
+    target.fantasyTopicPageVp = Utils.findRequiredViewAsType(source, R.id.fantasy_topic_page_vp, "field 'fantasyTopicPageVp'", ViewPager.class);
   }
 
   @Override

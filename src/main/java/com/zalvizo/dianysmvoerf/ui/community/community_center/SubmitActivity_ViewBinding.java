@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds SubmitActivity's views and routes the four clickable views to onViewClicked through a
@@ -41,8 +41,8 @@ public class SubmitActivity_ViewBinding implements Unbinder {
         View view;
         // Each clickable view is kept in a field so unbind can detach its listener; the
         // description string only appears in the message if the view is not found.
-        view = ViewFinder.findRequiredView(source, R.id.submit_reply_tv_cancel, "field 'submitReplyTvCancel' and method 'onViewClicked'");
-        target.submitReplyTvCancel = ViewFinder.castView(view, R.id.submit_reply_tv_cancel, "field 'submitReplyTvCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.submit_reply_tv_cancel, "field 'submitReplyTvCancel' and method 'onViewClicked'");
+        target.submitReplyTvCancel = Utils.castView(view, R.id.submit_reply_tv_cancel, "field 'submitReplyTvCancel'", TextView.class);
         viewCancel = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -50,9 +50,9 @@ public class SubmitActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.submit_reply_tv_sure, "field 'submitReplyTvSure' and method 'onViewClicked'");
-        target.submitReplyTvSure = ViewFinder.castView(view, R.id.submit_reply_tv_sure, "field 'submitReplyTvSure'", TextView.class);
+        target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.submit_reply_tv_sure, "field 'submitReplyTvSure' and method 'onViewClicked'");
+        target.submitReplyTvSure = Utils.castView(view, R.id.submit_reply_tv_sure, "field 'submitReplyTvSure'", TextView.class);
         viewSure = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -60,8 +60,8 @@ public class SubmitActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.submit_reply_et_content, "field 'submitReplyEtContent' and method 'onViewClicked'");
-        target.submitReplyEtContent = ViewFinder.castView(view, R.id.submit_reply_et_content, "field 'submitReplyEtContent'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.submit_reply_et_content, "field 'submitReplyEtContent' and method 'onViewClicked'");
+        target.submitReplyEtContent = Utils.castView(view, R.id.submit_reply_et_content, "field 'submitReplyEtContent'", EditText.class);
         viewContent = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -69,9 +69,9 @@ public class SubmitActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.submitReplyRvPic = ViewFinder.findRequiredViewAsType(source, R.id.submit_reply_rv_pic, "field 'submitReplyRvPic'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.submit_reply_ll_pic, "field 'submitReplyLlPic' and method 'onViewClicked'");
-        target.submitReplyLlPic = ViewFinder.castView(view, R.id.submit_reply_ll_pic, "field 'submitReplyLlPic'", LinearLayout.class);
+        target.submitReplyRvPic = Utils.findRequiredViewAsType(source, R.id.submit_reply_rv_pic, "field 'submitReplyRvPic'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.submit_reply_ll_pic, "field 'submitReplyLlPic' and method 'onViewClicked'");
+        target.submitReplyLlPic = Utils.castView(view, R.id.submit_reply_ll_pic, "field 'submitReplyLlPic'", LinearLayout.class);
         viewPicLayout = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -79,8 +79,8 @@ public class SubmitActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.submitReplyNsv = ViewFinder.findRequiredViewAsType(source, R.id.submit_reply_nsv, "field 'submitReplyNsv'", NestedScrollView.class);
-        target.submitReplyTvNum = ViewFinder.findRequiredViewAsType(source, R.id.submit_reply_tv_num, "field 'submitReplyTvNum'", TextView.class);
+        target.submitReplyNsv = Utils.findRequiredViewAsType(source, R.id.submit_reply_nsv, "field 'submitReplyNsv'", NestedScrollView.class);
+        target.submitReplyTvNum = Utils.findRequiredViewAsType(source, R.id.submit_reply_tv_num, "field 'submitReplyTvNum'", TextView.class);
     }
 
     @Override

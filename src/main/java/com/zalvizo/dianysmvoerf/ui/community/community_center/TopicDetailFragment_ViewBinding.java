@@ -14,7 +14,7 @@ import com.zalvizo.dianysmvoerf.ui.CommLoadingIV;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds TopicDetailFragment's views; the back layout's click goes to onViewClicked through a
@@ -29,8 +29,8 @@ public class TopicDetailFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-        target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+        target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
         // The field is kept only so unbind can detach the listener.
         this.view = view;
         view.setOnClickListener(new DebouncingClickListener() {
@@ -39,10 +39,10 @@ public class TopicDetailFragment_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-        target.topicDetailRv = ViewFinder.findRequiredViewAsType(source, R.id.topic_detail_rv, "field 'topicDetailRv'", RecyclerView.class);
-        target.topicDetailSrl = ViewFinder.findRequiredViewAsType(source, R.id.topic_detail_srl, "field 'topicDetailSrl'", SmartRefreshLayout.class);
-        target.topicDetailLoading = ViewFinder.findRequiredViewAsType(source, R.id.topic_detail_loading, "field 'topicDetailLoading'", CommLoadingIV.class);
+        target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+        target.topicDetailRv = Utils.findRequiredViewAsType(source, R.id.topic_detail_rv, "field 'topicDetailRv'", RecyclerView.class);
+        target.topicDetailSrl = Utils.findRequiredViewAsType(source, R.id.topic_detail_srl, "field 'topicDetailSrl'", SmartRefreshLayout.class);
+        target.topicDetailLoading = Utils.findRequiredViewAsType(source, R.id.topic_detail_loading, "field 'topicDetailLoading'", CommLoadingIV.class);
     }
 
     @Override

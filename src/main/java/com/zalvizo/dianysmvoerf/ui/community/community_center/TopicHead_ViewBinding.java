@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.zalvizo.dianysmvoerf.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the four header views; every lookup is required, so the header layout must contain all
@@ -23,10 +23,10 @@ public class TopicHead_ViewBinding implements Unbinder {
     public TopicHead_ViewBinding(TopicHead target, View source) {
         this.target = target;
 
-        target.topicDetailIvPic = ViewFinder.findRequiredViewAsType(source, R.id.topic_detail_iv_pic, "field 'topicDetailIvPic'", ImageView.class);
-        target.topicDetailTvName = ViewFinder.findRequiredViewAsType(source, R.id.topic_detail_tv_name, "field 'topicDetailTvName'", TextView.class);
-        target.topicDetailTvNumArticle = ViewFinder.findRequiredViewAsType(source, R.id.topic_detail_tv_num_article, "field 'topicDetailTvNumArticle'", TextView.class);
-        target.topicDetailTvNumSee = ViewFinder.findRequiredViewAsType(source, R.id.topic_detail_tv_num_see, "field 'topicDetailTvNumSee'", TextView.class);
+        target.topicDetailIvPic = Utils.findRequiredViewAsType(source, R.id.topic_detail_iv_pic, "field 'topicDetailIvPic'", ImageView.class);
+        target.topicDetailTvName = Utils.findRequiredViewAsType(source, R.id.topic_detail_tv_name, "field 'topicDetailTvName'", TextView.class);
+        target.topicDetailTvNumArticle = Utils.findRequiredViewAsType(source, R.id.topic_detail_tv_num_article, "field 'topicDetailTvNumArticle'", TextView.class);
+        target.topicDetailTvNumSee = Utils.findRequiredViewAsType(source, R.id.topic_detail_tv_num_see, "field 'topicDetailTvNumSee'", TextView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CommunityTakePartFragment_ViewBinding implements Unbinder {
     private CommunityTakePartFragment target;
@@ -25,11 +25,11 @@ public class CommunityTakePartFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.communityRvTakeIn = ViewFinder.findRequiredViewAsType(source, R.id.community_rv_take_in, "field 'communityRvTakeIn'", RecyclerView.class);
-        target.communityIvNone = ViewFinder.findRequiredViewAsType(source, R.id.community_iv_none, "field 'communityIvNone'", LinearLayout.class);
-        target.communityRvTakeSrl = ViewFinder.findRequiredViewAsType(source, R.id.community_rv_take_srl, "field 'communityRvTakeSrl'", SmartRefreshLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-        target.commonBackLl = ViewFinder.castRequiredView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+        target.communityRvTakeIn = Utils.findRequiredViewAsType(source, R.id.community_rv_take_in, "field 'communityRvTakeIn'", RecyclerView.class);
+        target.communityIvNone = Utils.findRequiredViewAsType(source, R.id.community_iv_none, "field 'communityIvNone'", LinearLayout.class);
+        target.communityRvTakeSrl = Utils.findRequiredViewAsType(source, R.id.community_rv_take_srl, "field 'communityRvTakeSrl'", SmartRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+        target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
         commonBackLlView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -37,7 +37,7 @@ public class CommunityTakePartFragment_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+        target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class FantasyVideoConDialog_ViewBinding implements Unbinder {
   private FantasyVideoConDialog target;
@@ -25,8 +25,8 @@ public class FantasyVideoConDialog_ViewBinding implements Unbinder {
 
     View view;
     // findRequiredView fails if the layout lacks this id; the message names the field and method.
-    view = ViewFinder.findRequiredView(source, R.id.dialog_fantasy_video_con_tv_close, "field 'dialogFantasyVideoConTvClose' and method 'onViewClicked'");
-    target.dialogFantasyVideoConTvClose = ViewFinder.castView(view, R.id.dialog_fantasy_video_con_tv_close, "field 'dialogFantasyVideoConTvClose'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_fantasy_video_con_tv_close, "field 'dialogFantasyVideoConTvClose' and method 'onViewClicked'");
+    target.dialogFantasyVideoConTvClose = Utils.castView(view, R.id.dialog_fantasy_video_con_tv_close, "field 'dialogFantasyVideoConTvClose'", TextView.class);
     // Kept so unbind can detach the listener later.
     closeView = view;
     view.setOnClickListener(new DebouncingClickListener() {
@@ -35,8 +35,8 @@ public class FantasyVideoConDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.dialog_fantasy_video_con_tv_submit, "field 'dialogFantasyVideoConTvSubmit' and method 'onViewClicked'");
-    target.dialogFantasyVideoConTvSubmit = ViewFinder.castView(view, R.id.dialog_fantasy_video_con_tv_submit, "field 'dialogFantasyVideoConTvSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_fantasy_video_con_tv_submit, "field 'dialogFantasyVideoConTvSubmit' and method 'onViewClicked'");
+    target.dialogFantasyVideoConTvSubmit = Utils.castView(view, R.id.dialog_fantasy_video_con_tv_submit, "field 'dialogFantasyVideoConTvSubmit'", TextView.class);
     submitView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

@@ -14,7 +14,7 @@ import com.zalvizo.dianysmvoerf.ui.CommLoadingIV;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class FantasyVideoFilmFragment_ViewBinding implements Unbinder {
   private FantasyVideoFilmFragment target;
@@ -27,8 +27,8 @@ public class FantasyVideoFilmFragment_ViewBinding implements Unbinder {
 
     View view;
     // The back row's field and click method share one required lookup.
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     backView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -37,10 +37,10 @@ public class FantasyVideoFilmFragment_ViewBinding implements Unbinder {
       }
     });
     // These views only need a cast; no listeners are attached.
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    target.fantasyVideoFilmRv = ViewFinder.findRequiredViewAsType(source, R.id.fantasy_video_film_rv, "field 'fantasyVideoFilmRv'", RecyclerView.class);
-    target.fantasyVideoFilmSrl = ViewFinder.findRequiredViewAsType(source, R.id.fantasy_video_film_srl, "field 'fantasyVideoFilmSrl'", SmartRefreshLayout.class);
-    target.fantasyVideoFilmLoading = ViewFinder.findRequiredViewAsType(source, R.id.fantasy_video_film_loading, "field 'fantasyVideoFilmLoading'", CommLoadingIV.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    target.fantasyVideoFilmRv = Utils.findRequiredViewAsType(source, R.id.fantasy_video_film_rv, "field 'fantasyVideoFilmRv'", RecyclerView.class);
+    target.fantasyVideoFilmSrl = Utils.findRequiredViewAsType(source, R.id.fantasy_video_film_srl, "field 'fantasyVideoFilmSrl'", SmartRefreshLayout.class);
+    target.fantasyVideoFilmLoading = Utils.findRequiredViewAsType(source, R.id.fantasy_video_film_loading, "field 'fantasyVideoFilmLoading'", CommLoadingIV.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the home fragment's views and clicks; every view looked up here is required and a missing
@@ -37,8 +37,8 @@ public class FantasyVideoFragment_ViewBinding implements Unbinder {
 
         // For clickable views the lookup error text names both the field and onViewClicked, so a
         // missing id points at both uses.
-        view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-        target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+        target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
         // The view is kept in its own field so unbind can detach the listener after the target
         // field is nulled.
         commonBackView = view;
@@ -52,10 +52,10 @@ public class FantasyVideoFragment_ViewBinding implements Unbinder {
         });
 
         // Non-clickable views are found and cast in one step because nothing else needs them.
-        target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+        target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.fantasy_video_ll_notice_more, "field 'fantasyVideoLlNoticeMore' and method 'onViewClicked'");
-        target.fantasyVideoLlNoticeMore = ViewFinder.castView(view, R.id.fantasy_video_ll_notice_more, "field 'fantasyVideoLlNoticeMore'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.fantasy_video_ll_notice_more, "field 'fantasyVideoLlNoticeMore' and method 'onViewClicked'");
+        target.fantasyVideoLlNoticeMore = Utils.castView(view, R.id.fantasy_video_ll_notice_more, "field 'fantasyVideoLlNoticeMore'", LinearLayout.class);
         noticeMoreView = view;
         noticeMoreView.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -64,10 +64,10 @@ public class FantasyVideoFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.fantasyVideoRvNotice = ViewFinder.findRequiredViewAsType(source, R.id.fantasy_video_rv_notice, "field 'fantasyVideoRvNotice'", RecyclerView.class);
+        target.fantasyVideoRvNotice = Utils.findRequiredViewAsType(source, R.id.fantasy_video_rv_notice, "field 'fantasyVideoRvNotice'", RecyclerView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.fantasy_video_ll_film_more, "field 'fantasyVideoLlFilmMore' and method 'onViewClicked'");
-        target.fantasyVideoLlFilmMore = ViewFinder.castView(view, R.id.fantasy_video_ll_film_more, "field 'fantasyVideoLlFilmMore'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.fantasy_video_ll_film_more, "field 'fantasyVideoLlFilmMore' and method 'onViewClicked'");
+        target.fantasyVideoLlFilmMore = Utils.castView(view, R.id.fantasy_video_ll_film_more, "field 'fantasyVideoLlFilmMore'", LinearLayout.class);
         filmMoreView = view;
         filmMoreView.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -76,10 +76,10 @@ public class FantasyVideoFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.fantasyVideoRvFilm = ViewFinder.findRequiredViewAsType(source, R.id.fantasy_video_rv_film, "field 'fantasyVideoRvFilm'", RecyclerView.class);
+        target.fantasyVideoRvFilm = Utils.findRequiredViewAsType(source, R.id.fantasy_video_rv_film, "field 'fantasyVideoRvFilm'", RecyclerView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.fantasy_video_ll_photo_more, "field 'fantasyVideoLlPhotoMore' and method 'onViewClicked'");
-        target.fantasyVideoLlPhotoMore = ViewFinder.castView(view, R.id.fantasy_video_ll_photo_more, "field 'fantasyVideoLlPhotoMore'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.fantasy_video_ll_photo_more, "field 'fantasyVideoLlPhotoMore' and method 'onViewClicked'");
+        target.fantasyVideoLlPhotoMore = Utils.castView(view, R.id.fantasy_video_ll_photo_more, "field 'fantasyVideoLlPhotoMore'", LinearLayout.class);
         photoMoreView = view;
         photoMoreView.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -88,10 +88,10 @@ public class FantasyVideoFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.fantasyVideoRvPhoto = ViewFinder.findRequiredViewAsType(source, R.id.fantasy_video_rv_photo, "field 'fantasyVideoRvPhoto'", RecyclerView.class);
+        target.fantasyVideoRvPhoto = Utils.findRequiredViewAsType(source, R.id.fantasy_video_rv_photo, "field 'fantasyVideoRvPhoto'", RecyclerView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.fantasy_video_ll_short_more, "field 'fantasyVideoLlShortMore' and method 'onViewClicked'");
-        target.fantasyVideoLlShortMore = ViewFinder.castView(view, R.id.fantasy_video_ll_short_more, "field 'fantasyVideoLlShortMore'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.fantasy_video_ll_short_more, "field 'fantasyVideoLlShortMore' and method 'onViewClicked'");
+        target.fantasyVideoLlShortMore = Utils.castView(view, R.id.fantasy_video_ll_short_more, "field 'fantasyVideoLlShortMore'", LinearLayout.class);
         shortMoreView = view;
         shortMoreView.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -100,19 +100,19 @@ public class FantasyVideoFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.fantasyVideoRvShort = ViewFinder.findRequiredViewAsType(source, R.id.fantasy_video_rv_short, "field 'fantasyVideoRvShort'", RecyclerView.class);
+        target.fantasyVideoRvShort = Utils.findRequiredViewAsType(source, R.id.fantasy_video_rv_short, "field 'fantasyVideoRvShort'", RecyclerView.class);
 
         // The refresh layout is bound last; its position does not matter since none of these
         // lookups depend on each other.
-        target.fantasyVideoSrl = ViewFinder.findRequiredViewAsType(source, R.id.fantasy_video_srl, "field 'fantasyVideoSrl'", SmartRefreshLayout.class);
+        target.fantasyVideoSrl = Utils.findRequiredViewAsType(source, R.id.fantasy_video_srl, "field 'fantasyVideoSrl'", SmartRefreshLayout.class);
 
-        target.fantasyVideoTvNoticeTitle = ViewFinder.findRequiredViewAsType(source, R.id.fantasy_video_tv_notice_title, "field 'fantasyVideoTvNoticeTitle'", TextView.class);
+        target.fantasyVideoTvNoticeTitle = Utils.findRequiredViewAsType(source, R.id.fantasy_video_tv_notice_title, "field 'fantasyVideoTvNoticeTitle'", TextView.class);
 
-        target.fantasyVideoTvFilmTitle = ViewFinder.findRequiredViewAsType(source, R.id.fantasy_video_tv_film_title, "field 'fantasyVideoTvFilmTitle'", TextView.class);
+        target.fantasyVideoTvFilmTitle = Utils.findRequiredViewAsType(source, R.id.fantasy_video_tv_film_title, "field 'fantasyVideoTvFilmTitle'", TextView.class);
 
-        target.fantasyVideoTvPhotoTitle = ViewFinder.findRequiredViewAsType(source, R.id.fantasy_video_tv_photo_title, "field 'fantasyVideoTvPhotoTitle'", TextView.class);
+        target.fantasyVideoTvPhotoTitle = Utils.findRequiredViewAsType(source, R.id.fantasy_video_tv_photo_title, "field 'fantasyVideoTvPhotoTitle'", TextView.class);
 
-        target.fantasyVideoTvShortTitle = ViewFinder.findRequiredViewAsType(source, R.id.fantasy_video_tv_short_title, "field 'fantasyVideoTvShortTitle'", TextView.class);
+        target.fantasyVideoTvShortTitle = Utils.findRequiredViewAsType(source, R.id.fantasy_video_tv_short_title, "field 'fantasyVideoTvShortTitle'", TextView.class);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers of FantasyVideoNoticeFragment onto its fields; unbind()
@@ -34,8 +34,8 @@ public class FantasyVideoNoticeFragment_ViewBinding implements Unbinder {
     View view;
     // A missing view fails here at bind time instead of later as a null field; the message string
     // names the field and method that need it.
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     // Kept so unbind() can detach the listener after the target's field has been cleared.
     commonBackLlView = view;
     // Both clickable views route to the same onViewClicked(View), so the target tells them apart
@@ -46,11 +46,11 @@ public class FantasyVideoNoticeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    target.fantasyVideoNoticeRv = ViewFinder.findRequiredViewAsType(source, R.id.fantasy_video_notice_rv, "field 'fantasyVideoNoticeRv'", RecyclerView.class);
-    target.fantasyVideoNoticeSrl = ViewFinder.findRequiredViewAsType(source, R.id.fantasy_video_notice_srl, "field 'fantasyVideoNoticeSrl'", SmartRefreshLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.fantasy_video_ll_hot_more, "field 'fantasyVideoLlHotMore' and method 'onViewClicked'");
-    target.fantasyVideoLlHotMore = ViewFinder.castView(view, R.id.fantasy_video_ll_hot_more, "field 'fantasyVideoLlHotMore'", LinearLayout.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    target.fantasyVideoNoticeRv = Utils.findRequiredViewAsType(source, R.id.fantasy_video_notice_rv, "field 'fantasyVideoNoticeRv'", RecyclerView.class);
+    target.fantasyVideoNoticeSrl = Utils.findRequiredViewAsType(source, R.id.fantasy_video_notice_srl, "field 'fantasyVideoNoticeSrl'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.fantasy_video_ll_hot_more, "field 'fantasyVideoLlHotMore' and method 'onViewClicked'");
+    target.fantasyVideoLlHotMore = Utils.castView(view, R.id.fantasy_video_ll_hot_more, "field 'fantasyVideoLlHotMore'", LinearLayout.class);
     fantasyVideoLlHotMoreView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class FantasyVideoNoticeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.fantasyVideoHotRv = ViewFinder.findRequiredViewAsType(source, R.id.fantasy_video_hot_rv, "field 'fantasyVideoHotRv'", RecyclerView.class);
-    target.fantasyVideoLlHot = ViewFinder.findRequiredViewAsType(source, R.id.fantasy_video_ll_hot, "field 'fantasyVideoLlHot'", LinearLayout.class);
+    target.fantasyVideoHotRv = Utils.findRequiredViewAsType(source, R.id.fantasy_video_hot_rv, "field 'fantasyVideoHotRv'", RecyclerView.class);
+    target.fantasyVideoLlHot = Utils.findRequiredViewAsType(source, R.id.fantasy_video_ll_hot, "field 'fantasyVideoLlHot'", LinearLayout.class);
   }
 
   @Override

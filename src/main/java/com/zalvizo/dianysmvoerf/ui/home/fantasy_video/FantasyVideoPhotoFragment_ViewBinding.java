@@ -14,7 +14,7 @@ import com.zalvizo.dianysmvoerf.ui.CommLoadingIV;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and back click of FantasyVideoPhotoFragment; unbind() undoes each step in turn.
@@ -29,8 +29,8 @@ public class FantasyVideoPhotoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     // Kept so unbind() can detach the listener once the target field is null.
     commonBackLlView = view;
     view.setOnClickListener(new DebouncingClickListener() {
@@ -39,10 +39,10 @@ public class FantasyVideoPhotoFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    target.fantasyVideoPhotoRv = ViewFinder.findRequiredViewAsType(source, R.id.fantasy_video_photo_rv, "field 'fantasyVideoPhotoRv'", RecyclerView.class);
-    target.fantasyVideoPhotoSrl = ViewFinder.findRequiredViewAsType(source, R.id.fantasy_video_photo_srl, "field 'fantasyVideoPhotoSrl'", SmartRefreshLayout.class);
-    target.fantasyVideoPhotoLoading = ViewFinder.findRequiredViewAsType(source, R.id.fantasy_video_photo_loading, "field 'fantasyVideoPhotoLoading'", CommLoadingIV.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    target.fantasyVideoPhotoRv = Utils.findRequiredViewAsType(source, R.id.fantasy_video_photo_rv, "field 'fantasyVideoPhotoRv'", RecyclerView.class);
+    target.fantasyVideoPhotoSrl = Utils.findRequiredViewAsType(source, R.id.fantasy_video_photo_srl, "field 'fantasyVideoPhotoSrl'", SmartRefreshLayout.class);
+    target.fantasyVideoPhotoLoading = Utils.findRequiredViewAsType(source, R.id.fantasy_video_photo_loading, "field 'fantasyVideoPhotoLoading'", CommLoadingIV.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and back click of FantasyVideoShortFragment; unbind() reverses each assignment.
@@ -28,8 +28,8 @@ public class FantasyVideoShortFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     // Kept so unbind() can detach the listener after the target's field is cleared.
     commonBackLlView = view;
     view.setOnClickListener(new DebouncingClickListener() {
@@ -38,14 +38,14 @@ public class FantasyVideoShortFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    target.fantasyVideoShortRv = ViewFinder.findRequiredViewAsType(source, R.id.fantasy_video_short_rv, "field 'fantasyVideoShortRv'", RecyclerView.class);
-    target.fantasyVideoShortHotRv = ViewFinder.findRequiredViewAsType(source, R.id.fantasy_video_short_hot_rv, "field 'fantasyVideoShortHotRv'", RecyclerView.class);
-    target.fantasyVideoShortLlHot = ViewFinder.findRequiredViewAsType(source, R.id.fantasy_video_short_ll_hot, "field 'fantasyVideoShortLlHot'", LinearLayout.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    target.fantasyVideoShortRv = Utils.findRequiredViewAsType(source, R.id.fantasy_video_short_rv, "field 'fantasyVideoShortRv'", RecyclerView.class);
+    target.fantasyVideoShortHotRv = Utils.findRequiredViewAsType(source, R.id.fantasy_video_short_hot_rv, "field 'fantasyVideoShortHotRv'", RecyclerView.class);
+    target.fantasyVideoShortLlHot = Utils.findRequiredViewAsType(source, R.id.fantasy_video_short_ll_hot, "field 'fantasyVideoShortLlHot'", LinearLayout.class);
     // The field name says Photo, but the id belongs to this fragment's layout; the two must stay
     // matched.
-    target.fantasyVideoPhotoSrl = ViewFinder.findRequiredViewAsType(source, R.id.fantasy_video_photo_srl, "field 'fantasyVideoPhotoSrl'", SmartRefreshLayout.class);
-    target.fantasyVideoShortHotNone = ViewFinder.findRequiredViewAsType(source, R.id.fantasy_video_short_hot_none, "field 'fantasyVideoShortHotNone'", LinearLayout.class);
+    target.fantasyVideoPhotoSrl = Utils.findRequiredViewAsType(source, R.id.fantasy_video_photo_srl, "field 'fantasyVideoPhotoSrl'", SmartRefreshLayout.class);
+    target.fantasyVideoShortHotNone = Utils.findRequiredViewAsType(source, R.id.fantasy_video_short_hot_none, "field 'fantasyVideoShortHotNone'", LinearLayout.class);
   }
 
   @Override

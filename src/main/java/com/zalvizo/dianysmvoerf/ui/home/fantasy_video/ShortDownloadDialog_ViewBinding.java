@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.zalvizo.dianysmvoerf.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the dialog's two views from the inflated layout; each lookup throws if its id is missing.
@@ -22,8 +22,8 @@ public class ShortDownloadDialog_ViewBinding implements Unbinder {
   public ShortDownloadDialog_ViewBinding(ShortDownloadDialog target, View source) {
     this.target = target;
 
-    target.dialogShortDownloadPro = ViewFinder.findRequiredViewAsType(source, R.id.dialog_short_download_pro, "field 'dialogShortDownloadPro'", ProgressBar.class);
-    target.dialogShortDownloadTvProgress = ViewFinder.findRequiredViewAsType(source, R.id.dialog_short_download_tv_progress, "field 'dialogShortDownloadTvProgress'", TextView.class);
+    target.dialogShortDownloadPro = Utils.findRequiredViewAsType(source, R.id.dialog_short_download_pro, "field 'dialogShortDownloadPro'", ProgressBar.class);
+    target.dialogShortDownloadTvProgress = Utils.findRequiredViewAsType(source, R.id.dialog_short_download_tv_progress, "field 'dialogShortDownloadTvProgress'", TextView.class);
   }
 
   @Override

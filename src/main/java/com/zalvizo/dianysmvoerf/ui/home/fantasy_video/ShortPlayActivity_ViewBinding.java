@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.ui.short_video.EmptyControlVideo;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds the player view for the activity, taking the decor view as the root when no other view is
@@ -28,7 +28,7 @@ public class ShortPlayActivity_ViewBinding implements Unbinder {
   public ShortPlayActivity_ViewBinding(ShortPlayActivity target, View source) {
     this.target = target;
 
-    target.shortVideoPlayer = ViewFinder.findRequiredViewAsType(source, R.id.short_video_player, "field 'shortVideoPlayer'", EmptyControlVideo.class);
+    target.shortVideoPlayer = Utils.findRequiredViewAsType(source, R.id.short_video_player, "field 'shortVideoPlayer'", EmptyControlVideo.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds three views and sends clicks on both buttons to onViewClicked through debouncing
@@ -32,9 +32,9 @@ public class ShortShareErrorDialog_ViewBinding implements Unbinder {
 
     View view;
     // A missing id makes this throw when the binding is made.
-    target.dialogShortDownloadTvProgress = ViewFinder.findRequiredViewAsType(source, R.id.dialog_short_download_tv_progress, "field 'dialogShortDownloadTvProgress'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.fantasy_video_short_dialog_share_tv_cancel, "field 'dialogFantasyVideoShortShareTvCancel' and method 'onViewClicked'");
-    target.dialogFantasyVideoShortShareTvCancel = ViewFinder.castView(view, R.id.fantasy_video_short_dialog_share_tv_cancel, "field 'dialogFantasyVideoShortShareTvCancel'", TextView.class);
+    target.dialogShortDownloadTvProgress = Utils.findRequiredViewAsType(source, R.id.dialog_short_download_tv_progress, "field 'dialogShortDownloadTvProgress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fantasy_video_short_dialog_share_tv_cancel, "field 'dialogFantasyVideoShortShareTvCancel' and method 'onViewClicked'");
+    target.dialogFantasyVideoShortShareTvCancel = Utils.castView(view, R.id.fantasy_video_short_dialog_share_tv_cancel, "field 'dialogFantasyVideoShortShareTvCancel'", TextView.class);
     view2131821298 = view;
     // Each listener reads target when clicked, so a click after unbind is not guarded.
     view.setOnClickListener(new DebouncingClickListener() {
@@ -43,8 +43,8 @@ public class ShortShareErrorDialog_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fantasy_video_short_dialog_share_tv_sure, "field 'dialogFantasyVideoShortShareTvSure' and method 'onViewClicked'");
-    target.dialogFantasyVideoShortShareTvSure = ViewFinder.castView(view, R.id.fantasy_video_short_dialog_share_tv_sure, "field 'dialogFantasyVideoShortShareTvSure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fantasy_video_short_dialog_share_tv_sure, "field 'dialogFantasyVideoShortShareTvSure' and method 'onViewClicked'");
+    target.dialogFantasyVideoShortShareTvSure = Utils.castView(view, R.id.fantasy_video_short_dialog_share_tv_sure, "field 'dialogFantasyVideoShortShareTvSure'", TextView.class);
     view2131821299 = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

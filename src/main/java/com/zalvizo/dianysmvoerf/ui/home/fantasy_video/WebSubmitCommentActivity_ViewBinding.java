@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds six views and sends cancel, send and input clicks to onViewClicked, with quick repeat taps
@@ -40,8 +40,8 @@ public class WebSubmitCommentActivity_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is found, cast to its type and kept in a field so unbind can remove its
     // listener.
-    view = ViewFinder.findRequiredView(source, R.id.submit_reply_tv_cancel, "field 'submitReplyTvCancel' and method 'onViewClicked'");
-    target.submitReplyTvCancel = ViewFinder.castView(view, R.id.submit_reply_tv_cancel, "field 'submitReplyTvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.submit_reply_tv_cancel, "field 'submitReplyTvCancel' and method 'onViewClicked'");
+    target.submitReplyTvCancel = Utils.castView(view, R.id.submit_reply_tv_cancel, "field 'submitReplyTvCancel'", TextView.class);
     view2131820962 = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -49,9 +49,9 @@ public class WebSubmitCommentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.submit_reply_tv_sure, "field 'submitReplyTvSure' and method 'onViewClicked'");
-    target.submitReplyTvSure = ViewFinder.castView(view, R.id.submit_reply_tv_sure, "field 'submitReplyTvSure'", TextView.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.submit_reply_tv_sure, "field 'submitReplyTvSure' and method 'onViewClicked'");
+    target.submitReplyTvSure = Utils.castView(view, R.id.submit_reply_tv_sure, "field 'submitReplyTvSure'", TextView.class);
     view2131820963 = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class WebSubmitCommentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.submit_reply_et_content, "field 'submitReplyEtContent' and method 'onViewClicked'");
-    target.submitReplyEtContent = ViewFinder.castView(view, R.id.submit_reply_et_content, "field 'submitReplyEtContent'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.submit_reply_et_content, "field 'submitReplyEtContent' and method 'onViewClicked'");
+    target.submitReplyEtContent = Utils.castView(view, R.id.submit_reply_et_content, "field 'submitReplyEtContent'", EditText.class);
     view2131820965 = view;
     // The EditText also gets a click listener, so tapping the input triggers the scroll to the
     // bottom.
@@ -70,8 +70,8 @@ public class WebSubmitCommentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.submitReplyNsv = ViewFinder.findRequiredViewAsType(source, R.id.submit_reply_nsv, "field 'submitReplyNsv'", NestedScrollView.class);
-    target.submitReplyTvNum = ViewFinder.findRequiredViewAsType(source, R.id.submit_reply_tv_num, "field 'submitReplyTvNum'", TextView.class);
+    target.submitReplyNsv = Utils.findRequiredViewAsType(source, R.id.submit_reply_nsv, "field 'submitReplyNsv'", NestedScrollView.class);
+    target.submitReplyTvNum = Utils.findRequiredViewAsType(source, R.id.submit_reply_tv_num, "field 'submitReplyTvNum'", TextView.class);
   }
 
   @Override

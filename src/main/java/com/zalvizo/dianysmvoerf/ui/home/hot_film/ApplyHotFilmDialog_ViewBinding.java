@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * 申请热映影片弹窗
@@ -37,13 +37,13 @@ public class ApplyHotFilmDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.dialogApplyHotFilmIvPic = ViewFinder.findRequiredViewAsType(source, R.id.dialog_apply_hot_film_iv_pic, "field 'dialogApplyHotFilmIvPic'", ImageView.class);
-        target.dialogApplyHotFilmEtCity = ViewFinder.findRequiredViewAsType(source, R.id.dialog_apply_hot_film_et_city, "field 'dialogApplyHotFilmEtCity'", EditText.class);
-        target.dialogApplyHotFilmEtName = ViewFinder.findRequiredViewAsType(source, R.id.dialog_apply_hot_film_et_name, "field 'dialogApplyHotFilmEtName'", EditText.class);
-        target.dialogApplyHotFilmEtTime = ViewFinder.findRequiredViewAsType(source, R.id.dialog_apply_hot_film_et_time, "field 'dialogApplyHotFilmEtTime'", EditText.class);
+        target.dialogApplyHotFilmIvPic = Utils.findRequiredViewAsType(source, R.id.dialog_apply_hot_film_iv_pic, "field 'dialogApplyHotFilmIvPic'", ImageView.class);
+        target.dialogApplyHotFilmEtCity = Utils.findRequiredViewAsType(source, R.id.dialog_apply_hot_film_et_city, "field 'dialogApplyHotFilmEtCity'", EditText.class);
+        target.dialogApplyHotFilmEtName = Utils.findRequiredViewAsType(source, R.id.dialog_apply_hot_film_et_name, "field 'dialogApplyHotFilmEtName'", EditText.class);
+        target.dialogApplyHotFilmEtTime = Utils.findRequiredViewAsType(source, R.id.dialog_apply_hot_film_et_time, "field 'dialogApplyHotFilmEtTime'", EditText.class);
         // The cancel and confirm views are kept so that unbind() can remove their click listeners.
-        view = ViewFinder.findRequiredView(source, R.id.dialog_apply_hot_film_ll_cancel, "field 'dialogApplyHotFilmLlCancel' and method 'onViewClicked'");
-        target.dialogApplyHotFilmLlCancel = ViewFinder.castView(view, R.id.dialog_apply_hot_film_ll_cancel, "field 'dialogApplyHotFilmLlCancel'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.dialog_apply_hot_film_ll_cancel, "field 'dialogApplyHotFilmLlCancel' and method 'onViewClicked'");
+        target.dialogApplyHotFilmLlCancel = Utils.castView(view, R.id.dialog_apply_hot_film_ll_cancel, "field 'dialogApplyHotFilmLlCancel'", LinearLayout.class);
         cancelView = view;
         // Both buttons send their clicks through DebouncingClickListener to the same
         // onViewClicked, which switches on the view id.
@@ -53,8 +53,8 @@ public class ApplyHotFilmDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dialog_apply_hot_film_ll_sure, "field 'dialogApplyHotFilmLlSure' and method 'onViewClicked'");
-        target.dialogApplyHotFilmLlSure = ViewFinder.castView(view, R.id.dialog_apply_hot_film_ll_sure, "field 'dialogApplyHotFilmLlSure'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.dialog_apply_hot_film_ll_sure, "field 'dialogApplyHotFilmLlSure' and method 'onViewClicked'");
+        target.dialogApplyHotFilmLlSure = Utils.castView(view, R.id.dialog_apply_hot_film_ll_sure, "field 'dialogApplyHotFilmLlSure'", LinearLayout.class);
         sureView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class ApplyHotFilmDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.dialogApplyHotFilmTvNotice = ViewFinder.findRequiredViewAsType(source, R.id.dialog_apply_hot_film_tv_notice, "field 'dialogApplyHotFilmTvNotice'", TextView.class);
+        target.dialogApplyHotFilmTvNotice = Utils.findRequiredViewAsType(source, R.id.dialog_apply_hot_film_tv_notice, "field 'dialogApplyHotFilmTvNotice'", TextView.class);
     }
 
     /**

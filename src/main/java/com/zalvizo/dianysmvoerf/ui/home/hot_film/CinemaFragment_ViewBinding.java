@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * 城市选择
@@ -36,9 +36,9 @@ public class CinemaFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.commonStatus = ViewFinder.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
-        view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-        target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+        target.commonStatus = Utils.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
+        view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+        target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
         // The back and search views are kept so that unbind() can detach their click listeners.
         backView = view;
         // The back and search clicks both go through DebouncingClickListener to onViewClicked,
@@ -49,9 +49,9 @@ public class CinemaFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.hotFilmTvHotTag = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_tv_hot_tag, "field 'hotFilmTvHotTag'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.hot_film_cinema_ll_search, "field 'hotFilmCinemaLlSearch' and method 'onViewClicked'");
-        target.hotFilmCinemaLlSearch = ViewFinder.castView(view, R.id.hot_film_cinema_ll_search, "field 'hotFilmCinemaLlSearch'", LinearLayout.class);
+        target.hotFilmTvHotTag = Utils.findRequiredViewAsType(source, R.id.hot_film_tv_hot_tag, "field 'hotFilmTvHotTag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.hot_film_cinema_ll_search, "field 'hotFilmCinemaLlSearch' and method 'onViewClicked'");
+        target.hotFilmCinemaLlSearch = Utils.castView(view, R.id.hot_film_cinema_ll_search, "field 'hotFilmCinemaLlSearch'", LinearLayout.class);
         searchView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -59,8 +59,8 @@ public class CinemaFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.hotFilmCinemaRv = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_cinema_rv, "field 'hotFilmCinemaRv'", RecyclerView.class);
-        target.hotFilmCinemaLsb = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_cinema_lsb, "field 'hotFilmCinemaLsb'", LetterSlideBar.class);
+        target.hotFilmCinemaRv = Utils.findRequiredViewAsType(source, R.id.hot_film_cinema_rv, "field 'hotFilmCinemaRv'", RecyclerView.class);
+        target.hotFilmCinemaLsb = Utils.findRequiredViewAsType(source, R.id.hot_film_cinema_lsb, "field 'hotFilmCinemaLsb'", LetterSlideBar.class);
     }
 
     /**

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header views of CityHead. Only the refresh view has a click listener.
@@ -32,10 +32,10 @@ public class CityHead_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.headerCityIvLoca = ViewFinder.findRequiredViewAsType(source, R.id.header_city_iv_loca, "field 'headerCityIvLoca'", ImageView.class);
-        target.headerCityTvCity = ViewFinder.findRequiredViewAsType(source, R.id.header_city_tv_city, "field 'headerCityTvCity'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.header_city_ll_refresh, "field 'headerCityLlRefresh' and method 'onViewClicked'");
-        target.headerCityLlRefresh = ViewFinder.castView(view, R.id.header_city_ll_refresh, "field 'headerCityLlRefresh'", LinearLayout.class);
+        target.headerCityIvLoca = Utils.findRequiredViewAsType(source, R.id.header_city_iv_loca, "field 'headerCityIvLoca'", ImageView.class);
+        target.headerCityTvCity = Utils.findRequiredViewAsType(source, R.id.header_city_tv_city, "field 'headerCityTvCity'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.header_city_ll_refresh, "field 'headerCityLlRefresh' and method 'onViewClicked'");
+        target.headerCityLlRefresh = Utils.castView(view, R.id.header_city_ll_refresh, "field 'headerCityLlRefresh'", LinearLayout.class);
         refreshView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -45,8 +45,8 @@ public class CityHead_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.headerCityRvHis = ViewFinder.findRequiredViewAsType(source, R.id.header_city_rv_his, "field 'headerCityRvHis'", RecyclerView.class);
-        target.headerCityRvHot = ViewFinder.findRequiredViewAsType(source, R.id.header_city_rv_hot, "field 'headerCityRvHot'", RecyclerView.class);
+        target.headerCityRvHis = Utils.findRequiredViewAsType(source, R.id.header_city_rv_his, "field 'headerCityRvHis'", RecyclerView.class);
+        target.headerCityRvHot = Utils.findRequiredViewAsType(source, R.id.header_city_rv_hot, "field 'headerCityRvHot'", RecyclerView.class);
     }
 
     /**

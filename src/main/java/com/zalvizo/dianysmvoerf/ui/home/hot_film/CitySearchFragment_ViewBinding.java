@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the fragment's fields to views in the layout and attaches the text and click listeners.
@@ -38,11 +38,11 @@ public class CitySearchFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.commonStatus = ViewFinder.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
-    target.citySearchIvSearch = ViewFinder.findRequiredViewAsType(source, R.id.city_search_iv_search, "field 'citySearchIvSearch'", ImageView.class);
+    target.commonStatus = Utils.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
+    target.citySearchIvSearch = Utils.findRequiredViewAsType(source, R.id.city_search_iv_search, "field 'citySearchIvSearch'", ImageView.class);
     // The keyword view is kept so that unbind can remove exactly this watcher.
-    view = ViewFinder.findRequiredView(source, R.id.film_search_et_keyword, "field 'filmSearchEtKeyword' and method 'onKeyChange'");
-    target.filmSearchEtKeyword = ViewFinder.castView(view, R.id.film_search_et_keyword, "field 'filmSearchEtKeyword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.film_search_et_keyword, "field 'filmSearchEtKeyword' and method 'onKeyChange'");
+    target.filmSearchEtKeyword = Utils.castView(view, R.id.film_search_et_keyword, "field 'filmSearchEtKeyword'", EditText.class);
     viewKeyword = view;
     // Only afterTextChanged forwards to the fragment, matching the AFTER_TEXT_CHANGED callback
     // that onKeyChange declares.
@@ -61,8 +61,8 @@ public class CitySearchFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(viewKeywordTextWatcher);
-    view = ViewFinder.findRequiredView(source, R.id.city_search_iv_clear, "field 'citySearchIvClear' and method 'onViewClicked'");
-    target.citySearchIvClear = ViewFinder.castView(view, R.id.city_search_iv_clear, "field 'citySearchIvClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.city_search_iv_clear, "field 'citySearchIvClear' and method 'onViewClicked'");
+    target.citySearchIvClear = Utils.castView(view, R.id.city_search_iv_clear, "field 'citySearchIvClear'", ImageView.class);
     viewClear = view;
     // The clear and cancel views both route to onViewClicked, which tells them apart by view id.
     // Clicks go through a debouncing listener.
@@ -72,8 +72,8 @@ public class CitySearchFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.city_search_tv_cancel, "field 'citySearchTvCancel' and method 'onViewClicked'");
-    target.citySearchTvCancel = ViewFinder.castView(view, R.id.city_search_tv_cancel, "field 'citySearchTvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.city_search_tv_cancel, "field 'citySearchTvCancel' and method 'onViewClicked'");
+    target.citySearchTvCancel = Utils.castView(view, R.id.city_search_tv_cancel, "field 'citySearchTvCancel'", TextView.class);
     viewCancel = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class CitySearchFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.citySearchResRv = ViewFinder.findRequiredViewAsType(source, R.id.city_search_res_rv, "field 'citySearchResRv'", RecyclerView.class);
-    target.citySearchResLlNone = ViewFinder.findRequiredViewAsType(source, R.id.city_search_res_ll_none, "field 'citySearchResLlNone'", LinearLayout.class);
+    target.citySearchResRv = Utils.findRequiredViewAsType(source, R.id.city_search_res_rv, "field 'citySearchResRv'", RecyclerView.class);
+    target.citySearchResLlNone = Utils.findRequiredViewAsType(source, R.id.city_search_res_ll_none, "field 'citySearchResLlNone'", LinearLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the notice dialog's three text views and routes the confirm click to onViewClicked.
@@ -25,10 +25,10 @@ public class CommonNoticeDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.dialogCommonNoticeTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.dialog_common_notice_tv_title, "field 'dialogCommonNoticeTvTitle'", TextView.class);
-    target.dialogCommonNoticeTvContent = ViewFinder.findRequiredViewAsType(source, R.id.dialog_common_notice_tv_content, "field 'dialogCommonNoticeTvContent'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.dialog_common_notice_tv_sure, "field 'dialogCommonNoticeTvSure' and method 'onViewClicked'");
-    target.dialogCommonNoticeTvSure = ViewFinder.castView(view, R.id.dialog_common_notice_tv_sure, "field 'dialogCommonNoticeTvSure'", TextView.class);
+    target.dialogCommonNoticeTvTitle = Utils.findRequiredViewAsType(source, R.id.dialog_common_notice_tv_title, "field 'dialogCommonNoticeTvTitle'", TextView.class);
+    target.dialogCommonNoticeTvContent = Utils.findRequiredViewAsType(source, R.id.dialog_common_notice_tv_content, "field 'dialogCommonNoticeTvContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_common_notice_tv_sure, "field 'dialogCommonNoticeTvSure' and method 'onViewClicked'");
+    target.dialogCommonNoticeTvSure = Utils.castView(view, R.id.dialog_common_notice_tv_sure, "field 'dialogCommonNoticeTvSure'", TextView.class);
     viewSure = view;
     // Clicks pass through a debouncing listener before reaching the dialog.
     view.setOnClickListener(new DebouncingClickListener() {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * FilmApplySuccessDialog 的视图绑定
@@ -35,8 +35,8 @@ public class FilmApplySuccessDialog_ViewBinding implements Unbinder {
         View view;
         // Fails at bind time if the close view is missing from the layout, naming both the field
         // and the click method it serves.
-        view = ViewFinder.findRequiredView(source, R.id.dialog_film_apply_detail_success_iv_close, "field 'dialogFilmApplyDetailSuccessIvClose' and method 'onViewClicked'");
-        target.dialogFilmApplyDetailSuccessIvClose = ViewFinder.castRequiredView(view, R.id.dialog_film_apply_detail_success_iv_close, "field 'dialogFilmApplyDetailSuccessIvClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.dialog_film_apply_detail_success_iv_close, "field 'dialogFilmApplyDetailSuccessIvClose' and method 'onViewClicked'");
+        target.dialogFilmApplyDetailSuccessIvClose = Utils.castView(view, R.id.dialog_film_apply_detail_success_iv_close, "field 'dialogFilmApplyDetailSuccessIvClose'", ImageView.class);
         closeView = view;
         // Clicks pass through a debouncing listener, so rapid repeated taps on close do not each
         // call onViewClicked.
@@ -46,11 +46,11 @@ public class FilmApplySuccessDialog_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.dialogFilmApplyDetailSuccessIvPic = ViewFinder.findRequiredViewAsType(source, R.id.dialog_film_apply_detail_success_iv_pic, "field 'dialogFilmApplyDetailSuccessIvPic'", ImageView.class);
-        target.dialogFilmApplyDetailSuccessTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.dialog_film_apply_detail_success_tv_title, "field 'dialogFilmApplyDetailSuccessTvTitle'", TextView.class);
-        target.dialogFilmApplyDetailSuccessTvArea = ViewFinder.findRequiredViewAsType(source, R.id.dialog_film_apply_detail_success_tv_area, "field 'dialogFilmApplyDetailSuccessTvArea'", TextView.class);
-        target.dialogFilmApplyDetailSuccessTvTime = ViewFinder.findRequiredViewAsType(source, R.id.dialog_film_apply_detail_success_tv_time, "field 'dialogFilmApplyDetailSuccessTvTime'", TextView.class);
-        target.dialogFilmApplyDetailSuccessIvQrCode = ViewFinder.findRequiredViewAsType(source, R.id.dialog_film_apply_detail_success_iv_qr_code, "field 'dialogFilmApplyDetailSuccessIvQrCode'", ImageView.class);
+        target.dialogFilmApplyDetailSuccessIvPic = Utils.findRequiredViewAsType(source, R.id.dialog_film_apply_detail_success_iv_pic, "field 'dialogFilmApplyDetailSuccessIvPic'", ImageView.class);
+        target.dialogFilmApplyDetailSuccessTvTitle = Utils.findRequiredViewAsType(source, R.id.dialog_film_apply_detail_success_tv_title, "field 'dialogFilmApplyDetailSuccessTvTitle'", TextView.class);
+        target.dialogFilmApplyDetailSuccessTvArea = Utils.findRequiredViewAsType(source, R.id.dialog_film_apply_detail_success_tv_area, "field 'dialogFilmApplyDetailSuccessTvArea'", TextView.class);
+        target.dialogFilmApplyDetailSuccessTvTime = Utils.findRequiredViewAsType(source, R.id.dialog_film_apply_detail_success_tv_time, "field 'dialogFilmApplyDetailSuccessTvTime'", TextView.class);
+        target.dialogFilmApplyDetailSuccessIvQrCode = Utils.findRequiredViewAsType(source, R.id.dialog_film_apply_detail_success_iv_qr_code, "field 'dialogFilmApplyDetailSuccessIvQrCode'", ImageView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * FilmOffReloadDialog 的视图绑定
@@ -31,8 +31,8 @@ public class FilmOffReloadDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.dialog_film_off_reload_iv_close, "field 'dialogFilmOffReloadIvClose' and method 'onViewClicked'");
-        target.dialogFilmOffReloadIvClose = ViewFinder.castRequiredView(view, R.id.dialog_film_off_reload_iv_close, "field 'dialogFilmOffReloadIvClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.dialog_film_off_reload_iv_close, "field 'dialogFilmOffReloadIvClose' and method 'onViewClicked'");
+        target.dialogFilmOffReloadIvClose = Utils.castView(view, R.id.dialog_film_off_reload_iv_close, "field 'dialogFilmOffReloadIvClose'", ImageView.class);
         closeView = view;
         // All three buttons route to the same onViewClicked, which tells them apart by view id.
         view.setOnClickListener(new DebouncingClickListener() {
@@ -41,8 +41,8 @@ public class FilmOffReloadDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dialog_film_off_reload_iv_change, "field 'dialogFilmOffReloadIvChange' and method 'onViewClicked'");
-        target.dialogFilmOffReloadIvChange = ViewFinder.castRequiredView(view, R.id.dialog_film_off_reload_iv_change, "field 'dialogFilmOffReloadIvChange'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.dialog_film_off_reload_iv_change, "field 'dialogFilmOffReloadIvChange' and method 'onViewClicked'");
+        target.dialogFilmOffReloadIvChange = Utils.castView(view, R.id.dialog_film_off_reload_iv_change, "field 'dialogFilmOffReloadIvChange'", ImageView.class);
         changeView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -50,8 +50,8 @@ public class FilmOffReloadDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dialog_film_off_reload_iv_sure, "field 'dialogFilmOffReloadIvSure' and method 'onViewClicked'");
-        target.dialogFilmOffReloadIvSure = ViewFinder.castRequiredView(view, R.id.dialog_film_off_reload_iv_sure, "field 'dialogFilmOffReloadIvSure'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.dialog_film_off_reload_iv_sure, "field 'dialogFilmOffReloadIvSure' and method 'onViewClicked'");
+        target.dialogFilmOffReloadIvSure = Utils.castView(view, R.id.dialog_film_off_reload_iv_sure, "field 'dialogFilmOffReloadIvSure'", ImageView.class);
         sureView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class FilmOffReloadDialog_ViewBinding implements Unbinder {
             }
         });
         // The picture view is bound without a click listener, so it needs no stored reference.
-        target.dialogFilmOffReloadIvPic = ViewFinder.findRequiredViewAsType(source, R.id.dialog_film_off_reload_iv_pic, "field 'dialogFilmOffReloadIvPic'", ImageView.class);
+        target.dialogFilmOffReloadIvPic = Utils.findRequiredViewAsType(source, R.id.dialog_film_off_reload_iv_pic, "field 'dialogFilmOffReloadIvPic'", ImageView.class);
     }
 
     @Override

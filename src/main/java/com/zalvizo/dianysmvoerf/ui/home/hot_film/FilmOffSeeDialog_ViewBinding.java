@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * FilmOffSeeDialog 的视图绑定
@@ -30,8 +30,8 @@ public class FilmOffSeeDialog_ViewBinding implements Unbinder {
 
         View view;
         // Throws at bind time if the close view is absent from the layout.
-        view = ViewFinder.findRequiredView(source, R.id.dialog_film_off_see_iv_close, "field 'dialogFilmOffSeeIvClose' and method 'onViewClicked'");
-        target.dialogFilmOffSeeIvClose = ViewFinder.castRequiredView(view, R.id.dialog_film_off_see_iv_close, "field 'dialogFilmOffSeeIvClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.dialog_film_off_see_iv_close, "field 'dialogFilmOffSeeIvClose' and method 'onViewClicked'");
+        target.dialogFilmOffSeeIvClose = Utils.castView(view, R.id.dialog_film_off_see_iv_close, "field 'dialogFilmOffSeeIvClose'", ImageView.class);
         closeView = view;
         // Debounced, so quick repeated taps do not call onViewClicked again and again.
         view.setOnClickListener(new DebouncingClickListener() {
@@ -40,7 +40,7 @@ public class FilmOffSeeDialog_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.dialogFilmOffSeeIvPic = ViewFinder.findRequiredViewAsType(source, R.id.dialog_film_off_see_iv_pic, "field 'dialogFilmOffSeeIvPic'", ImageView.class);
+        target.dialogFilmOffSeeIvPic = Utils.findRequiredViewAsType(source, R.id.dialog_film_off_see_iv_pic, "field 'dialogFilmOffSeeIvPic'", ImageView.class);
     }
 
     @Override

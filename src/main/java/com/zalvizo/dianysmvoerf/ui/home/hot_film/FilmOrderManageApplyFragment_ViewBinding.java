@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * FilmOrderManageApplyFragment 的视图绑定
@@ -28,9 +28,9 @@ public class FilmOrderManageApplyFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each view is required; a missing id or wrong type fails at bind time, naming the field.
-        target.fragmentFilmOrderManageApplyRv = ViewFinder.findRequiredViewAsType(source, R.id.fragment_film_order_manage_apply_rv, "field 'fragmentFilmOrderManageApplyRv'", RecyclerView.class);
-        target.fragmentFilmOrderManageApplySrl = ViewFinder.findRequiredViewAsType(source, R.id.fragment_film_order_manage_apply_srl, "field 'fragmentFilmOrderManageApplySrl'", SmartRefreshLayout.class);
-        target.fragmentFilmOrderManageApplyLlNone = ViewFinder.findRequiredViewAsType(source, R.id.fragment_film_order_manage_apply_ll_none, "field 'fragmentFilmOrderManageApplyLlNone'", NestedScrollView.class);
+        target.fragmentFilmOrderManageApplyRv = Utils.findRequiredViewAsType(source, R.id.fragment_film_order_manage_apply_rv, "field 'fragmentFilmOrderManageApplyRv'", RecyclerView.class);
+        target.fragmentFilmOrderManageApplySrl = Utils.findRequiredViewAsType(source, R.id.fragment_film_order_manage_apply_srl, "field 'fragmentFilmOrderManageApplySrl'", SmartRefreshLayout.class);
+        target.fragmentFilmOrderManageApplyLlNone = Utils.findRequiredViewAsType(source, R.id.fragment_film_order_manage_apply_ll_none, "field 'fragmentFilmOrderManageApplyLlNone'", NestedScrollView.class);
     }
 
     @Override

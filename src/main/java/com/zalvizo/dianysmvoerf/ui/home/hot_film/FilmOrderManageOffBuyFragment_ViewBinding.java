@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four required views by id into the fragment. Each lookup throws if its view is missing
@@ -26,10 +26,10 @@ public class FilmOrderManageOffBuyFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.fragmentFilmOrderManageOffRv = ViewFinder.findRequiredViewAsType(source, R.id.fragment_film_order_manage_off_rv, "field 'fragmentFilmOrderManageOffRv'", RecyclerView.class);
-    target.fragmentFilmOrderManageOffSrl = ViewFinder.findRequiredViewAsType(source, R.id.fragment_film_order_manage_off_srl, "field 'fragmentFilmOrderManageOffSrl'", SmartRefreshLayout.class);
-    target.fragmentFilmOrderManageOffLlNone = ViewFinder.findRequiredViewAsType(source, R.id.fragment_film_order_manage_off_ll_none, "field 'fragmentFilmOrderManageOffLlNone'", NestedScrollView.class);
-    target.filmOrderManageOffLlNotice = ViewFinder.findRequiredViewAsType(source, R.id.film_order_manage_off_ll_notice, "field 'filmOrderManageOffLlNotice'", LinearLayout.class);
+    target.fragmentFilmOrderManageOffRv = Utils.findRequiredViewAsType(source, R.id.fragment_film_order_manage_off_rv, "field 'fragmentFilmOrderManageOffRv'", RecyclerView.class);
+    target.fragmentFilmOrderManageOffSrl = Utils.findRequiredViewAsType(source, R.id.fragment_film_order_manage_off_srl, "field 'fragmentFilmOrderManageOffSrl'", SmartRefreshLayout.class);
+    target.fragmentFilmOrderManageOffLlNone = Utils.findRequiredViewAsType(source, R.id.fragment_film_order_manage_off_ll_none, "field 'fragmentFilmOrderManageOffLlNone'", NestedScrollView.class);
+    target.filmOrderManageOffLlNotice = Utils.findRequiredViewAsType(source, R.id.film_order_manage_off_ll_notice, "field 'filmOrderManageOffLlNotice'", LinearLayout.class);
   }
 
   /**

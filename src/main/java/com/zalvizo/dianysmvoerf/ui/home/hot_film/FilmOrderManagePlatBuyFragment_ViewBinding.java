@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three required views by id into the fragment. Each lookup throws if its view is
@@ -25,9 +25,9 @@ public class FilmOrderManagePlatBuyFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.fragmentFilmOrderManagePlatRv = ViewFinder.findRequiredViewAsType(source, R.id.fragment_film_order_manage_plat_rv, "field 'fragmentFilmOrderManagePlatRv'", RecyclerView.class);
-    target.fragmentFilmOrderManagePlatSrl = ViewFinder.findRequiredViewAsType(source, R.id.fragment_film_order_manage_plat_srl, "field 'fragmentFilmOrderManagePlatSrl'", SmartRefreshLayout.class);
-    target.fragmentFilmOrderManagePlatLlNone = ViewFinder.findRequiredViewAsType(source, R.id.fragment_film_order_manage_plat_ll_none, "field 'fragmentFilmOrderManagePlatLlNone'", NestedScrollView.class);
+    target.fragmentFilmOrderManagePlatRv = Utils.findRequiredViewAsType(source, R.id.fragment_film_order_manage_plat_rv, "field 'fragmentFilmOrderManagePlatRv'", RecyclerView.class);
+    target.fragmentFilmOrderManagePlatSrl = Utils.findRequiredViewAsType(source, R.id.fragment_film_order_manage_plat_srl, "field 'fragmentFilmOrderManagePlatSrl'", SmartRefreshLayout.class);
+    target.fragmentFilmOrderManagePlatLlNone = Utils.findRequiredViewAsType(source, R.id.fragment_film_order_manage_plat_ll_none, "field 'fragmentFilmOrderManagePlatLlNone'", NestedScrollView.class);
   }
 
   /**

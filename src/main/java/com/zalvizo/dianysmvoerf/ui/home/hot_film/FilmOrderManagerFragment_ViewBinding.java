@@ -17,7 +17,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * 
@@ -34,9 +34,9 @@ public class FilmOrderManagerFragment_ViewBinding implements Unbinder {
     View view;
     // Looks up each view once and assigns it to the matching target field. A required id missing
     // from the layout fails here, and the field name is used in the error message.
-    target.filmOrderManageSrl = ViewFinder.findViewAs(source, R.id.film_order_manage_srl, "field 'filmOrderManageSrl'", SmartRefreshLayout.class);
-    view = ViewFinder.findView(source, R.id.film_order_manage_vp, "field 'filmOrderManageVp' and method 'onPageSelected'");
-    target.filmOrderManageVp = ViewFinder.castView(view, R.id.film_order_manage_vp, "field 'filmOrderManageVp'", ForbidScrollVp.class);
+    target.filmOrderManageSrl = Utils.findRequiredViewAsType(source, R.id.film_order_manage_srl, "field 'filmOrderManageSrl'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.film_order_manage_vp, "field 'filmOrderManageVp' and method 'onPageSelected'");
+    target.filmOrderManageVp = Utils.castView(view, R.id.film_order_manage_vp, "field 'filmOrderManageVp'", ForbidScrollVp.class);
     // The pager view and its listener are kept so unbind can remove this exact listener instance.
     viewPagerView = view;
     // Only onPageSelected is forwarded. The scroll callbacks are left empty because the fragment
@@ -56,12 +56,12 @@ public class FilmOrderManagerFragment_ViewBinding implements Unbinder {
       }
     };
     ((ViewPager) view).addOnPageChangeListener(pageChangeListener);
-    target.filmOrderManageSv = ViewFinder.findViewAs(source, R.id.film_order_manage_sv, "field 'filmOrderManageSv'", JudgeNestedScrollView.class);
-    target.filmOrderManageTopRelTab = ViewFinder.findViewAs(source, R.id.film_order_manage_top_rel_tab, "field 'filmOrderManageTopRelTab'", RelativeLayout.class);
-    target.filmOrderManageBottomRelTab = ViewFinder.findViewAs(source, R.id.film_order_manage_bottom_rel_tab, "field 'filmOrderManageBottomRelTab'", RelativeLayout.class);
-    target.commonStatus = ViewFinder.findView(source, R.id.common_status, "field 'commonStatus'");
-    view = ViewFinder.findView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    target.filmOrderManageSv = Utils.findRequiredViewAsType(source, R.id.film_order_manage_sv, "field 'filmOrderManageSv'", JudgeNestedScrollView.class);
+    target.filmOrderManageTopRelTab = Utils.findRequiredViewAsType(source, R.id.film_order_manage_top_rel_tab, "field 'filmOrderManageTopRelTab'", RelativeLayout.class);
+    target.filmOrderManageBottomRelTab = Utils.findRequiredViewAsType(source, R.id.film_order_manage_bottom_rel_tab, "field 'filmOrderManageBottomRelTab'", RelativeLayout.class);
+    target.commonStatus = Utils.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     commonBackView = view;
     // Clicks go through a debouncing listener, so rapid repeat taps do not fire onViewClicked more
     // than once.
@@ -71,9 +71,9 @@ public class FilmOrderManagerFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.commonBackTvTitle = ViewFinder.findViewAs(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    view = ViewFinder.findView(source, R.id.film_order_manage_iv_service, "field 'filmOrderManageIvService' and method 'onViewClicked'");
-    target.filmOrderManageIvService = ViewFinder.castView(view, R.id.film_order_manage_iv_service, "field 'filmOrderManageIvService'", ImageView.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.film_order_manage_iv_service, "field 'filmOrderManageIvService' and method 'onViewClicked'");
+    target.filmOrderManageIvService = Utils.castView(view, R.id.film_order_manage_iv_service, "field 'filmOrderManageIvService'", ImageView.class);
     serviceIconView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -81,14 +81,14 @@ public class FilmOrderManagerFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.filmOrderManageLlData = ViewFinder.findViewAs(source, R.id.film_order_manage_ll_data, "field 'filmOrderManageLlData'", LinearLayout.class);
-    target.layoutFilmOrderTopTabLl = ViewFinder.findViewAs(source, R.id.layout_film_order_top_tab_ll, "field 'layoutFilmOrderTopTabLl'", LinearLayout.class);
-    target.filmOrderManageRelHead = ViewFinder.findViewAs(source, R.id.film_order_manage_rel_head, "field 'filmOrderManageRelHead'", RelativeLayout.class);
-    target.filmOrderManageCol = ViewFinder.findViewAs(source, R.id.film_order_manage_col, "field 'filmOrderManageCol'", CollapsingToolbarLayout.class);
-    target.filmOrderManageTvFreeTicketNum = ViewFinder.findViewAs(source, R.id.film_order_manage_tv_free_ticket_num, "field 'filmOrderManageTvFreeTicketNum'", TextView.class);
+    target.filmOrderManageLlData = Utils.findRequiredViewAsType(source, R.id.film_order_manage_ll_data, "field 'filmOrderManageLlData'", LinearLayout.class);
+    target.layoutFilmOrderTopTabLl = Utils.findRequiredViewAsType(source, R.id.layout_film_order_top_tab_ll, "field 'layoutFilmOrderTopTabLl'", LinearLayout.class);
+    target.filmOrderManageRelHead = Utils.findRequiredViewAsType(source, R.id.film_order_manage_rel_head, "field 'filmOrderManageRelHead'", RelativeLayout.class);
+    target.filmOrderManageCol = Utils.findRequiredViewAsType(source, R.id.film_order_manage_col, "field 'filmOrderManageCol'", CollapsingToolbarLayout.class);
+    target.filmOrderManageTvFreeTicketNum = Utils.findRequiredViewAsType(source, R.id.film_order_manage_tv_free_ticket_num, "field 'filmOrderManageTvFreeTicketNum'", TextView.class);
     // Top label 0 is looked up twice: here for its click handler, and again below as an element of
     // layoutFilmOrderTopTabTvs.
-    view = ViewFinder.findView(source, R.id.layout_film_order_top_tab_tv_0, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_film_order_top_tab_tv_0, "method 'onViewClicked'");
     topTabView0 = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class FilmOrderManagerFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.layout_film_order_top_tab_tv_1, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_film_order_top_tab_tv_1, "method 'onViewClicked'");
     topTabView1 = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -104,7 +104,7 @@ public class FilmOrderManagerFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.layout_film_order_top_tab_tv_2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_film_order_top_tab_tv_2, "method 'onViewClicked'");
     topTabView2 = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class FilmOrderManagerFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.film_order_manage_free_ticket, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.film_order_manage_free_ticket, "method 'onViewClicked'");
     freeTicketView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -122,22 +122,22 @@ public class FilmOrderManagerFragment_ViewBinding implements Unbinder {
     });
     // List order follows the id order 0, 1, 2, which is the group index the fragment uses
     // everywhere.
-    target.filmOrderManageTopStls = ViewFinder.asList(
-        ViewFinder.findViewAs(source, R.id.film_order_manage_top_stl_0, "field 'filmOrderManageTopStls'", CommonTabLayout.class),
-        ViewFinder.findViewAs(source, R.id.film_order_manage_top_stl_1, "field 'filmOrderManageTopStls'", CommonTabLayout.class),
-        ViewFinder.findViewAs(source, R.id.film_order_manage_top_stl_2, "field 'filmOrderManageTopStls'", CommonTabLayout.class));
-    target.filmOrderManageBottomStls = ViewFinder.asList(
-        ViewFinder.findViewAs(source, R.id.film_order_manage_bottom_stl_0, "field 'filmOrderManageBottomStls'", CommonTabLayout.class),
-        ViewFinder.findViewAs(source, R.id.film_order_manage_bottom_stl_1, "field 'filmOrderManageBottomStls'", CommonTabLayout.class),
-        ViewFinder.findViewAs(source, R.id.film_order_manage_bottom_stl_2, "field 'filmOrderManageBottomStls'", CommonTabLayout.class));
-    target.layoutFilmOrderTopTabTvs = ViewFinder.asList(
-        ViewFinder.findViewAs(source, R.id.layout_film_order_top_tab_tv_0, "field 'layoutFilmOrderTopTabTvs'", TextView.class),
-        ViewFinder.findViewAs(source, R.id.layout_film_order_top_tab_tv_1, "field 'layoutFilmOrderTopTabTvs'", TextView.class),
-        ViewFinder.findViewAs(source, R.id.layout_film_order_top_tab_tv_2, "field 'layoutFilmOrderTopTabTvs'", TextView.class));
-    target.layoutFilmOrderTopTabSpots = ViewFinder.asList(
-        ViewFinder.findView(source, R.id.layout_film_order_top_tab_spot_0, "field 'layoutFilmOrderTopTabSpots'"),
-        ViewFinder.findView(source, R.id.layout_film_order_top_tab_spot_1, "field 'layoutFilmOrderTopTabSpots'"),
-        ViewFinder.findView(source, R.id.layout_film_order_top_tab_spot_2, "field 'layoutFilmOrderTopTabSpots'"));
+    target.filmOrderManageTopStls = Utils.listOf(
+        Utils.findRequiredViewAsType(source, R.id.film_order_manage_top_stl_0, "field 'filmOrderManageTopStls'", CommonTabLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.film_order_manage_top_stl_1, "field 'filmOrderManageTopStls'", CommonTabLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.film_order_manage_top_stl_2, "field 'filmOrderManageTopStls'", CommonTabLayout.class));
+    target.filmOrderManageBottomStls = Utils.listOf(
+        Utils.findRequiredViewAsType(source, R.id.film_order_manage_bottom_stl_0, "field 'filmOrderManageBottomStls'", CommonTabLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.film_order_manage_bottom_stl_1, "field 'filmOrderManageBottomStls'", CommonTabLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.film_order_manage_bottom_stl_2, "field 'filmOrderManageBottomStls'", CommonTabLayout.class));
+    target.layoutFilmOrderTopTabTvs = Utils.listOf(
+        Utils.findRequiredViewAsType(source, R.id.layout_film_order_top_tab_tv_0, "field 'layoutFilmOrderTopTabTvs'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.layout_film_order_top_tab_tv_1, "field 'layoutFilmOrderTopTabTvs'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.layout_film_order_top_tab_tv_2, "field 'layoutFilmOrderTopTabTvs'", TextView.class));
+    target.layoutFilmOrderTopTabSpots = Utils.listOf(
+        Utils.findRequiredView(source, R.id.layout_film_order_top_tab_spot_0, "field 'layoutFilmOrderTopTabSpots'"),
+        Utils.findRequiredView(source, R.id.layout_film_order_top_tab_spot_1, "field 'layoutFilmOrderTopTabSpots'"),
+        Utils.findRequiredView(source, R.id.layout_film_order_top_tab_spot_2, "field 'layoutFilmOrderTopTabSpots'"));
   }
 
   @CallSuper

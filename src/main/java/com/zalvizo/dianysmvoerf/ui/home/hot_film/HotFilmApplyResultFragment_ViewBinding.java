@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Generated binder: fills the fragment's annotated view fields and wires its click handlers;
@@ -35,10 +35,10 @@ public class HotFilmApplyResultFragment_ViewBinding implements Unbinder {
 
         // findRequiredView throws if the id is missing from the layout, so a layout change that
         // drops a view fails at bind time rather than later.
-        target.commonStatus = ViewFinder.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
+        target.commonStatus = Utils.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-        target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+        target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
         commonBackLlView = view;
         // Debounced listener, so rapid repeat taps on back do not each call onBackPressed.
         view.setOnClickListener(new DebouncingClickListener() {
@@ -47,17 +47,17 @@ public class HotFilmApplyResultFragment_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-        target.hotFilmApplyResultIvPic = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_apply_result_iv_pic, "field 'hotFilmApplyResultIvPic'", ImageView.class);
-        target.hotFilmApplyResultTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_apply_result_tv_title, "field 'hotFilmApplyResultTvTitle'", TextView.class);
-        target.hotFilmApplyResultTvCity = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_apply_result_tv_city, "field 'hotFilmApplyResultTvCity'", TextView.class);
-        target.hotFilmApplyResultTvCinema = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_apply_result_tv_cinema, "field 'hotFilmApplyResultTvCinema'", TextView.class);
-        target.hotFilmApplyResultTvWatchTime = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_apply_result_tv_watch_time, "field 'hotFilmApplyResultTvWatchTime'", TextView.class);
-        target.hotFilmApplyResultTvApplyTime = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_apply_result_tv_apply_time, "field 'hotFilmApplyResultTvApplyTime'", TextView.class);
-        target.hotFilmApplyResultTvNotice = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_apply_result_tv_notice, "field 'hotFilmApplyResultTvNotice'", TextView.class);
+        target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+        target.hotFilmApplyResultIvPic = Utils.findRequiredViewAsType(source, R.id.hot_film_apply_result_iv_pic, "field 'hotFilmApplyResultIvPic'", ImageView.class);
+        target.hotFilmApplyResultTvTitle = Utils.findRequiredViewAsType(source, R.id.hot_film_apply_result_tv_title, "field 'hotFilmApplyResultTvTitle'", TextView.class);
+        target.hotFilmApplyResultTvCity = Utils.findRequiredViewAsType(source, R.id.hot_film_apply_result_tv_city, "field 'hotFilmApplyResultTvCity'", TextView.class);
+        target.hotFilmApplyResultTvCinema = Utils.findRequiredViewAsType(source, R.id.hot_film_apply_result_tv_cinema, "field 'hotFilmApplyResultTvCinema'", TextView.class);
+        target.hotFilmApplyResultTvWatchTime = Utils.findRequiredViewAsType(source, R.id.hot_film_apply_result_tv_watch_time, "field 'hotFilmApplyResultTvWatchTime'", TextView.class);
+        target.hotFilmApplyResultTvApplyTime = Utils.findRequiredViewAsType(source, R.id.hot_film_apply_result_tv_apply_time, "field 'hotFilmApplyResultTvApplyTime'", TextView.class);
+        target.hotFilmApplyResultTvNotice = Utils.findRequiredViewAsType(source, R.id.hot_film_apply_result_tv_notice, "field 'hotFilmApplyResultTvNotice'", TextView.class);
         // Both action buttons share one onViewClicked(View) handler that switches on the view id.
-        view = ViewFinder.findRequiredView(source, R.id.hot_film_apply_result_tv_apply_return, "field 'hotFilmApplyResultTvApplyReturn' and method 'onViewClicked'");
-        target.hotFilmApplyResultTvApplyReturn = ViewFinder.castView(view, R.id.hot_film_apply_result_tv_apply_return, "field 'hotFilmApplyResultTvApplyReturn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.hot_film_apply_result_tv_apply_return, "field 'hotFilmApplyResultTvApplyReturn' and method 'onViewClicked'");
+        target.hotFilmApplyResultTvApplyReturn = Utils.castView(view, R.id.hot_film_apply_result_tv_apply_return, "field 'hotFilmApplyResultTvApplyReturn'", TextView.class);
         hotFilmApplyResultTvApplyReturnView = view;
         // The clicked view is passed through so the handler can tell the return button from the
         // order button.
@@ -67,8 +67,8 @@ public class HotFilmApplyResultFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.hot_film_apply_result_tv_apply_order, "field 'hotFilmApplyResultTvApplyOrder' and method 'onViewClicked'");
-        target.hotFilmApplyResultTvApplyOrder = ViewFinder.castView(view, R.id.hot_film_apply_result_tv_apply_order, "field 'hotFilmApplyResultTvApplyOrder'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.hot_film_apply_result_tv_apply_order, "field 'hotFilmApplyResultTvApplyOrder' and method 'onViewClicked'");
+        target.hotFilmApplyResultTvApplyOrder = Utils.castView(view, R.id.hot_film_apply_result_tv_apply_order, "field 'hotFilmApplyResultTvApplyOrder'", TextView.class);
         hotFilmApplyResultTvApplyOrderView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override

@@ -18,7 +18,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the layout views of a HotFilmDetailFragment to its fields and routes seven clickable views
@@ -51,14 +51,14 @@ public class HotFilmDetailFragment_ViewBinding implements Unbinder {
 
     // Every lookup here is required, so a layout missing any of these ids makes construction throw
     // instead of leaving a null field. Fields bound before the failing id stay set on the target.
-    target.commonStatus = ViewFinder.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
+    target.commonStatus = Utils.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
     // The same local is reused for every clickable view. Each one must be stored in its own field
     // before the next lookup overwrites it.
     View view;
     // The raw view is kept in a field apart from the typed target field, so unbind() can detach
     // its listener after the target's fields have been cleared.
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     commonBackView = view;
     // All clickable views share one handler, so onViewClicked must tell them apart by the view
     // passed in, normally by its id. The debouncing base class drops rapid repeat clicks before
@@ -69,20 +69,20 @@ public class HotFilmDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    target.hotFilmDetailIvBanner = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_detail_iv_banner, "field 'hotFilmDetailIvBanner'", ImageView.class);
-    target.hotFilmDetailIvPic = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_detail_iv_pic, "field 'hotFilmDetailIvPic'", ImageView.class);
-    target.hotFilmDetailRvActor = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_detail_rv_actor, "field 'hotFilmDetailRvActor'", RecyclerView.class);
-    target.hotFilmDetailSrl = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_detail_srl, "field 'hotFilmDetailSrl'", SmartRefreshLayout.class);
-    target.hotFilmDetailFlBanner = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_detail_fl_banner, "field 'hotFilmDetailFlBanner'", FrameLayout.class);
-    target.hotFilmDetailTvInfoTag = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_detail_tv_info_tag, "field 'hotFilmDetailTvInfoTag'", TextView.class);
-    target.hotFilmDetailCbInfoTag = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_detail_cb_info_tag, "field 'hotFilmDetailCbInfoTag'", CheckBox.class);
-    target.hotFilmDetailTvInfo = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_detail_tv_info, "field 'hotFilmDetailTvInfo'", TextView.class);
-    target.hotFilmDetailNsv = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_detail_nsv, "field 'hotFilmDetailNsv'", NestedScrollView.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    target.hotFilmDetailIvBanner = Utils.findRequiredViewAsType(source, R.id.hot_film_detail_iv_banner, "field 'hotFilmDetailIvBanner'", ImageView.class);
+    target.hotFilmDetailIvPic = Utils.findRequiredViewAsType(source, R.id.hot_film_detail_iv_pic, "field 'hotFilmDetailIvPic'", ImageView.class);
+    target.hotFilmDetailRvActor = Utils.findRequiredViewAsType(source, R.id.hot_film_detail_rv_actor, "field 'hotFilmDetailRvActor'", RecyclerView.class);
+    target.hotFilmDetailSrl = Utils.findRequiredViewAsType(source, R.id.hot_film_detail_srl, "field 'hotFilmDetailSrl'", SmartRefreshLayout.class);
+    target.hotFilmDetailFlBanner = Utils.findRequiredViewAsType(source, R.id.hot_film_detail_fl_banner, "field 'hotFilmDetailFlBanner'", FrameLayout.class);
+    target.hotFilmDetailTvInfoTag = Utils.findRequiredViewAsType(source, R.id.hot_film_detail_tv_info_tag, "field 'hotFilmDetailTvInfoTag'", TextView.class);
+    target.hotFilmDetailCbInfoTag = Utils.findRequiredViewAsType(source, R.id.hot_film_detail_cb_info_tag, "field 'hotFilmDetailCbInfoTag'", CheckBox.class);
+    target.hotFilmDetailTvInfo = Utils.findRequiredViewAsType(source, R.id.hot_film_detail_tv_info, "field 'hotFilmDetailTvInfo'", TextView.class);
+    target.hotFilmDetailNsv = Utils.findRequiredViewAsType(source, R.id.hot_film_detail_nsv, "field 'hotFilmDetailNsv'", NestedScrollView.class);
     // The click target is the surrounding layout, not the text view or checkbox bound just above
     // it, so taps anywhere in that row reach onViewClicked.
-    view = ViewFinder.findRequiredView(source, R.id.hot_film_detail_ll_info_tag, "field 'hotFilmDetailLlInfoTag' and method 'onViewClicked'");
-    target.hotFilmDetailLlInfoTag = ViewFinder.castView(view, R.id.hot_film_detail_ll_info_tag, "field 'hotFilmDetailLlInfoTag'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.hot_film_detail_ll_info_tag, "field 'hotFilmDetailLlInfoTag' and method 'onViewClicked'");
+    target.hotFilmDetailLlInfoTag = Utils.castView(view, R.id.hot_film_detail_ll_info_tag, "field 'hotFilmDetailLlInfoTag'", LinearLayout.class);
     infoTagView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -90,9 +90,9 @@ public class HotFilmDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.hotFilmDetailRvUser = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_detail_rv_user, "field 'hotFilmDetailRvUser'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.hot_film_detail_iv_chat, "field 'hotFilmDetailIvChat' and method 'onViewClicked'");
-    target.hotFilmDetailIvChat = ViewFinder.castView(view, R.id.hot_film_detail_iv_chat, "field 'hotFilmDetailIvChat'", ImageView.class);
+    target.hotFilmDetailRvUser = Utils.findRequiredViewAsType(source, R.id.hot_film_detail_rv_user, "field 'hotFilmDetailRvUser'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.hot_film_detail_iv_chat, "field 'hotFilmDetailIvChat' and method 'onViewClicked'");
+    target.hotFilmDetailIvChat = Utils.castView(view, R.id.hot_film_detail_iv_chat, "field 'hotFilmDetailIvChat'", ImageView.class);
     chatView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -100,18 +100,18 @@ public class HotFilmDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.hotFilmDetailRvChat = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_detail_rv_chat, "field 'hotFilmDetailRvChat'", RecyclerView.class);
-    target.hotFilmDetailTvName = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_detail_tv_name, "field 'hotFilmDetailTvName'", TextView.class);
-    target.hotFilmDetailTvEsName = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_detail_tv_es_name, "field 'hotFilmDetailTvEsName'", TextView.class);
-    target.hotFilmDetailTvType = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_detail_tv_type, "field 'hotFilmDetailTvType'", TextView.class);
-    target.hotFilmDetailTvTime = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_detail_tv_time, "field 'hotFilmDetailTvTime'", TextView.class);
-    target.hotFilmDetailIvData = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_detail_iv_data, "field 'hotFilmDetailIvData'", ImageView.class);
-    target.hotFilmDetailTvDataTag = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_detail_tv_data_tag, "field 'hotFilmDetailTvDataTag'", TextView.class);
-    target.hotFilmDetailTvData = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_detail_tv_data, "field 'hotFilmDetailTvData'", TextView.class);
-    target.hotFilmDetailIvYingyeLogo = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_detail_iv_yingye_logo, "field 'hotFilmDetailIvYingyeLogo'", ImageView.class);
-    target.hotFilmDetailTvYingyeTitle = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_detail_tv_yingye_title, "field 'hotFilmDetailTvYingyeTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.hot_film_detail_tv_yingye_more, "field 'hotFilmDetailTvYingyeMore' and method 'onViewClicked'");
-    target.hotFilmDetailTvYingyeMore = ViewFinder.castView(view, R.id.hot_film_detail_tv_yingye_more, "field 'hotFilmDetailTvYingyeMore'", TextView.class);
+    target.hotFilmDetailRvChat = Utils.findRequiredViewAsType(source, R.id.hot_film_detail_rv_chat, "field 'hotFilmDetailRvChat'", RecyclerView.class);
+    target.hotFilmDetailTvName = Utils.findRequiredViewAsType(source, R.id.hot_film_detail_tv_name, "field 'hotFilmDetailTvName'", TextView.class);
+    target.hotFilmDetailTvEsName = Utils.findRequiredViewAsType(source, R.id.hot_film_detail_tv_es_name, "field 'hotFilmDetailTvEsName'", TextView.class);
+    target.hotFilmDetailTvType = Utils.findRequiredViewAsType(source, R.id.hot_film_detail_tv_type, "field 'hotFilmDetailTvType'", TextView.class);
+    target.hotFilmDetailTvTime = Utils.findRequiredViewAsType(source, R.id.hot_film_detail_tv_time, "field 'hotFilmDetailTvTime'", TextView.class);
+    target.hotFilmDetailIvData = Utils.findRequiredViewAsType(source, R.id.hot_film_detail_iv_data, "field 'hotFilmDetailIvData'", ImageView.class);
+    target.hotFilmDetailTvDataTag = Utils.findRequiredViewAsType(source, R.id.hot_film_detail_tv_data_tag, "field 'hotFilmDetailTvDataTag'", TextView.class);
+    target.hotFilmDetailTvData = Utils.findRequiredViewAsType(source, R.id.hot_film_detail_tv_data, "field 'hotFilmDetailTvData'", TextView.class);
+    target.hotFilmDetailIvYingyeLogo = Utils.findRequiredViewAsType(source, R.id.hot_film_detail_iv_yingye_logo, "field 'hotFilmDetailIvYingyeLogo'", ImageView.class);
+    target.hotFilmDetailTvYingyeTitle = Utils.findRequiredViewAsType(source, R.id.hot_film_detail_tv_yingye_title, "field 'hotFilmDetailTvYingyeTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.hot_film_detail_tv_yingye_more, "field 'hotFilmDetailTvYingyeMore' and method 'onViewClicked'");
+    target.hotFilmDetailTvYingyeMore = Utils.castView(view, R.id.hot_film_detail_tv_yingye_more, "field 'hotFilmDetailTvYingyeMore'", TextView.class);
     yingyeMoreView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -119,8 +119,8 @@ public class HotFilmDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.hot_film_detail_tv_buy, "field 'hotFilmDetailTvBuy' and method 'onViewClicked'");
-    target.hotFilmDetailTvBuy = ViewFinder.castView(view, R.id.hot_film_detail_tv_buy, "field 'hotFilmDetailTvBuy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.hot_film_detail_tv_buy, "field 'hotFilmDetailTvBuy' and method 'onViewClicked'");
+    target.hotFilmDetailTvBuy = Utils.castView(view, R.id.hot_film_detail_tv_buy, "field 'hotFilmDetailTvBuy'", TextView.class);
     buyView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -128,8 +128,8 @@ public class HotFilmDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.hot_film_detail_tv_apply, "field 'hotFilmDetailTvApply' and method 'onViewClicked'");
-    target.hotFilmDetailTvApply = ViewFinder.castView(view, R.id.hot_film_detail_tv_apply, "field 'hotFilmDetailTvApply'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.hot_film_detail_tv_apply, "field 'hotFilmDetailTvApply' and method 'onViewClicked'");
+    target.hotFilmDetailTvApply = Utils.castView(view, R.id.hot_film_detail_tv_apply, "field 'hotFilmDetailTvApply'", TextView.class);
     applyView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -137,11 +137,11 @@ public class HotFilmDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.hotFilmDetailTvZan = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_detail_tv_zan, "field 'hotFilmDetailTvZan'", TextView.class);
+    target.hotFilmDetailTvZan = Utils.findRequiredViewAsType(source, R.id.hot_film_detail_tv_zan, "field 'hotFilmDetailTvZan'", TextView.class);
     // As with the info tag, the click is bound to the enclosing layout. The text, count and image
     // views inside it are bound only as fields, with no listener.
-    view = ViewFinder.findRequiredView(source, R.id.hot_film_detail_ll_zan, "field 'hotFilmDetailLlZan' and method 'onViewClicked'");
-    target.hotFilmDetailLlZan = ViewFinder.castView(view, R.id.hot_film_detail_ll_zan, "field 'hotFilmDetailLlZan'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.hot_film_detail_ll_zan, "field 'hotFilmDetailLlZan' and method 'onViewClicked'");
+    target.hotFilmDetailLlZan = Utils.castView(view, R.id.hot_film_detail_ll_zan, "field 'hotFilmDetailLlZan'", LinearLayout.class);
     zanView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -150,10 +150,10 @@ public class HotFilmDetailFragment_ViewBinding implements Unbinder {
       }
     });
     // This view is bound without a cast, so any view type may carry this id in the layout.
-    target.hotFilmDetailBottom = ViewFinder.findRequiredView(source, R.id.hot_film_detail_bottom, "field 'hotFilmDetailBottom'");
-    target.hotFilmDetailRelYingyeLogo = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_detail_rel_yingye_logo, "field 'hotFilmDetailRelYingyeLogo'", RelativeLayout.class);
-    target.hotFilmDetailTvZanNum = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_detail_tv_zan_num, "field 'hotFilmDetailTvZanNum'", TextView.class);
-    target.hotFilmDetailIvZan = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_detail_iv_zan, "field 'hotFilmDetailIvZan'", ImageView.class);
+    target.hotFilmDetailBottom = Utils.findRequiredView(source, R.id.hot_film_detail_bottom, "field 'hotFilmDetailBottom'");
+    target.hotFilmDetailRelYingyeLogo = Utils.findRequiredViewAsType(source, R.id.hot_film_detail_rel_yingye_logo, "field 'hotFilmDetailRelYingyeLogo'", RelativeLayout.class);
+    target.hotFilmDetailTvZanNum = Utils.findRequiredViewAsType(source, R.id.hot_film_detail_tv_zan_num, "field 'hotFilmDetailTvZanNum'", TextView.class);
+    target.hotFilmDetailIvZan = Utils.findRequiredViewAsType(source, R.id.hot_film_detail_iv_zan, "field 'hotFilmDetailIvZan'", ImageView.class);
   }
 
   /**

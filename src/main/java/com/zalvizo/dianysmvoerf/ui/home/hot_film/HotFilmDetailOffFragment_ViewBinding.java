@@ -18,7 +18,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a HotFilmDetailOffFragment and routes the clicks of seven views to its
@@ -53,11 +53,11 @@ public class HotFilmDetailOffFragment_ViewBinding implements Unbinder {
   public HotFilmDetailOffFragment_ViewBinding(final HotFilmDetailOffFragment target, View view) {
     this.target = target;
 
-    target.commonStatus = ViewFinder.findRequiredView(view, R.id.common_status, "field 'commonStatus'");
+    target.commonStatus = Utils.findRequiredView(view, R.id.common_status, "field 'commonStatus'");
     // The description string names both the field and the method, so a missing-view error reports
     // every binding that depends on this id.
-    View commonBackLlTarget = ViewFinder.findRequiredView(view, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(commonBackLlTarget, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    View commonBackLlTarget = Utils.findRequiredView(view, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(commonBackLlTarget, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     commonBackLlView = commonBackLlTarget;
     // Each listener is a DebouncingClickListener, so a quick second tap on any of these views is
     // dropped instead of opening a screen twice.
@@ -69,18 +69,18 @@ public class HotFilmDetailOffFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(view, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    target.hotFilmDetailIvBanner = ViewFinder.findRequiredViewAsType(view, R.id.hot_film_detail_iv_banner, "field 'hotFilmDetailIvBanner'", ImageView.class);
-    target.hotFilmDetailIvPic = ViewFinder.findRequiredViewAsType(view, R.id.hot_film_detail_iv_pic, "field 'hotFilmDetailIvPic'", ImageView.class);
-    target.hotFilmDetailRvActor = ViewFinder.findRequiredViewAsType(view, R.id.hot_film_detail_rv_actor, "field 'hotFilmDetailRvActor'", RecyclerView.class);
-    target.hotFilmDetailSrl = ViewFinder.findRequiredViewAsType(view, R.id.hot_film_detail_srl, "field 'hotFilmDetailSrl'", SmartRefreshLayout.class);
-    target.hotFilmDetailFlBanner = ViewFinder.findRequiredViewAsType(view, R.id.hot_film_detail_fl_banner, "field 'hotFilmDetailFlBanner'", FrameLayout.class);
-    target.hotFilmDetailTvInfoTag = ViewFinder.findRequiredViewAsType(view, R.id.hot_film_detail_tv_info_tag, "field 'hotFilmDetailTvInfoTag'", TextView.class);
-    target.hotFilmDetailCbInfoTag = ViewFinder.findRequiredViewAsType(view, R.id.hot_film_detail_cb_info_tag, "field 'hotFilmDetailCbInfoTag'", CheckBox.class);
-    target.hotFilmDetailTvInfo = ViewFinder.findRequiredViewAsType(view, R.id.hot_film_detail_tv_info, "field 'hotFilmDetailTvInfo'", TextView.class);
-    target.hotFilmDetailNsv = ViewFinder.findRequiredViewAsType(view, R.id.hot_film_detail_nsv, "field 'hotFilmDetailNsv'", NestedScrollView.class);
-    View infoTagTarget = ViewFinder.findRequiredView(view, R.id.hot_film_detail_ll_info_tag, "field 'hotFilmDetailLlInfoTag' and method 'onViewClicked'");
-    target.hotFilmDetailLlInfoTag = ViewFinder.castView(infoTagTarget, R.id.hot_film_detail_ll_info_tag, "field 'hotFilmDetailLlInfoTag'", LinearLayout.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(view, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    target.hotFilmDetailIvBanner = Utils.findRequiredViewAsType(view, R.id.hot_film_detail_iv_banner, "field 'hotFilmDetailIvBanner'", ImageView.class);
+    target.hotFilmDetailIvPic = Utils.findRequiredViewAsType(view, R.id.hot_film_detail_iv_pic, "field 'hotFilmDetailIvPic'", ImageView.class);
+    target.hotFilmDetailRvActor = Utils.findRequiredViewAsType(view, R.id.hot_film_detail_rv_actor, "field 'hotFilmDetailRvActor'", RecyclerView.class);
+    target.hotFilmDetailSrl = Utils.findRequiredViewAsType(view, R.id.hot_film_detail_srl, "field 'hotFilmDetailSrl'", SmartRefreshLayout.class);
+    target.hotFilmDetailFlBanner = Utils.findRequiredViewAsType(view, R.id.hot_film_detail_fl_banner, "field 'hotFilmDetailFlBanner'", FrameLayout.class);
+    target.hotFilmDetailTvInfoTag = Utils.findRequiredViewAsType(view, R.id.hot_film_detail_tv_info_tag, "field 'hotFilmDetailTvInfoTag'", TextView.class);
+    target.hotFilmDetailCbInfoTag = Utils.findRequiredViewAsType(view, R.id.hot_film_detail_cb_info_tag, "field 'hotFilmDetailCbInfoTag'", CheckBox.class);
+    target.hotFilmDetailTvInfo = Utils.findRequiredViewAsType(view, R.id.hot_film_detail_tv_info, "field 'hotFilmDetailTvInfo'", TextView.class);
+    target.hotFilmDetailNsv = Utils.findRequiredViewAsType(view, R.id.hot_film_detail_nsv, "field 'hotFilmDetailNsv'", NestedScrollView.class);
+    View infoTagTarget = Utils.findRequiredView(view, R.id.hot_film_detail_ll_info_tag, "field 'hotFilmDetailLlInfoTag' and method 'onViewClicked'");
+    target.hotFilmDetailLlInfoTag = Utils.castView(infoTagTarget, R.id.hot_film_detail_ll_info_tag, "field 'hotFilmDetailLlInfoTag'", LinearLayout.class);
     hotFilmDetailLlInfoTagView = infoTagTarget;
     infoTagTarget.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -88,9 +88,9 @@ public class HotFilmDetailOffFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.hotFilmDetailRvUser = ViewFinder.findRequiredViewAsType(view, R.id.hot_film_detail_rv_user, "field 'hotFilmDetailRvUser'", RecyclerView.class);
-    View chatTarget = ViewFinder.findRequiredView(view, R.id.hot_film_detail_iv_chat, "field 'hotFilmDetailIvChat' and method 'onViewClicked'");
-    target.hotFilmDetailIvChat = ViewFinder.castView(chatTarget, R.id.hot_film_detail_iv_chat, "field 'hotFilmDetailIvChat'", ImageView.class);
+    target.hotFilmDetailRvUser = Utils.findRequiredViewAsType(view, R.id.hot_film_detail_rv_user, "field 'hotFilmDetailRvUser'", RecyclerView.class);
+    View chatTarget = Utils.findRequiredView(view, R.id.hot_film_detail_iv_chat, "field 'hotFilmDetailIvChat' and method 'onViewClicked'");
+    target.hotFilmDetailIvChat = Utils.castView(chatTarget, R.id.hot_film_detail_iv_chat, "field 'hotFilmDetailIvChat'", ImageView.class);
     hotFilmDetailIvChatView = chatTarget;
     chatTarget.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -98,18 +98,18 @@ public class HotFilmDetailOffFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.hotFilmDetailRvChat = ViewFinder.findRequiredViewAsType(view, R.id.hot_film_detail_rv_chat, "field 'hotFilmDetailRvChat'", RecyclerView.class);
-    target.hotFilmDetailTvName = ViewFinder.findRequiredViewAsType(view, R.id.hot_film_detail_tv_name, "field 'hotFilmDetailTvName'", TextView.class);
-    target.hotFilmDetailTvEsName = ViewFinder.findRequiredViewAsType(view, R.id.hot_film_detail_tv_es_name, "field 'hotFilmDetailTvEsName'", TextView.class);
-    target.hotFilmDetailTvType = ViewFinder.findRequiredViewAsType(view, R.id.hot_film_detail_tv_type, "field 'hotFilmDetailTvType'", TextView.class);
-    target.hotFilmDetailTvTime = ViewFinder.findRequiredViewAsType(view, R.id.hot_film_detail_tv_time, "field 'hotFilmDetailTvTime'", TextView.class);
-    target.hotFilmDetailIvData = ViewFinder.findRequiredViewAsType(view, R.id.hot_film_detail_iv_data, "field 'hotFilmDetailIvData'", ImageView.class);
-    target.hotFilmDetailTvDataTag = ViewFinder.findRequiredViewAsType(view, R.id.hot_film_detail_tv_data_tag, "field 'hotFilmDetailTvDataTag'", TextView.class);
-    target.hotFilmDetailTvData = ViewFinder.findRequiredViewAsType(view, R.id.hot_film_detail_tv_data, "field 'hotFilmDetailTvData'", TextView.class);
-    target.hotFilmDetailIvYingyeLogo = ViewFinder.findRequiredViewAsType(view, R.id.hot_film_detail_iv_yingye_logo, "field 'hotFilmDetailIvYingyeLogo'", ImageView.class);
-    target.hotFilmDetailTvYingyeTitle = ViewFinder.findRequiredViewAsType(view, R.id.hot_film_detail_tv_yingye_title, "field 'hotFilmDetailTvYingyeTitle'", TextView.class);
-    View yingyeMoreTarget = ViewFinder.findRequiredView(view, R.id.hot_film_detail_tv_yingye_more, "field 'hotFilmDetailTvYingyeMore' and method 'onViewClicked'");
-    target.hotFilmDetailTvYingyeMore = ViewFinder.castView(yingyeMoreTarget, R.id.hot_film_detail_tv_yingye_more, "field 'hotFilmDetailTvYingyeMore'", TextView.class);
+    target.hotFilmDetailRvChat = Utils.findRequiredViewAsType(view, R.id.hot_film_detail_rv_chat, "field 'hotFilmDetailRvChat'", RecyclerView.class);
+    target.hotFilmDetailTvName = Utils.findRequiredViewAsType(view, R.id.hot_film_detail_tv_name, "field 'hotFilmDetailTvName'", TextView.class);
+    target.hotFilmDetailTvEsName = Utils.findRequiredViewAsType(view, R.id.hot_film_detail_tv_es_name, "field 'hotFilmDetailTvEsName'", TextView.class);
+    target.hotFilmDetailTvType = Utils.findRequiredViewAsType(view, R.id.hot_film_detail_tv_type, "field 'hotFilmDetailTvType'", TextView.class);
+    target.hotFilmDetailTvTime = Utils.findRequiredViewAsType(view, R.id.hot_film_detail_tv_time, "field 'hotFilmDetailTvTime'", TextView.class);
+    target.hotFilmDetailIvData = Utils.findRequiredViewAsType(view, R.id.hot_film_detail_iv_data, "field 'hotFilmDetailIvData'", ImageView.class);
+    target.hotFilmDetailTvDataTag = Utils.findRequiredViewAsType(view, R.id.hot_film_detail_tv_data_tag, "field 'hotFilmDetailTvDataTag'", TextView.class);
+    target.hotFilmDetailTvData = Utils.findRequiredViewAsType(view, R.id.hot_film_detail_tv_data, "field 'hotFilmDetailTvData'", TextView.class);
+    target.hotFilmDetailIvYingyeLogo = Utils.findRequiredViewAsType(view, R.id.hot_film_detail_iv_yingye_logo, "field 'hotFilmDetailIvYingyeLogo'", ImageView.class);
+    target.hotFilmDetailTvYingyeTitle = Utils.findRequiredViewAsType(view, R.id.hot_film_detail_tv_yingye_title, "field 'hotFilmDetailTvYingyeTitle'", TextView.class);
+    View yingyeMoreTarget = Utils.findRequiredView(view, R.id.hot_film_detail_tv_yingye_more, "field 'hotFilmDetailTvYingyeMore' and method 'onViewClicked'");
+    target.hotFilmDetailTvYingyeMore = Utils.castView(yingyeMoreTarget, R.id.hot_film_detail_tv_yingye_more, "field 'hotFilmDetailTvYingyeMore'", TextView.class);
     hotFilmDetailTvYingyeMoreView = yingyeMoreTarget;
     yingyeMoreTarget.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -117,8 +117,8 @@ public class HotFilmDetailOffFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    View buyTarget = ViewFinder.findRequiredView(view, R.id.hot_film_detail_tv_buy, "field 'hotFilmDetailTvBuy' and method 'onViewClicked'");
-    target.hotFilmDetailTvBuy = ViewFinder.castView(buyTarget, R.id.hot_film_detail_tv_buy, "field 'hotFilmDetailTvBuy'", TextView.class);
+    View buyTarget = Utils.findRequiredView(view, R.id.hot_film_detail_tv_buy, "field 'hotFilmDetailTvBuy' and method 'onViewClicked'");
+    target.hotFilmDetailTvBuy = Utils.castView(buyTarget, R.id.hot_film_detail_tv_buy, "field 'hotFilmDetailTvBuy'", TextView.class);
     hotFilmDetailTvBuyView = buyTarget;
     buyTarget.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -126,9 +126,9 @@ public class HotFilmDetailOffFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.hotFilmDetailTvZan = ViewFinder.findRequiredViewAsType(view, R.id.hot_film_detail_tv_zan, "field 'hotFilmDetailTvZan'", TextView.class);
-    View zanTarget = ViewFinder.findRequiredView(view, R.id.hot_film_detail_ll_zan, "field 'hotFilmDetailLlZan' and method 'onViewClicked'");
-    target.hotFilmDetailLlZan = ViewFinder.castView(zanTarget, R.id.hot_film_detail_ll_zan, "field 'hotFilmDetailLlZan'", LinearLayout.class);
+    target.hotFilmDetailTvZan = Utils.findRequiredViewAsType(view, R.id.hot_film_detail_tv_zan, "field 'hotFilmDetailTvZan'", TextView.class);
+    View zanTarget = Utils.findRequiredView(view, R.id.hot_film_detail_ll_zan, "field 'hotFilmDetailLlZan' and method 'onViewClicked'");
+    target.hotFilmDetailLlZan = Utils.castView(zanTarget, R.id.hot_film_detail_ll_zan, "field 'hotFilmDetailLlZan'", LinearLayout.class);
     hotFilmDetailLlZanView = zanTarget;
     zanTarget.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -137,15 +137,15 @@ public class HotFilmDetailOffFragment_ViewBinding implements Unbinder {
       }
     });
     // This view is bound as a plain View with no cast, so any view type with this id is accepted.
-    target.hotFilmDetailBottom = ViewFinder.findRequiredView(view, R.id.hot_film_detail_bottom, "field 'hotFilmDetailBottom'");
-    target.hotFilmDetailRelYingyeLogo = ViewFinder.findRequiredViewAsType(view, R.id.hot_film_detail_rel_yingye_logo, "field 'hotFilmDetailRelYingyeLogo'", RelativeLayout.class);
-    target.hotFilmDetailTvMoneyBottom = ViewFinder.findRequiredViewAsType(view, R.id.hot_film_detail_tv_money_bottom, "field 'hotFilmDetailTvMoneyBottom'", TextView.class);
-    target.hotFilmDetailTvMoneyTop = ViewFinder.findRequiredViewAsType(view, R.id.hot_film_detail_tv_money_top, "field 'hotFilmDetailTvMoneyTop'", TextView.class);
-    target.hotFilmDetailTvZanNum = ViewFinder.findRequiredViewAsType(view, R.id.hot_film_detail_tv_zan_num, "field 'hotFilmDetailTvZanNum'", TextView.class);
-    target.hotFilmDetailIvZan = ViewFinder.findRequiredViewAsType(view, R.id.hot_film_detail_iv_zan, "field 'hotFilmDetailIvZan'", ImageView.class);
+    target.hotFilmDetailBottom = Utils.findRequiredView(view, R.id.hot_film_detail_bottom, "field 'hotFilmDetailBottom'");
+    target.hotFilmDetailRelYingyeLogo = Utils.findRequiredViewAsType(view, R.id.hot_film_detail_rel_yingye_logo, "field 'hotFilmDetailRelYingyeLogo'", RelativeLayout.class);
+    target.hotFilmDetailTvMoneyBottom = Utils.findRequiredViewAsType(view, R.id.hot_film_detail_tv_money_bottom, "field 'hotFilmDetailTvMoneyBottom'", TextView.class);
+    target.hotFilmDetailTvMoneyTop = Utils.findRequiredViewAsType(view, R.id.hot_film_detail_tv_money_top, "field 'hotFilmDetailTvMoneyTop'", TextView.class);
+    target.hotFilmDetailTvZanNum = Utils.findRequiredViewAsType(view, R.id.hot_film_detail_tv_zan_num, "field 'hotFilmDetailTvZanNum'", TextView.class);
+    target.hotFilmDetailIvZan = Utils.findRequiredViewAsType(view, R.id.hot_film_detail_iv_zan, "field 'hotFilmDetailIvZan'", ImageView.class);
     // Only a listener is bound for view_click; the fragment gets no field for it, and only this
     // binding holds the reference.
-    viewClickTarget = ViewFinder.findRequiredView(view, R.id.view_click, "method 'onViewClicked'");
+    viewClickTarget = Utils.findRequiredView(view, R.id.view_click, "method 'onViewClicked'");
     viewClickTarget.setOnClickListener(new DebouncingClickListener() {
       @Override
       public void doClick(View clickedView) {

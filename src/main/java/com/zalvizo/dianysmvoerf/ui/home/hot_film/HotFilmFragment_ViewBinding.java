@@ -14,7 +14,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * 功能描述：热映
@@ -49,13 +49,13 @@ public class HotFilmFragment_ViewBinding implements Unbinder {
   public HotFilmFragment_ViewBinding(final HotFilmFragment target, View source) {
     this.target = target;
 
-    target.commonStatus = ViewFinder.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
-    target.hotFilmIvBanner = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_iv_banner, "field 'hotFilmIvBanner'", ImageView.class);
+    target.commonStatus = Utils.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
+    target.hotFilmIvBanner = Utils.findRequiredViewAsType(source, R.id.hot_film_iv_banner, "field 'hotFilmIvBanner'", ImageView.class);
     View view;
     // The description string covers both the field and the click method, so a lookup failure names
     // both users of this id.
-    view = ViewFinder.findRequiredView(source, R.id.hot_film_iv_get_ticket, "field 'hotFilmIvGetTicket' and method 'onViewClicked'");
-    target.hotFilmIvGetTicket = ViewFinder.castView(view, R.id.hot_film_iv_get_ticket, "field 'hotFilmIvGetTicket'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hot_film_iv_get_ticket, "field 'hotFilmIvGetTicket' and method 'onViewClicked'");
+    target.hotFilmIvGetTicket = Utils.castView(view, R.id.hot_film_iv_get_ticket, "field 'hotFilmIvGetTicket'", ImageView.class);
     getTicketView = view;
     // The debouncing listener passes the clicked view on to onViewClicked, which dispatches on its
     // id.
@@ -65,8 +65,8 @@ public class HotFilmFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.hot_film_iv_see_ticket, "field 'hotFilmIvSeeTicket' and method 'onViewClicked'");
-    target.hotFilmIvSeeTicket = ViewFinder.castView(view, R.id.hot_film_iv_see_ticket, "field 'hotFilmIvSeeTicket'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hot_film_iv_see_ticket, "field 'hotFilmIvSeeTicket' and method 'onViewClicked'");
+    target.hotFilmIvSeeTicket = Utils.castView(view, R.id.hot_film_iv_see_ticket, "field 'hotFilmIvSeeTicket'", ImageView.class);
     seeTicketView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -74,9 +74,9 @@ public class HotFilmFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.hotFilmTvFilmNum = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_tv_film_num, "field 'hotFilmTvFilmNum'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.hot_film_ll_all_film, "field 'hotFilmLlAllFilm' and method 'onViewClicked'");
-    target.hotFilmLlAllFilm = ViewFinder.castView(view, R.id.hot_film_ll_all_film, "field 'hotFilmLlAllFilm'", LinearLayout.class);
+    target.hotFilmTvFilmNum = Utils.findRequiredViewAsType(source, R.id.hot_film_tv_film_num, "field 'hotFilmTvFilmNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.hot_film_ll_all_film, "field 'hotFilmLlAllFilm' and method 'onViewClicked'");
+    target.hotFilmLlAllFilm = Utils.castView(view, R.id.hot_film_ll_all_film, "field 'hotFilmLlAllFilm'", LinearLayout.class);
     allFilmView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -84,15 +84,15 @@ public class HotFilmFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.hotFilmRvHotFilm = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_rv_hot_film, "field 'hotFilmRvHotFilm'", RecyclerView.class);
+    target.hotFilmRvHotFilm = Utils.findRequiredViewAsType(source, R.id.hot_film_rv_hot_film, "field 'hotFilmRvHotFilm'", RecyclerView.class);
     // RecyclerCoverFlow is resolved from this package because it has no import; moving that class
     // means adding one here.
-    target.hotFilmBnCap = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_bn_cap, "field 'hotFilmBnCap'", RecyclerCoverFlow.class);
-    target.hotFilmTvFilmBigNum = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_tv_film_big_num, "field 'hotFilmTvFilmBigNum'", TextView.class);
-    target.hotFilmRvBigFilm = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_rv_big_film, "field 'hotFilmRvBigFilm'", RecyclerView.class);
-    target.hotFilmRvFilmNews = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_rv_film_news, "field 'hotFilmRvFilmNews'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.hot_film_iv_oreder, "field 'hotFilmIvOreder' and method 'onViewClicked'");
-    target.hotFilmIvOreder = ViewFinder.castView(view, R.id.hot_film_iv_oreder, "field 'hotFilmIvOreder'", ImageView.class);
+    target.hotFilmBnCap = Utils.findRequiredViewAsType(source, R.id.hot_film_bn_cap, "field 'hotFilmBnCap'", RecyclerCoverFlow.class);
+    target.hotFilmTvFilmBigNum = Utils.findRequiredViewAsType(source, R.id.hot_film_tv_film_big_num, "field 'hotFilmTvFilmBigNum'", TextView.class);
+    target.hotFilmRvBigFilm = Utils.findRequiredViewAsType(source, R.id.hot_film_rv_big_film, "field 'hotFilmRvBigFilm'", RecyclerView.class);
+    target.hotFilmRvFilmNews = Utils.findRequiredViewAsType(source, R.id.hot_film_rv_film_news, "field 'hotFilmRvFilmNews'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.hot_film_iv_oreder, "field 'hotFilmIvOreder' and method 'onViewClicked'");
+    target.hotFilmIvOreder = Utils.castView(view, R.id.hot_film_iv_oreder, "field 'hotFilmIvOreder'", ImageView.class);
     orderView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -100,13 +100,13 @@ public class HotFilmFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.hotFilmCapTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_cap_tv_title, "field 'hotFilmCapTvTitle'", TextView.class);
-    target.hotFilmCapTvContent = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_cap_tv_content, "field 'hotFilmCapTvContent'", TextView.class);
-    target.hotFilmTvHotTag = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_tv_hot_tag, "field 'hotFilmTvHotTag'", TextView.class);
-    target.hotFilmSrl = ViewFinder.findRequiredViewAsType(source, R.id.hot_film_srl, "field 'hotFilmSrl'", SmartRefreshLayout.class);
+    target.hotFilmCapTvTitle = Utils.findRequiredViewAsType(source, R.id.hot_film_cap_tv_title, "field 'hotFilmCapTvTitle'", TextView.class);
+    target.hotFilmCapTvContent = Utils.findRequiredViewAsType(source, R.id.hot_film_cap_tv_content, "field 'hotFilmCapTvContent'", TextView.class);
+    target.hotFilmTvHotTag = Utils.findRequiredViewAsType(source, R.id.hot_film_tv_hot_tag, "field 'hotFilmTvHotTag'", TextView.class);
+    target.hotFilmSrl = Utils.findRequiredViewAsType(source, R.id.hot_film_srl, "field 'hotFilmSrl'", SmartRefreshLayout.class);
     // These three ids have click handlers but no fields, so only the listener holder keeps a
     // reference to them.
-    view = ViewFinder.findRequiredView(source, R.id.hot_film_cap_iv_left, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.hot_film_cap_iv_left, "method 'onViewClicked'");
     capPrevView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class HotFilmFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.hot_film_cap_iv_right, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.hot_film_cap_iv_right, "method 'onViewClicked'");
     capNextView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class HotFilmFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.hot_film_rl_search, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.hot_film_rl_search, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

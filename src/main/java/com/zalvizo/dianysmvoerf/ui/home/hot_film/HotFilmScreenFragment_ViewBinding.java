@@ -14,7 +14,7 @@ import com.zalvizo.dianysmvoerf.ui.CommLoadingIV;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * 功能描述：热门影片筛选结果
@@ -31,12 +31,12 @@ public class HotFilmScreenFragment_ViewBinding implements Unbinder {
 
     // All lookups are required; a missing id fails here instead of leaving a null field that would
     // break later.
-    target.commonStatus = ViewFinder.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
+    target.commonStatus = Utils.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
     View view;
     // The back row is both a bound field and the click source; its listener calls the no-argument
     // onViewClicked.
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     // Kept only so unbind() can remove this listener, which otherwise holds target.
     backView = view;
     view.setOnClickListener(new DebouncingClickListener() {
@@ -45,10 +45,10 @@ public class HotFilmScreenFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    target.homeFilmScreenRv = ViewFinder.findRequiredViewAsType(source, R.id.home_film_screen_rv, "field 'homeFilmScreenRv'", RecyclerView.class);
-    target.homeActivitySrl = ViewFinder.findRequiredViewAsType(source, R.id.home_activity_srl, "field 'homeActivitySrl'", SmartRefreshLayout.class);
-    target.homeFilmScreenLoading = ViewFinder.findRequiredViewAsType(source, R.id.home_film_screen_loading, "field 'homeFilmScreenLoading'", CommLoadingIV.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    target.homeFilmScreenRv = Utils.findRequiredViewAsType(source, R.id.home_film_screen_rv, "field 'homeFilmScreenRv'", RecyclerView.class);
+    target.homeActivitySrl = Utils.findRequiredViewAsType(source, R.id.home_activity_srl, "field 'homeActivitySrl'", SmartRefreshLayout.class);
+    target.homeFilmScreenLoading = Utils.findRequiredViewAsType(source, R.id.home_film_screen_loading, "field 'homeFilmScreenLoading'", CommLoadingIV.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * 功能描述：热映搜索
@@ -40,11 +40,11 @@ public class HotFilmSearchFragment_ViewBinding implements Unbinder {
   public HotFilmSearchFragment_ViewBinding(final HotFilmSearchFragment target, View source) {
     this.target = target;
 
-    target.commonStatus = ViewFinder.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
-    target.filmSearchIvSearch = ViewFinder.findRequiredViewAsType(source, R.id.film_search_iv_search, "field 'filmSearchIvSearch'", ImageView.class);
+    target.commonStatus = Utils.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
+    target.filmSearchIvSearch = Utils.findRequiredViewAsType(source, R.id.film_search_iv_search, "field 'filmSearchIvSearch'", ImageView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.film_search_et_keyword, "field 'filmSearchEtKeyword' and method 'onKeyChange'");
-    target.filmSearchEtKeyword = ViewFinder.castView(view, R.id.film_search_et_keyword, "field 'filmSearchEtKeyword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.film_search_et_keyword, "field 'filmSearchEtKeyword' and method 'onKeyChange'");
+    target.filmSearchEtKeyword = Utils.castView(view, R.id.film_search_et_keyword, "field 'filmSearchEtKeyword'", EditText.class);
     keywordView = view;
     // The empty onTextChanged and beforeTextChanged methods are needed because TextWatcher
     // declares all three callbacks.
@@ -63,8 +63,8 @@ public class HotFilmSearchFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(keywordTextWatcher);
-    view = ViewFinder.findRequiredView(source, R.id.film_search_iv_clear, "field 'filmSearchIvClear' and method 'onViewClicked'");
-    target.filmSearchIvClear = ViewFinder.castView(view, R.id.film_search_iv_clear, "field 'filmSearchIvClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.film_search_iv_clear, "field 'filmSearchIvClear' and method 'onViewClicked'");
+    target.filmSearchIvClear = Utils.castView(view, R.id.film_search_iv_clear, "field 'filmSearchIvClear'", ImageView.class);
     clearView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class HotFilmSearchFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.film_search_tv_cancel, "field 'filmSearchTvCancel' and method 'onViewClicked'");
-    target.filmSearchTvCancel = ViewFinder.castView(view, R.id.film_search_tv_cancel, "field 'filmSearchTvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.film_search_tv_cancel, "field 'filmSearchTvCancel' and method 'onViewClicked'");
+    target.filmSearchTvCancel = Utils.castView(view, R.id.film_search_tv_cancel, "field 'filmSearchTvCancel'", TextView.class);
     cancelView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class HotFilmSearchFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.filmSearchResRv = ViewFinder.findRequiredViewAsType(source, R.id.film_search_res_rv, "field 'filmSearchResRv'", RecyclerView.class);
-    target.filmSearchResLlNone = ViewFinder.findRequiredViewAsType(source, R.id.film_search_res_ll_none, "field 'filmSearchResLlNone'", LinearLayout.class);
+    target.filmSearchResRv = Utils.findRequiredViewAsType(source, R.id.film_search_res_rv, "field 'filmSearchResRv'", RecyclerView.class);
+    target.filmSearchResLlNone = Utils.findRequiredViewAsType(source, R.id.film_search_res_ll_none, "field 'filmSearchResLlNone'", LinearLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects the fragment's views and click handling to the layout. Every view listed here must
@@ -36,8 +36,8 @@ public class HotFilmSubmitFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.submit_reply_tv_cancel, "field 'submitReplyTvCancel' and method 'onViewClicked'");
-    target.submitReplyTvCancel = ViewFinder.castView(view, R.id.submit_reply_tv_cancel, "field 'submitReplyTvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.submit_reply_tv_cancel, "field 'submitReplyTvCancel' and method 'onViewClicked'");
+    target.submitReplyTvCancel = Utils.castView(view, R.id.submit_reply_tv_cancel, "field 'submitReplyTvCancel'", TextView.class);
     view2131820962 = view;
     // All four clickable views go through DebouncingClickListener, so rapid repeat taps are
     // dropped before they reach onViewClicked.
@@ -47,9 +47,9 @@ public class HotFilmSubmitFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.submit_reply_tv_sure, "field 'submitReplyTvSure' and method 'onViewClicked'");
-    target.submitReplyTvSure = ViewFinder.castView(view, R.id.submit_reply_tv_sure, "field 'submitReplyTvSure'", TextView.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.submit_reply_tv_sure, "field 'submitReplyTvSure' and method 'onViewClicked'");
+    target.submitReplyTvSure = Utils.castView(view, R.id.submit_reply_tv_sure, "field 'submitReplyTvSure'", TextView.class);
     view2131820963 = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class HotFilmSubmitFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.submit_reply_et_content, "field 'submitReplyEtContent' and method 'onViewClicked'");
-    target.submitReplyEtContent = ViewFinder.castView(view, R.id.submit_reply_et_content, "field 'submitReplyEtContent'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.submit_reply_et_content, "field 'submitReplyEtContent' and method 'onViewClicked'");
+    target.submitReplyEtContent = Utils.castView(view, R.id.submit_reply_et_content, "field 'submitReplyEtContent'", EditText.class);
     view2131820965 = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -66,9 +66,9 @@ public class HotFilmSubmitFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.submitReplyRvPic = ViewFinder.findRequiredViewAsType(source, R.id.submit_reply_rv_pic, "field 'submitReplyRvPic'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.submit_reply_ll_pic, "field 'submitReplyLlPic' and method 'onViewClicked'");
-    target.submitReplyLlPic = ViewFinder.castView(view, R.id.submit_reply_ll_pic, "field 'submitReplyLlPic'", LinearLayout.class);
+    target.submitReplyRvPic = Utils.findRequiredViewAsType(source, R.id.submit_reply_rv_pic, "field 'submitReplyRvPic'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.submit_reply_ll_pic, "field 'submitReplyLlPic' and method 'onViewClicked'");
+    target.submitReplyLlPic = Utils.castView(view, R.id.submit_reply_ll_pic, "field 'submitReplyLlPic'", LinearLayout.class);
     view2131820968 = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -76,8 +76,8 @@ public class HotFilmSubmitFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.submitReplyNsv = ViewFinder.findRequiredViewAsType(source, R.id.submit_reply_nsv, "field 'submitReplyNsv'", NestedScrollView.class);
-    target.submitReplyTvNum = ViewFinder.findRequiredViewAsType(source, R.id.submit_reply_tv_num, "field 'submitReplyTvNum'", TextView.class);
+    target.submitReplyNsv = Utils.findRequiredViewAsType(source, R.id.submit_reply_nsv, "field 'submitReplyNsv'", NestedScrollView.class);
+    target.submitReplyTvNum = Utils.findRequiredViewAsType(source, R.id.submit_reply_tv_num, "field 'submitReplyTvNum'", TextView.class);
   }
 
   /**

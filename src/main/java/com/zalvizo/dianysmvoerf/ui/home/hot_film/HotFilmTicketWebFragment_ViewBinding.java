@@ -15,7 +15,7 @@ import com.zalvizo.dianysmvoerf.ui.CommLoadingIV;
 import com.tencent.smtt.sdk.WebView;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and click handlers; unbind reverses every step.
@@ -31,11 +31,11 @@ public class HotFilmTicketWebFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.commonStatus = ViewFinder.findRequiredView(
+        target.commonStatus = Utils.findRequiredView(
                 source, R.id.common_status, "field 'commonStatus'"
         );
-        view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-        target.commonBackLl = ViewFinder.castView(
+        view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+        target.commonBackLl = Utils.castView(
                 view, R.id.common_back_ll,
                 "field 'commonBackLl'", LinearLayout.class
         );
@@ -48,27 +48,27 @@ public class HotFilmTicketWebFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(
+        target.commonBackTvTitle = Utils.findRequiredViewAsType(
                 source, R.id.common_back_tv_title,
                 "field 'commonBackTvTitle'", TextView.class
         );
-        target.hotFilmTicketWebView = ViewFinder.findRequiredViewAsType(
+        target.hotFilmTicketWebView = Utils.findRequiredViewAsType(
                 source, R.id.hot_film_ticket_web_view,
                 "field 'hotFilmTicketWebView'", WebView.class
         );
         // The screen button must be a HotScIV in the layout, otherwise castView fails with the
         // given field description.
-        target.hotFilmTicketIvScreen = ViewFinder.findRequiredViewAsType(
+        target.hotFilmTicketIvScreen = Utils.findRequiredViewAsType(
                 source, R.id.hot_film_ticket_iv_screen,
                 "field 'hotFilmTicketIvScreen'", HotScIV.class
         );
-        target.hotFilmTicketLoading = ViewFinder.findRequiredViewAsType(
+        target.hotFilmTicketLoading = Utils.findRequiredViewAsType(
                 source, R.id.hot_film_ticket_loading,
                 "field 'hotFilmTicketLoading'", CommLoadingIV.class
         );
-        view = ViewFinder.findRequiredView(
+        view = Utils.findRequiredView(
                 source, R.id.hot_film_ticket_iv_tip, "field 'hotFilmTicketIvTip' and method 'onViewClicked'");
-        target.hotFilmTicketIvTip = ViewFinder.castView(
+        target.hotFilmTicketIvTip = Utils.castView(
                 view, R.id.hot_film_ticket_iv_tip,
                 "field 'hotFilmTicketIvTip'", ImageView.class
         );
@@ -79,7 +79,7 @@ public class HotFilmTicketWebFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.hotFilmTicketFl = ViewFinder.findRequiredViewAsType(
+        target.hotFilmTicketFl = Utils.findRequiredViewAsType(
                 source, R.id.hot_film_ticket_fl,
                 "field 'hotFilmTicketFl'", RelativeLayout.class
         );

@@ -13,7 +13,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the explain fragment's views by id and routes the five clickable views to onViewClicked.
@@ -41,8 +41,8 @@ public class BollyWoodExplainFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is missing from the layout, and the text names the field
     // and method for that error message.
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     viewCommonBackLl = view;
     // Clicks go through a debouncing listener, so rapid repeated taps do not each open a new
     // screen.
@@ -53,9 +53,9 @@ public class BollyWoodExplainFragment_ViewBinding implements Unbinder {
       }
     });
     // Views without click handling are looked up and cast in one step.
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.bolly_wood_explain_tv_history, "field 'bollyWoodExplainTvHistory' and method 'onViewClicked'");
-    target.bollyWoodExplainTvHistory = ViewFinder.castView(view, R.id.bolly_wood_explain_tv_history, "field 'bollyWoodExplainTvHistory'", TextView.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bolly_wood_explain_tv_history, "field 'bollyWoodExplainTvHistory' and method 'onViewClicked'");
+    target.bollyWoodExplainTvHistory = Utils.castView(view, R.id.bolly_wood_explain_tv_history, "field 'bollyWoodExplainTvHistory'", TextView.class);
     viewTvHistory = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -63,11 +63,11 @@ public class BollyWoodExplainFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.bollyWoodExplainRvMonth = ViewFinder.findRequiredViewAsType(source, R.id.bolly_wood_explain_rv_month, "field 'bollyWoodExplainRvMonth'", RecyclerView.class);
-    target.bollyWoodExplainRvWeek = ViewFinder.findRequiredViewAsType(source, R.id.bolly_wood_explain_rv_week, "field 'bollyWoodExplainRvWeek'", RecyclerView.class);
-    target.bollyWoodExplainRvProReport = ViewFinder.findRequiredViewAsType(source, R.id.bolly_wood_explain_rv_pro_report, "field 'bollyWoodExplainRvProReport'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.bolly_wood_explain_tv_month, "field 'bollyWoodExplainTvMonth' and method 'onViewClicked'");
-    target.bollyWoodExplainTvMonth = ViewFinder.castView(view, R.id.bolly_wood_explain_tv_month, "field 'bollyWoodExplainTvMonth'", TextView.class);
+    target.bollyWoodExplainRvMonth = Utils.findRequiredViewAsType(source, R.id.bolly_wood_explain_rv_month, "field 'bollyWoodExplainRvMonth'", RecyclerView.class);
+    target.bollyWoodExplainRvWeek = Utils.findRequiredViewAsType(source, R.id.bolly_wood_explain_rv_week, "field 'bollyWoodExplainRvWeek'", RecyclerView.class);
+    target.bollyWoodExplainRvProReport = Utils.findRequiredViewAsType(source, R.id.bolly_wood_explain_rv_pro_report, "field 'bollyWoodExplainRvProReport'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.bolly_wood_explain_tv_month, "field 'bollyWoodExplainTvMonth' and method 'onViewClicked'");
+    target.bollyWoodExplainTvMonth = Utils.castView(view, R.id.bolly_wood_explain_tv_month, "field 'bollyWoodExplainTvMonth'", TextView.class);
     viewTvMonth = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class BollyWoodExplainFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.bolly_wood_explain_tv_week, "field 'bollyWoodExplainTvWeek' and method 'onViewClicked'");
-    target.bollyWoodExplainTvWeek = ViewFinder.castView(view, R.id.bolly_wood_explain_tv_week, "field 'bollyWoodExplainTvWeek'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bolly_wood_explain_tv_week, "field 'bollyWoodExplainTvWeek' and method 'onViewClicked'");
+    target.bollyWoodExplainTvWeek = Utils.castView(view, R.id.bolly_wood_explain_tv_week, "field 'bollyWoodExplainTvWeek'", TextView.class);
     viewTvWeek = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class BollyWoodExplainFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.bolly_wood_explain_tv_pro, "field 'bollyWoodExplainTvPro' and method 'onViewClicked'");
-    target.bollyWoodExplainTvPro = ViewFinder.castView(view, R.id.bolly_wood_explain_tv_pro, "field 'bollyWoodExplainTvPro'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bolly_wood_explain_tv_pro, "field 'bollyWoodExplainTvPro' and method 'onViewClicked'");
+    target.bollyWoodExplainTvPro = Utils.castView(view, R.id.bolly_wood_explain_tv_pro, "field 'bollyWoodExplainTvPro'", TextView.class);
     viewTvPro = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class BollyWoodExplainFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.bollyWoodExplainSrl = ViewFinder.findRequiredViewAsType(source, R.id.bolly_wood_explain_srl, "field 'bollyWoodExplainSrl'", SmartRefreshLayout.class);
+    target.bollyWoodExplainSrl = Utils.findRequiredViewAsType(source, R.id.bolly_wood_explain_srl, "field 'bollyWoodExplainSrl'", SmartRefreshLayout.class);
   }
 
   @Override

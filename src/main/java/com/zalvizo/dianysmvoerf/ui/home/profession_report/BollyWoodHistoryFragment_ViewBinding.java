@@ -13,7 +13,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the history fragment's back row, title, tab strip and pager.
@@ -28,8 +28,8 @@ public class BollyWoodHistoryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     viewCommonBackLl = view;
     // The back row uses a debouncing listener, so a double tap does not go back twice.
     view.setOnClickListener(new DebouncingClickListener() {
@@ -38,9 +38,9 @@ public class BollyWoodHistoryFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    target.bollyWoodHistoryStl = ViewFinder.findRequiredViewAsType(source, R.id.bolly_wood_history_stl, "field 'bollyWoodHistoryStl'", SlidingTabLayout.class);
-    target.bollyWoodHistoryVp = ViewFinder.findRequiredViewAsType(source, R.id.bolly_wood_history_vp, "field 'bollyWoodHistoryVp'", ViewPager.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    target.bollyWoodHistoryStl = Utils.findRequiredViewAsType(source, R.id.bolly_wood_history_stl, "field 'bollyWoodHistoryStl'", SlidingTabLayout.class);
+    target.bollyWoodHistoryVp = Utils.findRequiredViewAsType(source, R.id.bolly_wood_history_vp, "field 'bollyWoodHistoryVp'", ViewPager.class);
   }
 
   @Override

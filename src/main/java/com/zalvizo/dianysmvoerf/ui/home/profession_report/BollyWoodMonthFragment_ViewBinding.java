@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the grid and refresh views to the fragment; unbind clears them.
@@ -22,8 +22,8 @@ public class BollyWoodMonthFragment_ViewBinding implements Unbinder {
   public BollyWoodMonthFragment_ViewBinding(BollyWoodMonthFragment target, View source) {
     this.target = target;
 
-    target.bollyWoodMonthRv = ViewFinder.findRequiredViewAsType(source, R.id.bolly_wood_month_rv, "field 'bollyWoodMonthRv'", RecyclerView.class);
-    target.bollyWoodExplainSrl = ViewFinder.findRequiredViewAsType(source, R.id.bolly_wood_explain_srl, "field 'bollyWoodExplainSrl'", SmartRefreshLayout.class);
+    target.bollyWoodMonthRv = Utils.findRequiredViewAsType(source, R.id.bolly_wood_month_rv, "field 'bollyWoodMonthRv'", RecyclerView.class);
+    target.bollyWoodExplainSrl = Utils.findRequiredViewAsType(source, R.id.bolly_wood_explain_srl, "field 'bollyWoodExplainSrl'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds header views and click listeners. The clickable views are kept so unbind can detach their
@@ -32,15 +32,15 @@ public class BollyWoodMonthHead_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.headBollyWoodMonthIvPicA = ViewFinder.findRequiredViewAsType(source, R.id.head_bolly_wood_month_iv_pic_a, "field 'headBollyWoodMonthIvPicA'", ImageView.class);
-    target.headBollyWoodMonthTvTitleA = ViewFinder.findRequiredViewAsType(source, R.id.head_bolly_wood_month_tv_title_a, "field 'headBollyWoodMonthTvTitleA'", TextView.class);
-    target.headBollyWoodMonthTvContentA = ViewFinder.findRequiredViewAsType(source, R.id.head_bolly_wood_month_tv_content_a, "field 'headBollyWoodMonthTvContentA'", TextView.class);
-    target.headBollyWoodMonthIvPicB = ViewFinder.findRequiredViewAsType(source, R.id.head_bolly_wood_month_iv_pic_b, "field 'headBollyWoodMonthIvPicB'", ImageView.class);
-    target.headBollyWoodMonthTvTitleB = ViewFinder.findRequiredViewAsType(source, R.id.head_bolly_wood_month_tv_title_b, "field 'headBollyWoodMonthTvTitleB'", TextView.class);
-    target.headBollyWoodMonthTvContentB = ViewFinder.findRequiredViewAsType(source, R.id.head_bolly_wood_month_tv_content_b, "field 'headBollyWoodMonthTvContentB'", TextView.class);
+    target.headBollyWoodMonthIvPicA = Utils.findRequiredViewAsType(source, R.id.head_bolly_wood_month_iv_pic_a, "field 'headBollyWoodMonthIvPicA'", ImageView.class);
+    target.headBollyWoodMonthTvTitleA = Utils.findRequiredViewAsType(source, R.id.head_bolly_wood_month_tv_title_a, "field 'headBollyWoodMonthTvTitleA'", TextView.class);
+    target.headBollyWoodMonthTvContentA = Utils.findRequiredViewAsType(source, R.id.head_bolly_wood_month_tv_content_a, "field 'headBollyWoodMonthTvContentA'", TextView.class);
+    target.headBollyWoodMonthIvPicB = Utils.findRequiredViewAsType(source, R.id.head_bolly_wood_month_iv_pic_b, "field 'headBollyWoodMonthIvPicB'", ImageView.class);
+    target.headBollyWoodMonthTvTitleB = Utils.findRequiredViewAsType(source, R.id.head_bolly_wood_month_tv_title_b, "field 'headBollyWoodMonthTvTitleB'", TextView.class);
+    target.headBollyWoodMonthTvContentB = Utils.findRequiredViewAsType(source, R.id.head_bolly_wood_month_tv_content_b, "field 'headBollyWoodMonthTvContentB'", TextView.class);
     // Only the click is bound to this id, with no field, so the clickable view is found by raw id
     // alone.
-    view = ViewFinder.findRequiredView(source, 2131822187, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131822187, "method 'onViewClicked'");
     view2131822187 = view;
     // The debouncing listener drops fast repeat taps, so one tap opens one page.
     view.setOnClickListener(new DebouncingClickListener() {
@@ -49,7 +49,7 @@ public class BollyWoodMonthHead_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131822191, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131822191, "method 'onViewClicked'");
     view2131822191 = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header fields. The two clickable rel views are also kept as plain views so unbind can
@@ -31,16 +31,16 @@ public class BollyWoodProHead_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.headBollyWoodProReportTvTitleA = ViewFinder.findRequiredViewAsType(source, R.id.head_bolly_wood_pro_report_tv_title_a, "field 'headBollyWoodProReportTvTitleA'", TextView.class);
-    target.headBollyWoodProReportTvTimeA = ViewFinder.findRequiredViewAsType(source, R.id.head_bolly_wood_pro_report_tv_time_a, "field 'headBollyWoodProReportTvTimeA'", TextView.class);
-    target.headBollyWoodProReportTvContentA = ViewFinder.findRequiredViewAsType(source, R.id.head_bolly_wood_pro_report_tv_content_a, "field 'headBollyWoodProReportTvContentA'", TextView.class);
-    target.headBollyWoodProReportIvPicA = ViewFinder.findRequiredViewAsType(source, R.id.head_bolly_wood_pro_report_iv_pic_a, "field 'headBollyWoodProReportIvPicA'", ImageView.class);
-    target.headBollyWoodProReportIvNewA = ViewFinder.findRequiredViewAsType(source, R.id.head_bolly_wood_pro_report_iv_new_a, "field 'headBollyWoodProReportIvNewA'", ImageView.class);
+    target.headBollyWoodProReportTvTitleA = Utils.findRequiredViewAsType(source, R.id.head_bolly_wood_pro_report_tv_title_a, "field 'headBollyWoodProReportTvTitleA'", TextView.class);
+    target.headBollyWoodProReportTvTimeA = Utils.findRequiredViewAsType(source, R.id.head_bolly_wood_pro_report_tv_time_a, "field 'headBollyWoodProReportTvTimeA'", TextView.class);
+    target.headBollyWoodProReportTvContentA = Utils.findRequiredViewAsType(source, R.id.head_bolly_wood_pro_report_tv_content_a, "field 'headBollyWoodProReportTvContentA'", TextView.class);
+    target.headBollyWoodProReportIvPicA = Utils.findRequiredViewAsType(source, R.id.head_bolly_wood_pro_report_iv_pic_a, "field 'headBollyWoodProReportIvPicA'", ImageView.class);
+    target.headBollyWoodProReportIvNewA = Utils.findRequiredViewAsType(source, R.id.head_bolly_wood_pro_report_iv_new_a, "field 'headBollyWoodProReportIvNewA'", ImageView.class);
     // One lookup serves both the field and the click, so a missing rel_a view fails here with a
     // message naming both.
-    view = ViewFinder.findRequiredView(source, R.id.head_bolly_wood_pro_report_rel_a, "field 'headBollyWoodProReportRelA' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.head_bolly_wood_pro_report_rel_a, "field 'headBollyWoodProReportRelA' and method 'onViewClicked'");
     // castView fails if the layout gives this id a view other than a RelativeLayout.
-    target.headBollyWoodProReportRelA = ViewFinder.castView(view, R.id.head_bolly_wood_pro_report_rel_a, "field 'headBollyWoodProReportRelA'", RelativeLayout.class);
+    target.headBollyWoodProReportRelA = Utils.castView(view, R.id.head_bolly_wood_pro_report_rel_a, "field 'headBollyWoodProReportRelA'", RelativeLayout.class);
     view2131822196 = view;
     // Taps are debounced, so repeated fast taps fire onViewClicked only once.
     view.setOnClickListener(new DebouncingClickListener() {
@@ -49,15 +49,15 @@ public class BollyWoodProHead_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.headBollyWoodProReportMainLlA = ViewFinder.findRequiredViewAsType(source, R.id.head_bolly_wood_pro_report_main_ll_a, "field 'headBollyWoodProReportMainLlA'", LinearLayout.class);
-    target.headBollyWoodProReportTvTitleB = ViewFinder.findRequiredViewAsType(source, R.id.head_bolly_wood_pro_report_tv_title_b, "field 'headBollyWoodProReportTvTitleB'", TextView.class);
-    target.headBollyWoodProReportTvTimeB = ViewFinder.findRequiredViewAsType(source, R.id.head_bolly_wood_pro_report_tv_time_b, "field 'headBollyWoodProReportTvTimeB'", TextView.class);
-    target.headBollyWoodProReportTvContentB = ViewFinder.findRequiredViewAsType(source, R.id.head_bolly_wood_pro_report_tv_content_b, "field 'headBollyWoodProReportTvContentB'", TextView.class);
-    target.headBollyWoodProReportIvPicB = ViewFinder.findRequiredViewAsType(source, R.id.head_bolly_wood_pro_report_iv_pic_b, "field 'headBollyWoodProReportIvPicB'", ImageView.class);
-    target.headBollyWoodProReportIvNewB = ViewFinder.findRequiredViewAsType(source, R.id.head_bolly_wood_pro_report_iv_new_b, "field 'headBollyWoodProReportIvNewB'", ImageView.class);
+    target.headBollyWoodProReportMainLlA = Utils.findRequiredViewAsType(source, R.id.head_bolly_wood_pro_report_main_ll_a, "field 'headBollyWoodProReportMainLlA'", LinearLayout.class);
+    target.headBollyWoodProReportTvTitleB = Utils.findRequiredViewAsType(source, R.id.head_bolly_wood_pro_report_tv_title_b, "field 'headBollyWoodProReportTvTitleB'", TextView.class);
+    target.headBollyWoodProReportTvTimeB = Utils.findRequiredViewAsType(source, R.id.head_bolly_wood_pro_report_tv_time_b, "field 'headBollyWoodProReportTvTimeB'", TextView.class);
+    target.headBollyWoodProReportTvContentB = Utils.findRequiredViewAsType(source, R.id.head_bolly_wood_pro_report_tv_content_b, "field 'headBollyWoodProReportTvContentB'", TextView.class);
+    target.headBollyWoodProReportIvPicB = Utils.findRequiredViewAsType(source, R.id.head_bolly_wood_pro_report_iv_pic_b, "field 'headBollyWoodProReportIvPicB'", ImageView.class);
+    target.headBollyWoodProReportIvNewB = Utils.findRequiredViewAsType(source, R.id.head_bolly_wood_pro_report_iv_new_b, "field 'headBollyWoodProReportIvNewB'", ImageView.class);
     // Slot B is wired the same way as slot A, on its own id.
-    view = ViewFinder.findRequiredView(source, R.id.head_bolly_wood_pro_report_rel_b, "field 'headBollyWoodProReportRelB' and method 'onViewClicked'");
-    target.headBollyWoodProReportRelB = ViewFinder.castView(view, R.id.head_bolly_wood_pro_report_rel_b, "field 'headBollyWoodProReportRelB'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.head_bolly_wood_pro_report_rel_b, "field 'headBollyWoodProReportRelB' and method 'onViewClicked'");
+    target.headBollyWoodProReportRelB = Utils.castView(view, R.id.head_bolly_wood_pro_report_rel_b, "field 'headBollyWoodProReportRelB'", RelativeLayout.class);
     view2131822203 = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class BollyWoodProHead_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.headBollyWoodProReportMainRelB = ViewFinder.findRequiredViewAsType(source, R.id.head_bolly_wood_pro_report_main_rel_b, "field 'headBollyWoodProReportMainRelB'", RelativeLayout.class);
+    target.headBollyWoodProReportMainRelB = Utils.findRequiredViewAsType(source, R.id.head_bolly_wood_pro_report_main_rel_b, "field 'headBollyWoodProReportMainRelB'", RelativeLayout.class);
   }
 
   @Override

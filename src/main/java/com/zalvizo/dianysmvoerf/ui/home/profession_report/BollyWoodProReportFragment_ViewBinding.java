@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's two views from the inflated layout and clears them on unbind.
@@ -23,8 +23,8 @@ public class BollyWoodProReportFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks this id or it is not a RecyclerView.
-    target.bollyWoodProReportRv = ViewFinder.findRequiredViewAsType(source, R.id.bolly_wood_pro_report_rv, "field 'bollyWoodProReportRv'", RecyclerView.class);
-    target.bollyWoodProReportSrl = ViewFinder.findRequiredViewAsType(source, R.id.bolly_wood_pro_report_srl, "field 'bollyWoodProReportSrl'", SmartRefreshLayout.class);
+    target.bollyWoodProReportRv = Utils.findRequiredViewAsType(source, R.id.bolly_wood_pro_report_rv, "field 'bollyWoodProReportRv'", RecyclerView.class);
+    target.bollyWoodProReportSrl = Utils.findRequiredViewAsType(source, R.id.bolly_wood_pro_report_srl, "field 'bollyWoodProReportSrl'", SmartRefreshLayout.class);
   }
 
   @Override

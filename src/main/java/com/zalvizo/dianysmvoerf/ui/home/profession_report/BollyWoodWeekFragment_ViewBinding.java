@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds both views in the layout and clears them on unbind; only one unbind is allowed.
@@ -23,8 +23,8 @@ public class BollyWoodWeekFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no such id or the view there is not a RecyclerView.
-    target.bollyWoodWeekRv = ViewFinder.findRequiredViewAsType(source, R.id.bolly_wood_week_rv, "field 'bollyWoodWeekRv'", RecyclerView.class);
-    target.bollyWoodWeekExplainSrl = ViewFinder.findRequiredViewAsType(source, R.id.bolly_wood_week_explain_srl, "field 'bollyWoodWeekExplainSrl'", SmartRefreshLayout.class);
+    target.bollyWoodWeekRv = Utils.findRequiredViewAsType(source, R.id.bolly_wood_week_rv, "field 'bollyWoodWeekRv'", RecyclerView.class);
+    target.bollyWoodWeekExplainSrl = Utils.findRequiredViewAsType(source, R.id.bolly_wood_week_explain_srl, "field 'bollyWoodWeekExplainSrl'", SmartRefreshLayout.class);
   }
 
   @Override

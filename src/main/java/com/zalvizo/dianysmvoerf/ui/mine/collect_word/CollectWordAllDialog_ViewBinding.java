@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires both dialog buttons to onViewClicked through debouncing listeners and clears them again on
@@ -28,7 +28,7 @@ public class CollectWordAllDialog_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the layout lacks the view; the string names the binding in that error.
-    view = ViewFinder.findRequiredView(source, R.id.collect_word_dialog_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.collect_word_dialog_cancel, "method 'onViewClicked'");
     cancelView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class CollectWordAllDialog_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.collect_word_dialog_confirm, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.collect_word_dialog_confirm, "method 'onViewClicked'");
     confirmView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

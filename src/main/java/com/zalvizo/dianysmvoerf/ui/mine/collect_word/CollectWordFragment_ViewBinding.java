@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and its two click targets; every lookup is required, so a missing id
@@ -32,9 +32,9 @@ public class CollectWordFragment_ViewBinding implements Unbinder {
     View view;
     // Fields are assigned straight onto the fragment, so they must stay non-private for this to
     // compile.
-    target.commonStatus = ViewFinder.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    target.commonStatus = Utils.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     backView = view;
     // Clicks go through a debouncing listener, so rapid repeated taps on back or rules are
     // filtered.
@@ -44,10 +44,10 @@ public class CollectWordFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    target.collectWordRvWord = ViewFinder.findRequiredViewAsType(source, R.id.collect_word_rv_word, "field 'collectWordRvWord'", RecyclerView.class);
-    target.collectWordRvBigWord = ViewFinder.findRequiredViewAsType(source, R.id.collect_word_rv_big_word, "field 'collectWordRvBigWord'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.collect_word_rule, "method 'onViewClicked'");
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    target.collectWordRvWord = Utils.findRequiredViewAsType(source, R.id.collect_word_rv_word, "field 'collectWordRvWord'", RecyclerView.class);
+    target.collectWordRvBigWord = Utils.findRequiredViewAsType(source, R.id.collect_word_rv_big_word, "field 'collectWordRvBigWord'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.collect_word_rule, "method 'onViewClicked'");
     ruleView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

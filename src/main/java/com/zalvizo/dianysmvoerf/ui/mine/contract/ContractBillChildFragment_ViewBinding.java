@@ -15,7 +15,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the child bill fragment's views and routes time and fold clicks to onViewClicked.
@@ -34,11 +34,11 @@ public class ContractBillChildFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup is required: a layout missing one of these ids fails while binding instead of
     // leaving a null field.
-    target.contractBillRv = ViewFinder.findRequiredViewAsType(source, R.id.contract_bill_rv, "field 'contractBillRv'", RecyclerView.class);
-    target.contractBillSrl = ViewFinder.findRequiredViewAsType(source, R.id.contract_bill_srl, "field 'contractBillSrl'", SmartRefreshLayout.class);
-    target.contractBillNone = ViewFinder.findRequiredViewAsType(source, R.id.contract_bill_none, "field 'contractBillNone'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.contract_bill_tv_time, "field 'contractBillTvTime' and method 'onViewClicked'");
-    target.contractBillTvTime = ViewFinder.castView(view, R.id.contract_bill_tv_time, "field 'contractBillTvTime'", TextView.class);
+    target.contractBillRv = Utils.findRequiredViewAsType(source, R.id.contract_bill_rv, "field 'contractBillRv'", RecyclerView.class);
+    target.contractBillSrl = Utils.findRequiredViewAsType(source, R.id.contract_bill_srl, "field 'contractBillSrl'", SmartRefreshLayout.class);
+    target.contractBillNone = Utils.findRequiredViewAsType(source, R.id.contract_bill_none, "field 'contractBillNone'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.contract_bill_tv_time, "field 'contractBillTvTime' and method 'onViewClicked'");
+    target.contractBillTvTime = Utils.castView(view, R.id.contract_bill_tv_time, "field 'contractBillTvTime'", TextView.class);
     timeClickView = view;
     // The debouncing listener drops repeated taps that arrive close together, so a double tap
     // cannot open two pickers.
@@ -48,10 +48,10 @@ public class ContractBillChildFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.contractBillLlTime = ViewFinder.findRequiredViewAsType(source, R.id.contract_bill_ll_time, "field 'contractBillLlTime'", LinearLayout.class);
-    target.contractBillTvNum = ViewFinder.findRequiredViewAsType(source, R.id.contract_bill_tv_num, "field 'contractBillTvNum'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.contract_bill_iv_fold, "field 'contractBillIvFold' and method 'onViewClicked'");
-    target.contractBillIvFold = ViewFinder.castView(view, R.id.contract_bill_iv_fold, "field 'contractBillIvFold'", ImageView.class);
+    target.contractBillLlTime = Utils.findRequiredViewAsType(source, R.id.contract_bill_ll_time, "field 'contractBillLlTime'", LinearLayout.class);
+    target.contractBillTvNum = Utils.findRequiredViewAsType(source, R.id.contract_bill_tv_num, "field 'contractBillTvNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.contract_bill_iv_fold, "field 'contractBillIvFold' and method 'onViewClicked'");
+    target.contractBillIvFold = Utils.castView(view, R.id.contract_bill_iv_fold, "field 'contractBillIvFold'", ImageView.class);
     // The clickable views are kept so unbind can detach their listeners, which hold the fragment.
     foldClickView = view;
     view.setOnClickListener(new DebouncingClickListener() {
@@ -60,7 +60,7 @@ public class ContractBillChildFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.contractBillRelTop = ViewFinder.findRequiredViewAsType(source, R.id.contract_bill_rel_top, "field 'contractBillRelTop'", RelativeLayout.class);
+    target.contractBillRelTop = Utils.findRequiredViewAsType(source, R.id.contract_bill_rel_top, "field 'contractBillRelTop'", RelativeLayout.class);
   }
 
   @Override

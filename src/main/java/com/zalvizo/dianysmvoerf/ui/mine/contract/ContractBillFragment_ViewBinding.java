@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the bill container's views and routes its five clickable views to onViewClicked.
@@ -33,9 +33,9 @@ public class ContractBillFragment_ViewBinding implements Unbinder {
 
     View view;
     // The status view is bound as a plain View because no type-specific calls are made on it.
-    target.commonStatus = ViewFinder.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    target.commonStatus = Utils.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     backClickView = view;
     // Each click listener is debounced so quick repeated taps, such as on back, fire only once.
     view.setOnClickListener(new DebouncingClickListener() {
@@ -44,8 +44,8 @@ public class ContractBillFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.contract_bill_tv_all, "field 'contractBillTvAll' and method 'onViewClicked'");
-    target.contractBillTvAll = ViewFinder.castView(view, R.id.contract_bill_tv_all, "field 'contractBillTvAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.contract_bill_tv_all, "field 'contractBillTvAll' and method 'onViewClicked'");
+    target.contractBillTvAll = Utils.castView(view, R.id.contract_bill_tv_all, "field 'contractBillTvAll'", TextView.class);
     allClickView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class ContractBillFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.contract_bill_tv_doing, "field 'contractBillTvDoing' and method 'onViewClicked'");
-    target.contractBillTvDoing = ViewFinder.castView(view, R.id.contract_bill_tv_doing, "field 'contractBillTvDoing'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.contract_bill_tv_doing, "field 'contractBillTvDoing' and method 'onViewClicked'");
+    target.contractBillTvDoing = Utils.castView(view, R.id.contract_bill_tv_doing, "field 'contractBillTvDoing'", TextView.class);
     doingClickView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class ContractBillFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.contract_bill_succeed, "field 'contractBillSucceed' and method 'onViewClicked'");
-    target.contractBillSucceed = ViewFinder.castView(view, R.id.contract_bill_succeed, "field 'contractBillSucceed'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.contract_bill_succeed, "field 'contractBillSucceed' and method 'onViewClicked'");
+    target.contractBillSucceed = Utils.castView(view, R.id.contract_bill_succeed, "field 'contractBillSucceed'", TextView.class);
     succeedClickView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class ContractBillFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.contract_bill_iv_kefu, "field 'contractBillIvKefu' and method 'onViewClicked'");
-    target.contractBillIvKefu = ViewFinder.castView(view, R.id.contract_bill_iv_kefu, "field 'contractBillIvKefu'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.contract_bill_iv_kefu, "field 'contractBillIvKefu' and method 'onViewClicked'");
+    target.contractBillIvKefu = Utils.castView(view, R.id.contract_bill_iv_kefu, "field 'contractBillIvKefu'", ImageView.class);
     // Every clickable view is stored so unbind can remove its listener.
     kefuClickView = view;
     view.setOnClickListener(new DebouncingClickListener() {
@@ -81,7 +81,7 @@ public class ContractBillFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.contractBillVpContent = ViewFinder.findRequiredViewAsType(source, R.id.contract_bill_vp_content, "field 'contractBillVpContent'", ViewPager.class);
+    target.contractBillVpContent = Utils.findRequiredViewAsType(source, R.id.contract_bill_vp_content, "field 'contractBillVpContent'", ViewPager.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the check screen's back and bill views and the title text.
@@ -29,8 +29,8 @@ public class ContractCheckFragment_ViewBinding implements Unbinder {
     View view;
     // Required lookups fail during binding if the layout lacks an id, instead of leaving null
     // fields.
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     backClickView = view;
     // Debounced so a quick double tap cannot open the bill screen twice.
     view.setOnClickListener(new DebouncingClickListener() {
@@ -39,9 +39,9 @@ public class ContractCheckFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.contract_check_tv_bill, "field 'contractCheckTvBill' and method 'onViewClicked'");
-    target.contractCheckTvBill = ViewFinder.castView(view, R.id.contract_check_tv_bill, "field 'contractCheckTvBill'", TextView.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.contract_check_tv_bill, "field 'contractCheckTvBill' and method 'onViewClicked'");
+    target.contractCheckTvBill = Utils.castView(view, R.id.contract_check_tv_bill, "field 'contractCheckTvBill'", TextView.class);
     billClickView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

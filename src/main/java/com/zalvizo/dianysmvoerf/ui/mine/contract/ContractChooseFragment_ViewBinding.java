@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three clickable text views and the notice view, and sends every click to
@@ -32,8 +32,8 @@ public class ContractChooseFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.contract_check_tv_choose_code, "field 'contractCheckTvChooseCode' and method 'onViewClicked'");
-        target.contractCheckTvChooseCode = ViewFinder.castView(view, R.id.contract_check_tv_choose_code, "field 'contractCheckTvChooseCode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.contract_check_tv_choose_code, "field 'contractCheckTvChooseCode' and method 'onViewClicked'");
+        target.contractCheckTvChooseCode = Utils.castView(view, R.id.contract_check_tv_choose_code, "field 'contractCheckTvChooseCode'", TextView.class);
         viewChooseCode = view;
         // The debouncing listener drops a fast repeat tap, so one tap cannot start two navigations
         // or two loads.
@@ -43,8 +43,8 @@ public class ContractChooseFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.contract_check_tv_choose_city, "field 'contractCheckTvChooseCity' and method 'onViewClicked'");
-        target.contractCheckTvChooseCity = ViewFinder.castView(view, R.id.contract_check_tv_choose_city, "field 'contractCheckTvChooseCity'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.contract_check_tv_choose_city, "field 'contractCheckTvChooseCity' and method 'onViewClicked'");
+        target.contractCheckTvChooseCity = Utils.castView(view, R.id.contract_check_tv_choose_city, "field 'contractCheckTvChooseCity'", TextView.class);
         viewChooseCity = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -52,8 +52,8 @@ public class ContractChooseFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.contract_check_tv_next, "field 'contractCheckTvNext' and method 'onViewClicked'");
-        target.contractCheckTvNext = ViewFinder.castView(view, R.id.contract_check_tv_next, "field 'contractCheckTvNext'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.contract_check_tv_next, "field 'contractCheckTvNext' and method 'onViewClicked'");
+        target.contractCheckTvNext = Utils.castView(view, R.id.contract_check_tv_next, "field 'contractCheckTvNext'", TextView.class);
         viewNext = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class ContractChooseFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.contractCheckTvCodeNotice = ViewFinder.findRequiredViewAsType(source, R.id.contract_check_tv_code_notice, "field 'contractCheckTvCodeNotice'", TextView.class);
+        target.contractCheckTvCodeNotice = Utils.findRequiredViewAsType(source, R.id.contract_check_tv_code_notice, "field 'contractCheckTvCodeNotice'", TextView.class);
     }
 
     /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the cancel and OK buttons and the wheel for ContractCityDialog.
@@ -30,8 +30,8 @@ public class ContractCityDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.dialog_contract_city_tv_cancel, "field 'dialogContractCityTvCancel' and method 'onViewClicked'");
-        target.dialogContractCityTvCancel = ViewFinder.castView(view, R.id.dialog_contract_city_tv_cancel, "field 'dialogContractCityTvCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.dialog_contract_city_tv_cancel, "field 'dialogContractCityTvCancel' and method 'onViewClicked'");
+        target.dialogContractCityTvCancel = Utils.castView(view, R.id.dialog_contract_city_tv_cancel, "field 'dialogContractCityTvCancel'", TextView.class);
         viewCancel = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -39,8 +39,8 @@ public class ContractCityDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dialog_contract_city_tv_sure, "field 'dialogContractCityTvSure' and method 'onViewClicked'");
-        target.dialogContractCityTvSure = ViewFinder.castView(view, R.id.dialog_contract_city_tv_sure, "field 'dialogContractCityTvSure'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.dialog_contract_city_tv_sure, "field 'dialogContractCityTvSure' and method 'onViewClicked'");
+        target.dialogContractCityTvSure = Utils.castView(view, R.id.dialog_contract_city_tv_sure, "field 'dialogContractCityTvSure'", TextView.class);
         viewSure = view;
         // The debounce keeps a double tap on OK from sending the chosen city twice.
         view.setOnClickListener(new DebouncingClickListener() {
@@ -49,7 +49,7 @@ public class ContractCityDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.dialogContractCityWv = ViewFinder.findRequiredViewAsType(source, R.id.dialog_contract_city_wv, "field 'dialogContractCityWv'", WheelViewPick.class);
+        target.dialogContractCityWv = Utils.findRequiredViewAsType(source, R.id.dialog_contract_city_wv, "field 'dialogContractCityWv'", WheelViewPick.class);
     }
 
     /**

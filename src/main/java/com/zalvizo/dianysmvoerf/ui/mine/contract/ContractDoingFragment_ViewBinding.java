@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the list, the refresh layout and the empty image in fragment_contract_doing; each one
@@ -24,9 +24,9 @@ public class ContractDoingFragment_ViewBinding implements Unbinder {
     public ContractDoingFragment_ViewBinding(ContractDoingFragment target, View source) {
         this.target = target;
 
-        target.contractDoingRv = ViewFinder.findRequiredViewAsType(source, R.id.contract_doing_rv, "field 'contractDoingRv'", RecyclerView.class);
-        target.contractDoingSrl = ViewFinder.findRequiredViewAsType(source, R.id.contract_doing_srl, "field 'contractDoingSrl'", SmartRefreshLayout.class);
-        target.contractDoingIvNone = ViewFinder.findRequiredViewAsType(source, R.id.contract_doing_iv_none, "field 'contractDoingIvNone'", ImageView.class);
+        target.contractDoingRv = Utils.findRequiredViewAsType(source, R.id.contract_doing_rv, "field 'contractDoingRv'", RecyclerView.class);
+        target.contractDoingSrl = Utils.findRequiredViewAsType(source, R.id.contract_doing_srl, "field 'contractDoingSrl'", SmartRefreshLayout.class);
+        target.contractDoingIvNone = Utils.findRequiredViewAsType(source, R.id.contract_doing_iv_none, "field 'contractDoingIvNone'", ImageView.class);
     }
 
     /**

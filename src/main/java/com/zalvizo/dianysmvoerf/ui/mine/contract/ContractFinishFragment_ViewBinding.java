@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, the refresh layout and the empty image from fragment_contract_finish; each id is
@@ -24,9 +24,9 @@ public class ContractFinishFragment_ViewBinding implements Unbinder {
     public ContractFinishFragment_ViewBinding(ContractFinishFragment target, View source) {
         this.target = target;
 
-        target.contractFinishRv = ViewFinder.findRequiredViewAsType(source, R.id.contract_finish_rv, "field 'contractFinishRv'", RecyclerView.class);
-        target.contractFinishSrl = ViewFinder.findRequiredViewAsType(source, R.id.contract_finish_srl, "field 'contractFinishSrl'", SmartRefreshLayout.class);
-        target.contractFinishIvNone = ViewFinder.findRequiredViewAsType(source, R.id.contract_finish_iv_none, "field 'contractFinishIvNone'", ImageView.class);
+        target.contractFinishRv = Utils.findRequiredViewAsType(source, R.id.contract_finish_rv, "field 'contractFinishRv'", RecyclerView.class);
+        target.contractFinishSrl = Utils.findRequiredViewAsType(source, R.id.contract_finish_srl, "field 'contractFinishSrl'", SmartRefreshLayout.class);
+        target.contractFinishIvNone = Utils.findRequiredViewAsType(source, R.id.contract_finish_iv_none, "field 'contractFinishIvNone'", ImageView.class);
     }
 
     /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ContractPickDialog_ViewBinding implements Unbinder {
     private ContractPickDialog target;
@@ -23,8 +23,8 @@ public class ContractPickDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.dialog_contract_pick_tv_cancel, "field 'dialogContractPickTvCancel' and method 'onViewClicked'");
-        target.dialogContractPickTvCancel = ViewFinder.castView(view, R.id.dialog_contract_pick_tv_cancel, "field 'dialogContractPickTvCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.dialog_contract_pick_tv_cancel, "field 'dialogContractPickTvCancel' and method 'onViewClicked'");
+        target.dialogContractPickTvCancel = Utils.castView(view, R.id.dialog_contract_pick_tv_cancel, "field 'dialogContractPickTvCancel'", TextView.class);
         cancelView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -32,8 +32,8 @@ public class ContractPickDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dialog_contract_pick_tv_sure, "field 'dialogContractPickTvSure' and method 'onViewClicked'");
-        target.dialogContractPickTvSure = ViewFinder.castView(view, R.id.dialog_contract_pick_tv_sure, "field 'dialogContractPickTvSure'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.dialog_contract_pick_tv_sure, "field 'dialogContractPickTvSure' and method 'onViewClicked'");
+        target.dialogContractPickTvSure = Utils.castView(view, R.id.dialog_contract_pick_tv_sure, "field 'dialogContractPickTvSure'", TextView.class);
         sureView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -41,8 +41,8 @@ public class ContractPickDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.dialogContractPickWvYear = ViewFinder.findRequiredViewAsType(source, R.id.dialog_contract_pick_wv_year, "field 'dialogContractPickWvYear'", WheelViewPick.class);
-        target.dialogContractPickWvMonth = ViewFinder.findRequiredViewAsType(source, R.id.dialog_contract_pick_wv_month, "field 'dialogContractPickWvMonth'", WheelViewPick.class);
+        target.dialogContractPickWvYear = Utils.findRequiredViewAsType(source, R.id.dialog_contract_pick_wv_year, "field 'dialogContractPickWvYear'", WheelViewPick.class);
+        target.dialogContractPickWvMonth = Utils.findRequiredViewAsType(source, R.id.dialog_contract_pick_wv_month, "field 'dialogContractPickWvMonth'", WheelViewPick.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ContractRefuseFragment_ViewBinding implements Unbinder {
     private ContractRefuseFragment target;
@@ -20,9 +20,9 @@ public class ContractRefuseFragment_ViewBinding implements Unbinder {
     public ContractRefuseFragment_ViewBinding(ContractRefuseFragment target, View source) {
         this.target = target;
 
-        target.contractRefuseRv = ViewFinder.findRequiredViewAsType(source, R.id.contract_refuse_rv, "field 'contractRefuseRv'", RecyclerView.class);
-        target.contractRefuseSrl = ViewFinder.findRequiredViewAsType(source, R.id.contract_refuse_srl, "field 'contractRefuseSrl'", SmartRefreshLayout.class);
-        target.contractRefuseIvNone = ViewFinder.findRequiredViewAsType(source, R.id.contract_refuse_iv_none, "field 'contractRefuseIvNone'", ImageView.class);
+        target.contractRefuseRv = Utils.findRequiredViewAsType(source, R.id.contract_refuse_rv, "field 'contractRefuseRv'", RecyclerView.class);
+        target.contractRefuseSrl = Utils.findRequiredViewAsType(source, R.id.contract_refuse_srl, "field 'contractRefuseSrl'", SmartRefreshLayout.class);
+        target.contractRefuseIvNone = Utils.findRequiredViewAsType(source, R.id.contract_refuse_iv_none, "field 'contractRefuseIvNone'", ImageView.class);
     }
 
     @Override

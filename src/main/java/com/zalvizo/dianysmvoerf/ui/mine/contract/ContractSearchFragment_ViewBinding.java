@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ContractSearchFragment_ViewBinding implements Unbinder {
     private ContractSearchFragment target;
@@ -25,9 +25,9 @@ public class ContractSearchFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.contractSearchEtContent = ViewFinder.findRequiredViewAsType(source, R.id.contract_search_et_content, "field 'contractSearchEtContent'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.contract_search_iv_clear, "field 'contractSearchIvClear' and method 'onViewClicked'");
-        target.contractSearchIvClear = ViewFinder.castView(view, R.id.contract_search_iv_clear, "field 'contractSearchIvClear'", ImageView.class);
+        target.contractSearchEtContent = Utils.findRequiredViewAsType(source, R.id.contract_search_et_content, "field 'contractSearchEtContent'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.contract_search_iv_clear, "field 'contractSearchIvClear' and method 'onViewClicked'");
+        target.contractSearchIvClear = Utils.castView(view, R.id.contract_search_iv_clear, "field 'contractSearchIvClear'", ImageView.class);
         clearView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -35,8 +35,8 @@ public class ContractSearchFragment_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.contractSearchRvCode = ViewFinder.findRequiredViewAsType(source, R.id.contract_search_rv_code, "field 'contractSearchRvCode'", RecyclerView.class);
-        target.contractSearchTvNone = ViewFinder.findRequiredViewAsType(source, R.id.contract_search_tv_none, "field 'contractSearchTvNone'", TextView.class);
+        target.contractSearchRvCode = Utils.findRequiredViewAsType(source, R.id.contract_search_rv_code, "field 'contractSearchRvCode'", RecyclerView.class);
+        target.contractSearchTvNone = Utils.findRequiredViewAsType(source, R.id.contract_search_tv_none, "field 'contractSearchTvNone'", TextView.class);
     }
 
     @Override

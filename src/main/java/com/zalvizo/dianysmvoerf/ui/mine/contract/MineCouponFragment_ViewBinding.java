@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MineCouponFragment_ViewBinding implements Unbinder {
     private MineCouponFragment target;
@@ -22,9 +22,9 @@ public class MineCouponFragment_ViewBinding implements Unbinder {
 
         // Each view is required; a layout lacking any of these ids fails at bind time, not later
         // at use.
-        target.mineCouponRv = ViewFinder.findRequiredView(source, R.id.mine_coupon_rv, "field 'mineCouponRv'", RecyclerView.class);
-        target.mineCouponSrl = ViewFinder.findRequiredView(source, R.id.mine_coupon_srl, "field 'mineCouponSrl'", SmartRefreshLayout.class);
-        target.mineCouponLlNone = ViewFinder.findRequiredView(source, R.id.mine_coupon_ll_none, "field 'mineCouponLlNone'", NestedScrollView.class);
+        target.mineCouponRv = Utils.findRequiredViewAsType(source, R.id.mine_coupon_rv, "field 'mineCouponRv'", RecyclerView.class);
+        target.mineCouponSrl = Utils.findRequiredViewAsType(source, R.id.mine_coupon_srl, "field 'mineCouponSrl'", SmartRefreshLayout.class);
+        target.mineCouponLlNone = Utils.findRequiredViewAsType(source, R.id.mine_coupon_ll_none, "field 'mineCouponLlNone'", NestedScrollView.class);
     }
 
     @Override

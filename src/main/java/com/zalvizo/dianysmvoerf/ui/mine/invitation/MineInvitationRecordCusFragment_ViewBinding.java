@@ -14,7 +14,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and the back-button click; unbind releases them and may run only
@@ -32,9 +32,9 @@ public class MineInvitationRecordCusFragment_ViewBinding implements Unbinder {
 
     View view;
     // A missing required view fails here at bind time rather than later as a null field.
-    target.commonStatus = ViewFinder.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    target.commonStatus = Utils.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     // Kept so unbind can detach the click listener; the target field alone is nulled there.
     viewCommonBackLl = view;
     // The debouncing listener drops rapid repeat taps, so a double tap does not pop the back stack
@@ -45,12 +45,12 @@ public class MineInvitationRecordCusFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    target.mineInvitationRecordTvNum = ViewFinder.findRequiredViewAsType(source, R.id.mine_invitation_record_tv_num, "field 'mineInvitationRecordTvNum'", TextView.class);
-    target.mineInvitationRecordIvContentBg = ViewFinder.findRequiredViewAsType(source, R.id.mine_invitation_record_iv_content_bg, "field 'mineInvitationRecordIvContentBg'", ImageView.class);
-    target.mineInvitationRecordRv = ViewFinder.findRequiredViewAsType(source, R.id.mine_invitation_record_rv, "field 'mineInvitationRecordRv'", RecyclerView.class);
-    target.mineInvitationRecordSrl = ViewFinder.findRequiredViewAsType(source, R.id.mine_invitation_record_srl, "field 'mineInvitationRecordSrl'", SmartRefreshLayout.class);
-    target.mineInvitationRecordIvNone = ViewFinder.findRequiredViewAsType(source, R.id.mine_invitation_record_iv_none, "field 'mineInvitationRecordIvNone'", ImageView.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    target.mineInvitationRecordTvNum = Utils.findRequiredViewAsType(source, R.id.mine_invitation_record_tv_num, "field 'mineInvitationRecordTvNum'", TextView.class);
+    target.mineInvitationRecordIvContentBg = Utils.findRequiredViewAsType(source, R.id.mine_invitation_record_iv_content_bg, "field 'mineInvitationRecordIvContentBg'", ImageView.class);
+    target.mineInvitationRecordRv = Utils.findRequiredViewAsType(source, R.id.mine_invitation_record_rv, "field 'mineInvitationRecordRv'", RecyclerView.class);
+    target.mineInvitationRecordSrl = Utils.findRequiredViewAsType(source, R.id.mine_invitation_record_srl, "field 'mineInvitationRecordSrl'", SmartRefreshLayout.class);
+    target.mineInvitationRecordIvNone = Utils.findRequiredViewAsType(source, R.id.mine_invitation_record_iv_none, "field 'mineInvitationRecordIvNone'", ImageView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and the back-button click; it has no content-background image, unlike
@@ -31,11 +31,11 @@ public class MineInvitationRecordFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.commonStatus = ViewFinder.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
+    target.commonStatus = Utils.findRequiredView(source, R.id.common_status, "field 'commonStatus'");
     // The description names both the field and the click method, so a missing view names both in
     // the bind error.
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     // Held only so unbind can remove the click listener.
     viewCommonBackLl = view;
     view.setOnClickListener(new DebouncingClickListener() {
@@ -44,11 +44,11 @@ public class MineInvitationRecordFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    target.mineInvitationRecordTvNum = ViewFinder.findRequiredViewAsType(source, R.id.mine_invitation_record_tv_num, "field 'mineInvitationRecordTvNum'", TextView.class);
-    target.mineInvitationRecordRv = ViewFinder.findRequiredViewAsType(source, R.id.mine_invitation_record_rv, "field 'mineInvitationRecordRv'", RecyclerView.class);
-    target.mineInvitationRecordSrl = ViewFinder.findRequiredViewAsType(source, R.id.mine_invitation_record_srl, "field 'mineInvitationRecordSrl'", SmartRefreshLayout.class);
-    target.mineInvitationRecordIvNone = ViewFinder.findRequiredViewAsType(source, R.id.mine_invitation_record_iv_none, "field 'mineInvitationRecordIvNone'", ImageView.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    target.mineInvitationRecordTvNum = Utils.findRequiredViewAsType(source, R.id.mine_invitation_record_tv_num, "field 'mineInvitationRecordTvNum'", TextView.class);
+    target.mineInvitationRecordRv = Utils.findRequiredViewAsType(source, R.id.mine_invitation_record_rv, "field 'mineInvitationRecordRv'", RecyclerView.class);
+    target.mineInvitationRecordSrl = Utils.findRequiredViewAsType(source, R.id.mine_invitation_record_srl, "field 'mineInvitationRecordSrl'", SmartRefreshLayout.class);
+    target.mineInvitationRecordIvNone = Utils.findRequiredViewAsType(source, R.id.mine_invitation_record_iv_none, "field 'mineInvitationRecordIvNone'", ImageView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.zalvizo.dianysmvoerf.ui.CommLoadingIV;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and the back click. Every view is required, so a layout without one
@@ -32,8 +32,8 @@ public class CompanyNoticeFragment_ViewBinding implements Unbinder {
     View view;
     // The back view is found once, cast to its field type, and kept so unbind can detach its
     // listener.
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     commonBackView = view;
     // The debouncing listener drops rapid repeat clicks, so one tap gives one onViewClicked call.
     view.setOnClickListener(new DebouncingClickListener() {
@@ -42,11 +42,11 @@ public class CompanyNoticeFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    target.companyNoticeRv = ViewFinder.findRequiredViewAsType(source, R.id.company_notice_rv, "field 'companyNoticeRv'", RecyclerView.class);
-    target.companyNoticeSrl = ViewFinder.findRequiredViewAsType(source, R.id.company_notice_srl, "field 'companyNoticeSrl'", SmartRefreshLayout.class);
-    target.companyNoticeLlNone = ViewFinder.findRequiredViewAsType(source, R.id.company_notice_ll_none, "field 'companyNoticeLlNone'", LinearLayout.class);
-    target.companyNoticeLoading = ViewFinder.findRequiredViewAsType(source, R.id.company_notice_loading, "field 'companyNoticeLoading'", CommLoadingIV.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    target.companyNoticeRv = Utils.findRequiredViewAsType(source, R.id.company_notice_rv, "field 'companyNoticeRv'", RecyclerView.class);
+    target.companyNoticeSrl = Utils.findRequiredViewAsType(source, R.id.company_notice_srl, "field 'companyNoticeSrl'", SmartRefreshLayout.class);
+    target.companyNoticeLlNone = Utils.findRequiredViewAsType(source, R.id.company_notice_ll_none, "field 'companyNoticeLlNone'", LinearLayout.class);
+    target.companyNoticeLoading = Utils.findRequiredViewAsType(source, R.id.company_notice_loading, "field 'companyNoticeLoading'", CommLoadingIV.class);
   }
 
   /**

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.zalvizo.dianysmvoerf.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and its two click targets, the back row and the close icon. Both
@@ -41,8 +41,8 @@ public class MsgCenterActivity_ViewBinding implements Unbinder {
     View view;
     // The message string names both the field and the method, so a missing view gives an error
     // that points at both uses.
-    view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-    target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+    target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
     commonBackView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -50,12 +50,12 @@ public class MsgCenterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-    target.msgCenterRv = ViewFinder.findRequiredViewAsType(source, R.id.msg_center_rv, "field 'msgCenterRv'", RecyclerView.class);
+    target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+    target.msgCenterRv = Utils.findRequiredViewAsType(source, R.id.msg_center_rv, "field 'msgCenterRv'", RecyclerView.class);
     // The close icon is kept in its own field so unbind can detach its listener separately from
     // the back row's.
-    view = ViewFinder.findRequiredView(source, R.id.msg_center_iv_close, "field 'msgCenterIvClose' and method 'onViewClicked'");
-    target.msgCenterIvClose = ViewFinder.castView(view, R.id.msg_center_iv_close, "field 'msgCenterIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.msg_center_iv_close, "field 'msgCenterIvClose' and method 'onViewClicked'");
+    target.msgCenterIvClose = Utils.castView(view, R.id.msg_center_iv_close, "field 'msgCenterIvClose'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -63,11 +63,11 @@ public class MsgCenterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.msgCenterBillRv = ViewFinder.findRequiredViewAsType(source, R.id.msg_center_bill_rv, "field 'msgCenterBillRv'", RecyclerView.class);
-    target.msgCenterRelMain = ViewFinder.findRequiredViewAsType(source, R.id.msg_center_rel_main, "field 'msgCenterRelMain'", RelativeLayout.class);
+    target.msgCenterBillRv = Utils.findRequiredViewAsType(source, R.id.msg_center_bill_rv, "field 'msgCenterBillRv'", RecyclerView.class);
+    target.msgCenterRelMain = Utils.findRequiredViewAsType(source, R.id.msg_center_rel_main, "field 'msgCenterRelMain'", RelativeLayout.class);
     // The close overlay is bound last, but onBackPressed uses it, so it must exist in the layout
     // or binding fails.
-    target.msgCenterRelClose = ViewFinder.findRequiredViewAsType(source, R.id.msg_center_rel_close, "field 'msgCenterRelClose'", RelativeLayout.class);
+    target.msgCenterRelClose = Utils.findRequiredViewAsType(source, R.id.msg_center_rel_close, "field 'msgCenterRelClose'", RelativeLayout.class);
   }
 
   /**

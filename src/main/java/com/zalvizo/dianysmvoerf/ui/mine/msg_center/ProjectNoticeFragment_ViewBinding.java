@@ -14,7 +14,7 @@ import com.zalvizo.dianysmvoerf.ui.CommLoadingIV;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views by id and relays clicks on the back area; each lookup throws if the
@@ -33,8 +33,8 @@ public class ProjectNoticeFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
-        target.commonBackLl = ViewFinder.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.common_back_ll, "field 'commonBackLl' and method 'onViewClicked'");
+        target.commonBackLl = Utils.castView(view, R.id.common_back_ll, "field 'commonBackLl'", LinearLayout.class);
         commonBackLlView = view;
         // The debouncing listener drops rapid repeat taps, so back is pressed once per burst.
         view.setOnClickListener(new DebouncingClickListener() {
@@ -43,11 +43,11 @@ public class ProjectNoticeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.commonBackTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
-        target.projectNoticeRv = ViewFinder.findRequiredViewAsType(source, R.id.project_notice_rv, "field 'projectNoticeRv'", RecyclerView.class);
-        target.projectNoticeSrl = ViewFinder.findRequiredViewAsType(source, R.id.project_notice_srl, "field 'projectNoticeSrl'", SmartRefreshLayout.class);
-        target.projectNoticeLlNone = ViewFinder.findRequiredViewAsType(source, R.id.project_notice_ll_none, "field 'projectNoticeLlNone'", LinearLayout.class);
-        target.projectNoticeLoading = ViewFinder.findRequiredViewAsType(source, R.id.project_notice_loading, "field 'projectNoticeLoading'", CommLoadingIV.class);
+        target.commonBackTvTitle = Utils.findRequiredViewAsType(source, R.id.common_back_tv_title, "field 'commonBackTvTitle'", TextView.class);
+        target.projectNoticeRv = Utils.findRequiredViewAsType(source, R.id.project_notice_rv, "field 'projectNoticeRv'", RecyclerView.class);
+        target.projectNoticeSrl = Utils.findRequiredViewAsType(source, R.id.project_notice_srl, "field 'projectNoticeSrl'", SmartRefreshLayout.class);
+        target.projectNoticeLlNone = Utils.findRequiredViewAsType(source, R.id.project_notice_ll_none, "field 'projectNoticeLlNone'", LinearLayout.class);
+        target.projectNoticeLoading = Utils.findRequiredViewAsType(source, R.id.project_notice_loading, "field 'projectNoticeLoading'", CommLoadingIV.class);
     }
 
     @Override
