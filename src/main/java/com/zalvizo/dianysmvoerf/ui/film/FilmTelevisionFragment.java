@@ -62,7 +62,7 @@ public class FilmTelevisionFragment extends BaseFragment implements RestoreState
         FilmTelevisionFragment fragment = new FilmTelevisionFragment();
         // Set before the fragment is attached. restoreState calls it without a null check, so a
         // null here throws on the first tab event.
-        fragment.listener2 = restorable;
+        fragment.listener = restorable;
         fragment.setArguments(args);
         return fragment;
     }
@@ -166,7 +166,7 @@ public class FilmTelevisionFragment extends BaseFragment implements RestoreState
     private boolean tabHidden = false;
     private boolean animating = false;
     private ObjectAnimator copyTabAnimator;
-    private StateRestorable listener2;
+    private StateRestorable listener;
 
     @Override
     public void restoreState(Bundle bundle) {
@@ -175,14 +175,14 @@ public class FilmTelevisionFragment extends BaseFragment implements RestoreState
                 if (tabHidden) {
                     tabHidden = !tabHidden;
                     hideCopyTab();
-                    listener2.restoreState(bundle);
+                    listener.restoreState(bundle);
                 }
                 break;
             case "out":
                 if (!tabHidden) {
                     tabHidden = !tabHidden;
                     showCopyTab();
-                    listener2.restoreState(bundle);
+                    listener.restoreState(bundle);
                 }
                 break;
             case "double":
@@ -192,7 +192,7 @@ public class FilmTelevisionFragment extends BaseFragment implements RestoreState
                     showCopyTab();
                 }
                 tabHidden = !tabHidden;
-                listener2.restoreState(bundle);
+                listener.restoreState(bundle);
                 break;
         }
     }

@@ -61,7 +61,7 @@ public class FilmOrderManageApplyFragment extends BaseFragment implements Presen
      * Receives "finishRefresh" results; set in newInstance, not from arguments, so a fragment
      * rebuilt by the system has it null.
      */
-    private StateRestorable listener3;
+    private StateRestorable listener;
 
     /**
      * Type is also stored in the arguments bundle and the presenter is rebuilt in onCreateView;
@@ -71,7 +71,7 @@ public class FilmOrderManageApplyFragment extends BaseFragment implements Presen
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
         FilmOrderManageApplyFragment filmOrderManageApplyFragment = new FilmOrderManageApplyFragment();
-        filmOrderManageApplyFragment.listener3 = listener;
+        filmOrderManageApplyFragment.listener = listener;
         filmOrderManageApplyFragment.type = type;
         filmOrderManageApplyFragment.setPresenter(new FilmApplyPresenter(filmOrderManageApplyFragment, RepositoryFactory.getInstance().getRecommendDataRepository()));
         filmOrderManageApplyFragment.setArguments(bundle);
@@ -135,8 +135,8 @@ public class FilmOrderManageApplyFragment extends BaseFragment implements Presen
         Bundle bundle = new Bundle();
         bundle.putString("type", "finishRefresh");
         bundle.putBoolean("isSuccess", refreshSuccess);
-        if (listener3 != null) {
-            listener3.restoreState(bundle);
+        if (listener != null) {
+            listener.restoreState(bundle);
         }
     }
 

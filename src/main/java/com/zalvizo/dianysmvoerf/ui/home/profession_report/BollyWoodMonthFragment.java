@@ -51,16 +51,16 @@ public class BollyWoodMonthFragment extends BaseFragment implements ReportContra
     private BollyWoodMonthHead head;
     private int page = 1;
     private BollyMonthExplain firstExplain, secondExplain;
-    private StateRestorable listener4;
+    private StateRestorable listener;
 
     /**
-     * listener4 is kept only on this instance, not in the arguments Bundle, so a fragment
+     * listener is kept only on this instance, not in the arguments Bundle, so a fragment
      * recreated by the system has it null.
      */
-    public static BollyWoodMonthFragment newInstance(StateRestorable listener4) {
+    public static BollyWoodMonthFragment newInstance(StateRestorable listener) {
         Bundle args = new Bundle();
         BollyWoodMonthFragment fragment = new BollyWoodMonthFragment();
-        fragment.listener4 = listener4;
+        fragment.listener = listener;
         // The presenter is wired here rather than in a lifecycle callback, so callers must create
         // the fragment through this factory.
         ReportPresenter presenter = new ReportPresenter(fragment, RepositoryFactory.getInstance().getRecommendDataRepository());
@@ -98,9 +98,9 @@ public class BollyWoodMonthFragment extends BaseFragment implements ReportContra
                 Bundle args = new Bundle();
                 args.putString("type", "spot");
                 args.putString("value", "1");
-                // A pull-to-refresh first reports type "spot", value "1" to listener4, which must
+                // A pull-to-refresh first reports type "spot", value "1" to listener, which must
                 // be set or this throws.
-                listener4.restoreState(args);
+                listener.restoreState(args);
                 // Refresh restarts at page 1 so onLoadSuccess fills the header again.
                 page = 1;
                 presenter.refresh(page);

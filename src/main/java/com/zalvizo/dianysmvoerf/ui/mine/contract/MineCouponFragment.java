@@ -45,12 +45,12 @@ public class MineCouponFragment extends BaseFragment implements RefreshListener,
     private List<MineCoupon> coupons=new ArrayList<>();
     private ContractContracts.MineCouponPresenter presenter;
     private int pageNum=1;
-    private StateRestorable listener11;
+    private StateRestorable listener;
     public static MineCouponFragment newInstance(int type, StateRestorable listener) {
         Bundle args = new Bundle();
         MineCouponFragment fragment = new MineCouponFragment();
         fragment.couponType=type;
-        fragment.listener11=listener;
+        fragment.listener=listener;
         // Presenter and listener are set on the instance, not in arguments, so a fragment
         // recreated by the system after process death has neither.
         fragment.setPresenter(new MineCouponPresenterImpl(fragment, RepositoryFactory.getLoginUserRepository()));
@@ -101,8 +101,8 @@ public class MineCouponFragment extends BaseFragment implements RefreshListener,
         Bundle args=new Bundle();
         args.putString("type","finishRefresh");
         // The host is told to stop refreshing through a Bundle whose "type" is "finishRefresh";
-        // listener11 must be set via newInstance or this throws.
-        listener11.restoreState(args);
+        // listener must be set via newInstance or this throws.
+        listener.restoreState(args);
     }
 
     @Override

@@ -54,13 +54,13 @@ public class CompanyNoticeFragment extends BaseFragment implements BaseContract.
      * This is set only through newInstance. A fragment built another way, or re-created by the
      * system, has it null until loadData takes the host activity in its place.
      */
-    private StateRestorable listener12;
+    private StateRestorable listener;
     private Bundle refreshBundle;
 
     public static CompanyNoticeFragment newInstance(StateRestorable listener) {
         Bundle args = new Bundle();
         CompanyNoticeFragment fragment = new CompanyNoticeFragment();
-        fragment.listener12 = listener;
+        fragment.listener = listener;
         fragment.setPresenter(new CompanyNoticePresenterImpl(fragment, RepositoryFactory.getLoginUserRepository()));
         fragment.setArguments(args);
         return fragment;
@@ -113,8 +113,8 @@ public class CompanyNoticeFragment extends BaseFragment implements BaseContract.
         if (presenter == null) {
             setPresenter(new CompanyNoticePresenterImpl(this, RepositoryFactory.getLoginUserRepository()));
         }
-        if (listener12 == null && activity instanceof StateRestorable) {
-            listener12 = (StateRestorable) activity;
+        if (listener == null && activity instanceof StateRestorable) {
+            listener = (StateRestorable) activity;
         }
         presenter.refreshCompanyNotices(page);
     }
@@ -132,7 +132,7 @@ public class CompanyNoticeFragment extends BaseFragment implements BaseContract.
             @Override
             public void run() {
                 // This runs after the one-second delay, even if the view has gone by then.
-                listener12.restoreState(refreshBundle);
+                listener.restoreState(refreshBundle);
                 if (companyNoticeLoading != null) {
                     companyNoticeLoading.setVisibility(View.GONE);
                 }
@@ -199,7 +199,7 @@ public class CompanyNoticeFragment extends BaseFragment implements BaseContract.
         // throws NullPointerException.
         switch (bundle.getString("type")) {
         case "pageFinished":
-            listener12.restoreState(refreshBundle);
+            listener.restoreState(refreshBundle);
             break;
         }
     }
