@@ -205,13 +205,13 @@ public interface ContractContracts {
         void showGeneralNotice(GeneralNotice general);
     }
     interface FilmContractPresenter extends ActionCallback2 {
-        void loadFilmContractNumber(String filmCode);//合同数量
+        void loadFilmContractNumber(String cityCode, String filmCode);//合同数量
 
-        void loadFilmContractCities(String filmCode, String distributorId);//合同可用城市
+        void loadFilmContractCities();//合同可用城市
 
 
         //通知公告
-        void loadGeneralNotice();
+        void loadGeneralNotice(String noticeId);
 
     }
 

@@ -9,11 +9,9 @@ import com.zalvizo.dianysmvoerf.model.GeneralNotice;
 import java.util.List;
 
 /**
- * Contract choosing screen. The interface names do not match what the screen does with them, so
- * they are wired by what the screen expects back:
- * loadFilmContractNumber(noticeId) loads the notice text shown under the form,
- * loadGeneralNotice() loads the cities offered in the city dialog, and
- * loadFilmContractCities(city, filmCode) sets the contract number (v1/user/setcontractnumber),
+ * Contract choosing screen: loadGeneralNotice(noticeId) loads the notice text shown under the
+ * form, loadFilmContractCities() the cities offered in the city dialog, and
+ * loadFilmContractNumber(city, filmCode) sets the contract number (v1/user/setcontractnumber),
  * answered with showFilmContractNumber.
  */
 public class FilmContractPresenterImpl implements ContractContracts.FilmContractPresenter {
@@ -26,7 +24,7 @@ public class FilmContractPresenterImpl implements ContractContracts.FilmContract
     }
 
     @Override
-    public void loadFilmContractNumber(String noticeId) {
+    public void loadGeneralNotice(String noticeId) {
         RepositoryFactory.getInstance().getMineFragmentDataRepository().getGeneralNotice(noticeId, new ResponseCallbacks.BaseCallback<GeneralNotice>() {
             @Override
             public void onSuccess(GeneralNotice notice) {
@@ -42,7 +40,7 @@ public class FilmContractPresenterImpl implements ContractContracts.FilmContract
     }
 
     @Override
-    public void loadGeneralNotice() {
+    public void loadFilmContractCities() {
         repository.getFilmContractCity(new ResponseCallbacks.BaseCallback<List<FilmContractCity>>() {
             @Override
             public void onSuccess(List<FilmContractCity> cities) {
@@ -58,7 +56,7 @@ public class FilmContractPresenterImpl implements ContractContracts.FilmContract
     }
 
     @Override
-    public void loadFilmContractCities(String city, String filmCode) {
+    public void loadFilmContractNumber(String city, String filmCode) {
         repository.getFilmContractNumber(city, filmCode, new ResponseCallbacks.BaseCallback<FilmContractNumber>() {
             @Override
             public void onSuccess(FilmContractNumber number) {

@@ -80,10 +80,10 @@ public class ContractChooseFragment extends BaseFragment implements ContractCont
     @Override
     public void loadData() {
 
-        // Loads the contract number for the fixed key "contract_coding"; the answer arrives in
-        // showFilmContractNumber, which hands it to the host.
-        presenter.loadFilmContractNumber("contract_coding");
-        presenter.loadGeneralNotice();
+        // Loads the notice for the fixed key "contract_coding" (showGeneralNotice) and the cities
+        // offered in the city dialog (showFilmContractCities).
+        presenter.loadGeneralNotice("contract_coding");
+        presenter.loadFilmContractCities();
     }
 
     /**
@@ -133,7 +133,7 @@ public class ContractChooseFragment extends BaseFragment implements ContractCont
 
                     // Only reached when both code and city are set with non-empty ids. The city
                     // code comes first and the project code second.
-                    presenter.loadFilmContractCities(selectedCity.getCityCode(), selectedCode.getCode());
+                    presenter.loadFilmContractNumber(selectedCity.getCityCode(), selectedCode.getCode());
                 }
 
                 break;
