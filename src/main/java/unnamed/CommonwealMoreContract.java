@@ -9,11 +9,11 @@ import java.util.List;
  */
 public interface CommonwealMoreContract {
     interface CommonwealMorePresenter extends BasePresenter {
-        void loadCommonwealMore(String page,String pageSize,String userId);
+        void loadCommonwealMore(String type,String page,String isAndroid);
 
-        void refreshCommonwealMore(String page,String pageSize,String userId);
+        void refreshCommonwealMore(String type,String page,String isAndroid);
 
-        void loadMoreCommonwealMore(String page,String pageSize,String userId);
+        void loadMoreCommonwealMore(String type,String page,String isAndroid);
 
     }
     /**

@@ -28,11 +28,11 @@ public class CommonwealMorePresenterImpl implements CommonwealMoreContract.Commo
     /* ---------------------------------------------------------------------- */
 
     @Override
-    public void loadCommonwealMore(String page ,String pageSize, String userId) {
+    public void loadCommonwealMore(String type ,String page, String isAndroid) {
 
         // The result Object is cast to List<LoveComMoreBean>. Any other type throws
         // ClassCastException.
-        repository.getCommonwealMoreData(page, pageSize,userId, new ResponseCallbacks.BaseCallback() {
+        repository.getCommonwealMoreData(type, page,isAndroid, new ResponseCallbacks.BaseCallback() {
             @Override
             public void onSuccess(Object o) {
                 handleSuccess((List<LoveComMoreBean>) o);
@@ -58,9 +58,9 @@ public class CommonwealMorePresenterImpl implements CommonwealMoreContract.Commo
     /* ---------------------------------------------------------------------- */
 
     @Override
-    public void refreshCommonwealMore(String page ,String pageSize, String userId) {
+    public void refreshCommonwealMore(String type ,String page, String isAndroid) {
         // Refresh replaces the shown data through showCommonwealMore, just as the first load does.
-        repository.refreshCommonwealMoreData(page, pageSize,userId,new ResponseCallbacks.BaseCallback() {
+        repository.refreshCommonwealMoreData(type, page,isAndroid,new ResponseCallbacks.BaseCallback() {
             @Override
             public void onSuccess(Object o) {
                 handleSuccess((List<LoveComMoreBean>) o);
@@ -83,9 +83,9 @@ public class CommonwealMorePresenterImpl implements CommonwealMoreContract.Commo
     /* ---------------------------------------------------------------------- */
 
     @Override
-    public void loadMoreCommonwealMore(String page ,String pageSize , String userId) {
+    public void loadMoreCommonwealMore(String type ,String page , String isAndroid) {
         // Results and errors go to the load-more methods, so the list already shown is kept.
-        repository.loadMoreCommonwealMoreData(page, pageSize,userId, new ResponseCallbacks.BaseCallback() {
+        repository.loadMoreCommonwealMoreData(type, page,isAndroid, new ResponseCallbacks.BaseCallback() {
             @Override
             public void onSuccess(Object o) {
                 handleLoadMoreSuccess((List<LoveComMoreBean>) o);

@@ -20,15 +20,15 @@ public class CommonwealMoreDataRemoteSource implements CommonwealMoreDataSource 
     private boolean isLoadAll;
 
     @Override
-    public void getCommonwealMoreData(@NonNull String type, @NonNull String refreshFlag, @NonNull String page, @NonNull BaseCallback<List<LoveComMoreBean>> callback) {
+    public void getCommonwealMoreData(@NonNull String type, @NonNull String page, @NonNull String isAndroid, @NonNull BaseCallback<List<LoveComMoreBean>> callback) {
 
     }
 
     @Override
-    public void refreshCommonwealMoreData(@NonNull String type, @NonNull String refreshFlag, @NonNull String page, @NonNull final BaseCallback<List<LoveComMoreBean>> callback) {
+    public void refreshCommonwealMoreData(@NonNull String type, @NonNull String page, @NonNull String isAndroid, @NonNull final BaseCallback<List<LoveComMoreBean>> callback) {
 
         GongyiService gongyiService = ApiConfig.retrofit.create(GongyiService.class);
-        ApiConfig.retrofit.execute(gongyiService.getTypeList(type, refreshFlag, page), new BaseCallback<String>() {
+        ApiConfig.retrofit.execute(gongyiService.getTypeList(type, page, isAndroid), new BaseCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 parseListResponse(data);
@@ -62,7 +62,7 @@ public class CommonwealMoreDataRemoteSource implements CommonwealMoreDataSource 
     }
 
     @Override
-    public void loadMoreCommonwealMoreData(@NonNull String type, @NonNull String refreshFlag, @NonNull String page, @NonNull BaseCallback<List<LoveComMoreBean>> callback) {
+    public void loadMoreCommonwealMoreData(@NonNull String type, @NonNull String page, @NonNull String isAndroid, @NonNull BaseCallback<List<LoveComMoreBean>> callback) {
 
     }
 

@@ -40,7 +40,7 @@ public class CommonwealMoreDataRepository implements CommonwealMoreDataSource {
     }
 
     @Override
-    public void getCommonwealMoreData(@NonNull String type, @NonNull String refreshFlag, @NonNull String page, @NonNull final BaseCallback<List<LoveComMoreBean>> callback) {
+    public void getCommonwealMoreData(@NonNull String type, @NonNull String page, @NonNull String isAndroid, @NonNull final BaseCallback<List<LoveComMoreBean>> callback) {
         //check cache data
         if (EmptyUtils.isNotEmpty(mCommonwealMoreCache) && DateNow.currentMillis() - lastRereshTime < refreshTime
                 && type.equals(lastType)) {
@@ -48,21 +48,21 @@ public class CommonwealMoreDataRepository implements CommonwealMoreDataSource {
             callback.onSuccess(mCommonwealMoreCache);
             return;
         }
-        refreshCommonwealMoreData(type, refreshFlag, page, callback);
+        refreshCommonwealMoreData(type, page, isAndroid, callback);
     }
 
     @Override
-    public void refreshCommonwealMoreData(@NonNull final String type, @NonNull final String refreshFlag, @NonNull String page, @NonNull final BaseCallback<List<LoveComMoreBean>> callback) {
-        mCommonwealMoreDataRemoteSource.refreshCommonwealMoreData(type, refreshFlag, page, new BaseCallback<List<LoveComMoreBean>>() {
+    public void refreshCommonwealMoreData(@NonNull final String type, @NonNull final String page, @NonNull String isAndroid, @NonNull final BaseCallback<List<LoveComMoreBean>> callback) {
+        mCommonwealMoreDataRemoteSource.refreshCommonwealMoreData(type, page, isAndroid, new BaseCallback<List<LoveComMoreBean>>() {
             @Override
             public void onSuccess(List<LoveComMoreBean> data) {
                 cacheAndDeliver(data);
             }
 
             private void cacheAndDeliver(List<LoveComMoreBean> data) {
-                // Only refreshFlag "1" starts the list over; any other value appends to the
+                // Only page "1" starts the list over; any other value appends to the
                 // existing cache.
-                if (refreshFlag.equals("1")) {
+                if (page.equals("1")) {
                     mCommonwealMoreCache.clear();
                 }
                 mCommonwealMoreCache.addAll(data);
@@ -81,9 +81,9 @@ public class CommonwealMoreDataRepository implements CommonwealMoreDataSource {
     }
 
     @Override
-    public void loadMoreCommonwealMoreData(@NonNull String type, @NonNull String refreshFlag, @NonNull String page, @NonNull final BaseCallback<List<LoveComMoreBean>> callback) {
+    public void loadMoreCommonwealMoreData(@NonNull String type, @NonNull String page, @NonNull String isAndroid, @NonNull final BaseCallback<List<LoveComMoreBean>> callback) {
         // Uses the refresh request of the remote source, which also updates its load-all flag.
-        mCommonwealMoreDataRemoteSource.refreshCommonwealMoreData(type, refreshFlag, page, new BaseCallback<List<LoveComMoreBean>>() {
+        mCommonwealMoreDataRemoteSource.refreshCommonwealMoreData(type, page, isAndroid, new BaseCallback<List<LoveComMoreBean>>() {
             @Override
             public void onSuccess(List<LoveComMoreBean> data) {
                 appendAndDeliver(data);

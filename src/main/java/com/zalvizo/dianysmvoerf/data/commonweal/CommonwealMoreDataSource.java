@@ -13,11 +13,11 @@ import unnamed.ResponseCallbacks.BaseCallback;
  * loadMore appends, isLoadAll reports a short last page.
  */
 public interface CommonwealMoreDataSource {
-    void getCommonwealMoreData(@NonNull String type, @NonNull String refreshFlag, @NonNull String page, @NonNull BaseCallback<List<LoveComMoreBean>> callback);
+    void getCommonwealMoreData(@NonNull String type, @NonNull String page, @NonNull String isAndroid, @NonNull BaseCallback<List<LoveComMoreBean>> callback);
 
-    void refreshCommonwealMoreData(@NonNull String type, @NonNull String refreshFlag, @NonNull String page, @NonNull BaseCallback<List<LoveComMoreBean>> callback);
+    void refreshCommonwealMoreData(@NonNull String type, @NonNull String page, @NonNull String isAndroid, @NonNull BaseCallback<List<LoveComMoreBean>> callback);
 
-    void loadMoreCommonwealMoreData(@NonNull String type, @NonNull String refreshFlag, @NonNull String page, @NonNull BaseCallback<List<LoveComMoreBean>> callback);
+    void loadMoreCommonwealMoreData(@NonNull String type, @NonNull String page, @NonNull String isAndroid, @NonNull BaseCallback<List<LoveComMoreBean>> callback);
 
     boolean isLoadAllCommonwealMoreData();
 
