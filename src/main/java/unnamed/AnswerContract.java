@@ -23,15 +23,15 @@ public interface AnswerContract {
     }
 
     /**
-     * Load and refresh take a page size, while load-more takes the current page.
+     * Each call takes the page size (count) and the page to read.
      */
     interface AnswerPresenter extends BasePresenter{
         //首次加载答案信息
-        void loadAnswer(String id,String pageSize);
+        void loadAnswer(String count, String page);
         //刷新答案信息
-        void refreshAnswer(String id,String pageSize);
+        void refreshAnswer(String count, String page);
         //加载更多答案信息
-        void loadMoreAnswer(String id,String currentPage);
+        void loadMoreAnswer(String count, String page);
 
 
     }

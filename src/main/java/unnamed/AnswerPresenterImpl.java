@@ -24,8 +24,8 @@ public class AnswerPresenterImpl implements AnswerContract.AnswerPresenter {
     }
 
     @Override
-    public void loadAnswer(String id, String pageSize) {
-        repository.getAnswerData(id, pageSize, new ResponseCallbacks.BaseCallback<List<AnswerBean>>() {
+    public void loadAnswer(String count, String page) {
+        repository.getAnswerData(count, page, new ResponseCallbacks.BaseCallback<List<AnswerBean>>() {
             @Override
             public void onSuccess(List<AnswerBean> answerBeans) {
                 view.showAnswer(answerBeans);
@@ -44,8 +44,8 @@ public class AnswerPresenterImpl implements AnswerContract.AnswerPresenter {
     }
 
     @Override
-    public void refreshAnswer(String id, String pageSize) {
-        repository.refreshAnswerData(id, pageSize, new ResponseCallbacks.BaseCallback<List<AnswerBean>>() {
+    public void refreshAnswer(String count, String page) {
+        repository.refreshAnswerData(count, page, new ResponseCallbacks.BaseCallback<List<AnswerBean>>() {
             @Override
             public void onSuccess(List<AnswerBean> answerBeans) {
                 view.showAnswer(answerBeans);
@@ -65,8 +65,8 @@ public class AnswerPresenterImpl implements AnswerContract.AnswerPresenter {
      * Appends through showMoreAnswer, and errors go to showLoadMoreError.
      */
     @Override
-    public void loadMoreAnswer(String id, String currentPage) {
-        repository.loadMoreAnswerData(id, currentPage, new ResponseCallbacks.BaseCallback<List<AnswerBean>>() {
+    public void loadMoreAnswer(String count, String page) {
+        repository.loadMoreAnswerData(count, page, new ResponseCallbacks.BaseCallback<List<AnswerBean>>() {
             @Override
             public void onSuccess(List<AnswerBean> answerBeans) {
                 view.showMoreAnswer(answerBeans);

@@ -30,16 +30,16 @@ public class AnswerDataRemoteSource implements AnswerDataSource {
      * result.
      */
     @Override
-    public void getAnswerData(@NonNull String company_id, @NonNull String faq_id, @NonNull ResponseCallbacks.BaseCallback<List<AnswerBean>> callback) {
+    public void getAnswerData(@NonNull String count, @NonNull String page, @NonNull ResponseCallbacks.BaseCallback<List<AnswerBean>> callback) {
 
     }
 
     @Override
-    public void refreshAnswerData(@NonNull String company_id, @NonNull String faq_id, @NonNull ResponseCallbacks.BaseCallback<List<AnswerBean>> callback) {
+    public void refreshAnswerData(@NonNull String count, @NonNull String page, @NonNull ResponseCallbacks.BaseCallback<List<AnswerBean>> callback) {
         ApiService apiService = ApiConfig.retrofit.create(ApiService.class);
 
         // The raw body arrives as a string and is parsed here, not by the HTTP layer.
-        ApiConfig.retrofit.request(apiService.getQaList(company_id, faq_id), new ResponseCallbacks.BaseCallback<String>() {
+        ApiConfig.retrofit.request(apiService.getQaList(count, page), new ResponseCallbacks.BaseCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 handleResponse(response);
@@ -80,7 +80,7 @@ public class AnswerDataRemoteSource implements AnswerDataSource {
      * Does nothing and never calls back.
      */
     @Override
-    public void loadMoreAnswerData(@NonNull String company_id, @NonNull String faq_id, @NonNull ResponseCallbacks.BaseCallback<List<AnswerBean>> callback) {
+    public void loadMoreAnswerData(@NonNull String count, @NonNull String page, @NonNull ResponseCallbacks.BaseCallback<List<AnswerBean>> callback) {
 
     }
 

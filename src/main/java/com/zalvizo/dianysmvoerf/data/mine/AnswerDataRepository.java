@@ -57,19 +57,19 @@ public class AnswerDataRepository implements AnswerDataSource {
     }
 
     @Override
-    public void getAnswerData(@NonNull String company_id, @NonNull String faq_id, @NonNull ResponseCallbacks.BaseCallback<List<AnswerBean>> callback) {
+    public void getAnswerData(@NonNull String count, @NonNull String page, @NonNull ResponseCallbacks.BaseCallback<List<AnswerBean>> callback) {
         // Serves the cache only if it is non-empty and under 3000 ms old; e.g. 2999 ms after the
         // last refresh it is reused, at 3000 ms it is fetched again.
         if (mAnswerBeanCache != null && EmptyUtils.isNotEmpty(mAnswerBeanCache) && DateNow.currentMillis() - lastRereshTime < refreshTime) {
             callback.onSuccess(mAnswerBeanCache);
         } else {
-            refreshAnswerData(company_id, faq_id, callback);
+            refreshAnswerData(count, page, callback);
         }
     }
 
     @Override
-    public void refreshAnswerData(@NonNull String company_id, @NonNull String faq_id, @NonNull ResponseCallbacks.BaseCallback<List<AnswerBean>> callback) {
-        mAnswerDataRemoteSource.refreshAnswerData(company_id, faq_id, new ResponseCallbacks.BaseCallback<List<AnswerBean>>() {
+    public void refreshAnswerData(@NonNull String count, @NonNull String page, @NonNull ResponseCallbacks.BaseCallback<List<AnswerBean>> callback) {
+        mAnswerDataRemoteSource.refreshAnswerData(count, page, new ResponseCallbacks.BaseCallback<List<AnswerBean>>() {
             @Override
             public void onSuccess(List<AnswerBean> data) {
                 handleSuccess(data);
@@ -93,10 +93,9 @@ public class AnswerDataRepository implements AnswerDataSource {
     }
 
     @Override
-    public void loadMoreAnswerData(@NonNull String company_id, @NonNull String faq_id, @NonNull ResponseCallbacks.BaseCallback<List<AnswerBean>> callback) {
-        // Calls the same remote refresh with the same ids, so the appended page repeats the first
-        // one.
-        mAnswerDataRemoteSource.refreshAnswerData(company_id, faq_id, new ResponseCallbacks.BaseCallback<List<AnswerBean>>() {
+    public void loadMoreAnswerData(@NonNull String count, @NonNull String page, @NonNull ResponseCallbacks.BaseCallback<List<AnswerBean>> callback) {
+        // Calls the same remote refresh with the page asked for; its rows are appended.
+        mAnswerDataRemoteSource.refreshAnswerData(count, page, new ResponseCallbacks.BaseCallback<List<AnswerBean>>() {
             @Override
             public void onSuccess(List<AnswerBean> data) {
                 handleSuccess(data);

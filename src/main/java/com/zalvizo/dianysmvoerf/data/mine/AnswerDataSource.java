@@ -16,14 +16,14 @@ public interface AnswerDataSource {
     /**
      * Either returns cached answers or fetches them for the given company and question ids.
      */
-    void getAnswerData(@NonNull String company_id, @NonNull String faq_id, @NonNull ResponseCallbacks.BaseCallback<List<AnswerBean>> callback);
+    void getAnswerData(@NonNull String count, @NonNull String page, @NonNull ResponseCallbacks.BaseCallback<List<AnswerBean>> callback);
 
     /**
      * Always goes to the remote source and replaces any cached list.
      */
-    void refreshAnswerData(@NonNull String company_id, @NonNull String faq_id, @NonNull ResponseCallbacks.BaseCallback<List<AnswerBean>> callback);
+    void refreshAnswerData(@NonNull String count, @NonNull String page, @NonNull ResponseCallbacks.BaseCallback<List<AnswerBean>> callback);
 
-    void loadMoreAnswerData(@NonNull String company_id, @NonNull String faq_id, @NonNull ResponseCallbacks.BaseCallback<List<AnswerBean>> callback);
+    void loadMoreAnswerData(@NonNull String count, @NonNull String page, @NonNull ResponseCallbacks.BaseCallback<List<AnswerBean>> callback);
 
     /**
      * True once a page shorter than the page size was seen.
