@@ -258,19 +258,19 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void getFilmCommandList(@NonNull String key, int cid, @NonNull BaseCallback<List<FilmCommand>> callback) {
-        // The cache is per key, and cid is not part of it. A call with the same key but a
-        // different cid inside 3 minutes gets the list cached for the earlier cid.
+    public void getFilmCommandList(@NonNull String key, int page, @NonNull BaseCallback<List<FilmCommand>> callback) {
+        // The cache is per key, and the page is not part of it: inside 3 minutes a call with the
+        // same key gets the cached list whatever page it asks for.
         if(filmCommandListCacheTime.get(key) == null || System.currentTimeMillis() - filmCommandListCacheTime.get(key) >= 180000L){
-            refreshFilmCommandList(key,cid,callback);
+            refreshFilmCommandList(key,page,callback);
         }else {
             callback.onSuccess(filmCommandListCache.get(key));
         }
     }
 
     @Override
-    public void refreshFilmCommandList(@NonNull String key, int cid, @NonNull BaseCallback<List<FilmCommand>> callback) {
-        filmTVDataRemoteSource.refreshFilmCommandList(key, cid, new BaseCallback<List<FilmCommand>>() {
+    public void refreshFilmCommandList(@NonNull String key, int page, @NonNull BaseCallback<List<FilmCommand>> callback) {
+        filmTVDataRemoteSource.refreshFilmCommandList(key, page, new BaseCallback<List<FilmCommand>>() {
             @Override
             public void onSuccess(List<FilmCommand> data) {
                 cacheFilmCommands(data);
@@ -292,10 +292,9 @@ public class FilmTVRepository implements ClearAll, FilmTVDataSource {
     }
 
     @Override
-    public void loadMoreFilmCommandList(@NonNull String key, int cid, @NonNull BaseCallback<List<FilmCommand>> callback) {
-        // Uses the same remote call as refresh. Paging position is presumably held by the remote
-        // source, since no page number is passed from here.
-        filmTVDataRemoteSource.refreshFilmCommandList(key, cid, new BaseCallback<List<FilmCommand>>() {
+    public void loadMoreFilmCommandList(@NonNull String key, int page, @NonNull BaseCallback<List<FilmCommand>> callback) {
+        // Uses the same remote call as refresh, with the page asked for.
+        filmTVDataRemoteSource.refreshFilmCommandList(key, page, new BaseCallback<List<FilmCommand>>() {
             @Override
             public void onSuccess(List<FilmCommand> data) {
                 appendFilmCommands(data);
