@@ -63,13 +63,13 @@ public class FilmTVDataRemoteSource implements FilmTVDataSource {
      */
     private boolean loadAllFilmRecord, loadAllShortVideo, loadAllLive, loadMoreAllFilmByType;
     /**
-     * Keyed by vodId and written by refreshFilmNews. isLoadAllFilmNews reads it with the value
-     * given as classId.
+     * Keyed by the news type and written by refreshFilmNews. isLoadAllFilmNews reads it with the
+     * value given as classId.
      */
     private Map<Integer, Boolean> isLoadAllFilmNews = new HashMap<>();
     private boolean isLoadAllFantasyVideoNotice;
     /**
-     * Keyed by the tab passed to refreshFantasyVideoByType.
+     * Keyed by the class id passed to refreshFantasyVideoByType.
      */
     private Map<Integer, Boolean> isLoadAllFantasyVideoByType = new HashMap<>();
 
@@ -1033,13 +1033,13 @@ public class FilmTVDataRemoteSource implements FilmTVDataSource {
     }
 
     @Override
-    public void getFilmNews(@NonNull int vodId, @NonNull int typeId, @NonNull int page, @NonNull BaseCallback<List<FilmNews>> callback) {
+    public void getFilmNews(@NonNull int type, @NonNull int page, @NonNull int count, @NonNull BaseCallback<List<FilmNews>> callback) {
         //nothing
     }
 
     @Override
-    public void refreshFilmNews(@NonNull int vodId, @NonNull int typeId, @NonNull int page, @NonNull BaseCallback<List<FilmNews>> callback) {
-        ApiConfig.retrofit.request(ApiConfig.retrofit.create(VideoFilmService.class).getNewsByType(vodId, typeId,page), new BaseCallback() {
+    public void refreshFilmNews(@NonNull int type, @NonNull int page, @NonNull int count, @NonNull BaseCallback<List<FilmNews>> callback) {
+        ApiConfig.retrofit.request(ApiConfig.retrofit.create(VideoFilmService.class).getNewsByType(type, page,count), new BaseCallback() {
             @Override
             public void onSuccess(Object data) {
 
@@ -1061,10 +1061,10 @@ public class FilmTVDataRemoteSource implements FilmTVDataSource {
                     if (ApiConfig.codeSuccess.equals(apiResponse.getCode())) {
                             // A null data list counts as fully loaded rather than failing, and the
                             // empty or null list is still passed to onSuccess.
-                            if (apiResponse.getData() != null && apiResponse.getData().size() >= page) {
-                                isLoadAllFilmNews.put(vodId, false);
+                            if (apiResponse.getData() != null && apiResponse.getData().size() >= count) {
+                                isLoadAllFilmNews.put(type, false);
                             }else{
-                                isLoadAllFilmNews.put(vodId, true);
+                                isLoadAllFilmNews.put(type, true);
                             }
                         callback.onSuccess(apiResponse.getData());
                     } else {
@@ -1083,7 +1083,7 @@ public class FilmTVDataRemoteSource implements FilmTVDataSource {
     }
 
     @Override
-    public void loadMoreFilmNews(@NonNull int vodId, @NonNull int typeId, @NonNull int page, @NonNull BaseCallback<List<FilmNews>> callback) {
+    public void loadMoreFilmNews(@NonNull int type, @NonNull int page, @NonNull int count, @NonNull BaseCallback<List<FilmNews>> callback) {
         //nothing
     }
 
@@ -1323,19 +1323,19 @@ public class FilmTVDataRemoteSource implements FilmTVDataSource {
     }
 
     @Override
-    public void getFantasyVideoByType(@NonNull int tab, @NonNull int type, @NonNull int page, @NonNull BaseCallback<List<FantasyVideoFilm>> callback) {
+    public void getFantasyVideoByType(@NonNull int classId, @NonNull int page, @NonNull int count, @NonNull BaseCallback<List<FantasyVideoFilm>> callback) {
         //nothing
     }
 
     @Override
-    public void refreshFantasyVideoByType(@NonNull int tab, @NonNull int type, @NonNull int page, @NonNull BaseCallback<List<FantasyVideoFilm>> callback) {
+    public void refreshFantasyVideoByType(@NonNull int classId, @NonNull int page, @NonNull int count, @NonNull BaseCallback<List<FantasyVideoFilm>> callback) {
 
-        // The service takes type, page and tab in that order, which differs from this method's
-        // parameter order.
+        // The service takes page, count and classId in that order, which differs from this
+        // method's parameter order.
         ApiConfig.retrofit.request(ApiConfig.retrofit.create(VideoFilmService.class).getVideoClassIndex(
-                type,
                 page,
-                tab), new BaseCallback() {
+                count,
+                classId), new BaseCallback() {
             @Override
             public void onSuccess(Object data) {
 
@@ -1352,12 +1352,12 @@ public class FilmTVDataRemoteSource implements FilmTVDataSource {
                     });
 
                     if (ApiConfig.codeSuccess.equals(apiResponse.getCode())) {
-                        // The flag is stored per tab, so switching tabs does not reset another
-                        // tab's state.
-                        if (apiResponse.getData() != null && apiResponse.getData().size() >= page) {
-                            isLoadAllFantasyVideoByType.put(tab, false);
+                        // The flag is stored per class, so switching classes does not reset
+                        // another class's state.
+                        if (apiResponse.getData() != null && apiResponse.getData().size() >= count) {
+                            isLoadAllFantasyVideoByType.put(classId, false);
                         }else{
-                            isLoadAllFantasyVideoByType.put(tab, true);
+                            isLoadAllFantasyVideoByType.put(classId, true);
                         }
                         callback.onSuccess(apiResponse.getData());
                     } else {
@@ -1377,14 +1377,14 @@ public class FilmTVDataRemoteSource implements FilmTVDataSource {
     }
 
     @Override
-    public void loadMoreFantasyVideoByType(@NonNull int tab, @NonNull int type, @NonNull int page, @NonNull BaseCallback<List<FantasyVideoFilm>> callback) {
+    public void loadMoreFantasyVideoByType(@NonNull int classId, @NonNull int page, @NonNull int count, @NonNull BaseCallback<List<FantasyVideoFilm>> callback) {
         //nothing
     }
 
     @Override
-    public boolean isLoadAllFantasyVideoByType(@NonNull int tab) {
-        // This returns the flag stored by refreshFantasyVideoByType for this tab.
-        return isLoadAllFantasyVideoByType.get(tab);
+    public boolean isLoadAllFantasyVideoByType(@NonNull int classId) {
+        // This returns the flag stored by refreshFantasyVideoByType for this classId.
+        return isLoadAllFantasyVideoByType.get(classId);
     }
 
     @Override
