@@ -24,13 +24,13 @@ public class SuccessCaseDataRemoteSource implements SuccessCaseDataSource {
     }
 
     @Override
-    public void refreshSuccessCase(@NonNull String nid, @NonNull String status, @NonNull String page,
-                                   @NonNull String sign, @NonNull String tsmp,
+    public void refreshSuccessCase(@NonNull String uid, @NonNull String token, @NonNull String page,
+                                   @NonNull String status, @NonNull String sign,
                                    @NonNull BaseCallback<List<FilmIntroduceListBean>> callback) {
 
-        // tsmp is accepted but not passed to getFilmsByStatus. Only sign, page, nid and status are
-        // sent.
-        ApiConfig.retrofit.execute(ApiConfig.retrofit.create(VideoFilmService.class).getFilmsByStatus(sign, page, nid, status), new BaseCallback<String>() {
+        // sign is accepted but not passed to getFilmsByStatus. Only status, page, uid and token
+        // are sent.
+        ApiConfig.retrofit.execute(ApiConfig.retrofit.create(VideoFilmService.class).getFilmsByStatus(status, page, uid, token), new BaseCallback<String>() {
 
             @Override
             public void onSuccess(String responseBody) {

@@ -48,18 +48,18 @@ public class SuccessCaseDataRepository implements SuccessCaseDataSource {
         String sign =
                 SignUtils.sign(AppKeys.SIGN_KEY.getValue() + "&page=" + currentPage +
                         "&status=3" + "&" + AppKeys.SIGN_KEY.getValue());
-        // The arguments map to nid="0", status="0", page=currentPage, sign="3" and tsmp=sign. They
-        // are positional, so the order matters.
+        // The arguments map to uid="0", token="0", page=currentPage, status="3" and sign=sign.
+        // They are positional, so the order matters.
         refreshSuccessCase("0", "0", currentPage, "3", sign, callback);
 
     }
 
     @Override
-    public void refreshSuccessCase(@NonNull String nid, @NonNull String status, @NonNull String page,
-                                   @NonNull String sign, @NonNull String tsmp,
+    public void refreshSuccessCase(@NonNull String uid, @NonNull String token, @NonNull String page,
+                                   @NonNull String status, @NonNull String sign,
                                    @NonNull BaseCallback<List<FilmIntroduceListBean>> callback) {
 
-        successCaseDataRemoteSource.refreshSuccessCase(nid, status, page, sign, tsmp, new BaseCallback<List<FilmIntroduceListBean>>() {
+        successCaseDataRemoteSource.refreshSuccessCase(uid, token, page, status, sign, new BaseCallback<List<FilmIntroduceListBean>>() {
             @Override
             public void onSuccess(List<FilmIntroduceListBean> bean) {
                 filmIntroduceSuccessCaseCache.clear();

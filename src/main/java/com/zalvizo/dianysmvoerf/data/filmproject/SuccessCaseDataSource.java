@@ -15,8 +15,8 @@ public interface SuccessCaseDataSource {
 
     void getSuccessCase(@NonNull String currentPage, @NonNull BaseCallback<List<FilmIntroduceListBean>> callback);
 
-    void refreshSuccessCase(@NonNull String nid, @NonNull String status, @NonNull String page, @NonNull String sign,
-                            @NonNull String tsmp, @NonNull BaseCallback<List<FilmIntroduceListBean>> callback);
+    void refreshSuccessCase(@NonNull String uid, @NonNull String token, @NonNull String page, @NonNull String status,
+                            @NonNull String sign, @NonNull BaseCallback<List<FilmIntroduceListBean>> callback);
 
 
 }
