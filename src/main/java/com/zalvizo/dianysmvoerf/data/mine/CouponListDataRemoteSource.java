@@ -21,12 +21,12 @@ public class CouponListDataRemoteSource implements CouponListDataSource {
      */
     private boolean isLoadAll;
     @Override
-    public void getCouponListData(@NonNull String userId, @NonNull String token, @NonNull String orderBy, @NonNull String orderDir, @NonNull String pageIndex, @NonNull BaseCallback<CouponListBean> callback) {
+    public void getCouponListData(@NonNull String userId, @NonNull String token, @NonNull String status, @NonNull String page, @NonNull String count, @NonNull BaseCallback<CouponListBean> callback) {
     }
 
     @Override
-    public void refreshCouponListData(@NonNull String userId, @NonNull String token, @NonNull String orderBy, @NonNull String orderDir, @NonNull String pageIndex, @NonNull BaseCallback<CouponListBean> callback) {
-        ApiConfig.retrofit.enqueue(ApiConfig.retrofit.create(ApiService.class).getMyCoupons(userId,token,orderBy,orderDir,pageIndex),new BaseCallback() {
+    public void refreshCouponListData(@NonNull String userId, @NonNull String token, @NonNull String status, @NonNull String page, @NonNull String count, @NonNull BaseCallback<CouponListBean> callback) {
+        ApiConfig.retrofit.enqueue(ApiConfig.retrofit.create(ApiService.class).getMyCoupons(userId,token,status,page,count),new BaseCallback() {
             @Override
             public void onSuccess(Object result) {
                 parseResponse((String) result);
@@ -36,10 +36,10 @@ public class CouponListDataRemoteSource implements CouponListDataSource {
                 try {
                     YiqiFilmListResponse<CouponListBean> yqFilmApiResponse = JsonUtils.parseJson(message,new TypeReference< YiqiFilmListResponse<CouponListBean>>(){});
                     if (ApiConfig.codeSuccess.equals(String.valueOf(yqFilmApiResponse.getCode())) || ApiConfig.codeOk.equals(String.valueOf(yqFilmApiResponse.getCode()))) {
-                        // pageIndex is parsed as an int and compared with the item count. A
+                        // count is parsed as an int and compared with the number of items. A
                         // non-numeric value throws and ends up in onError. For example, 5 items
-                        // against a pageIndex of 10 marks everything as loaded.
-                        if (yqFilmApiResponse.getData().get(0).getList().size() < Integer.valueOf(pageIndex)) {
+                        // against a count of 10 marks everything as loaded.
+                        if (yqFilmApiResponse.getData().get(0).getList().size() < Integer.valueOf(count)) {
                             isLoadAll=true;
                         } else {
                             isLoadAll=false;
@@ -60,7 +60,7 @@ public class CouponListDataRemoteSource implements CouponListDataSource {
         });
     }
     @Override
-    public void loadMoreCouponListData(@NonNull String userId, @NonNull String token, @NonNull String orderBy, @NonNull String orderDir, @NonNull String pageIndex, @NonNull BaseCallback<CouponListBean> callback)  {
+    public void loadMoreCouponListData(@NonNull String userId, @NonNull String token, @NonNull String status, @NonNull String page, @NonNull String count, @NonNull BaseCallback<CouponListBean> callback)  {
     }
 
     @Override

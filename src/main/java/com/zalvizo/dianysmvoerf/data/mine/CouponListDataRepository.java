@@ -41,22 +41,22 @@ public class CouponListDataRepository implements CouponListDataSource {
     }
 
     @Override
-    public void getCouponListData(@NotNullParam String userId, @NotNullParam String token, @NotNullParam String orderBy, @NotNullParam String orderDir, @NotNullParam String pageIndex, @NotNullParam BaseCallback<CouponListBean> callback) {
+    public void getCouponListData(@NotNullParam String userId, @NotNullParam String token, @NotNullParam String status, @NotNullParam String page, @NotNullParam String count, @NotNullParam BaseCallback<CouponListBean> callback) {
         // Always goes to the network; the cache is never read here.
-        refreshCouponListData(userId,token,orderBy,orderDir,pageIndex,callback);
+        refreshCouponListData(userId,token,status,page,count,callback);
     }
 
     @Override
-    public void refreshCouponListData(@NotNullParam String userId, @NotNullParam String token, @NotNullParam String orderBy, @NotNullParam String orderDir, @NotNullParam String pageIndex, @NotNullParam BaseCallback<CouponListBean> callback) {
-        mCouponListDataRemoteSource.refreshCouponListData(userId,token,orderBy,orderDir,pageIndex,new BaseCallback<CouponListBean>(){
+    public void refreshCouponListData(@NotNullParam String userId, @NotNullParam String token, @NotNullParam String status, @NotNullParam String page, @NotNullParam String count, @NotNullParam BaseCallback<CouponListBean> callback) {
+        mCouponListDataRemoteSource.refreshCouponListData(userId,token,status,page,count,new BaseCallback<CouponListBean>(){
             @Override
             public void onSuccess(CouponListBean result) {
                 handleResult(result);
             }
             public void handleResult(CouponListBean couponListBean) {
-                // An orderDir of "1" clears the cache before the new page is added. Any other
+                // A page of "1" clears the cache before the new page is added. Any other
                 // value appends to it.
-                if (orderDir.equals("1")) {
+                if (page.equals("1")) {
                     mCouponListCache.clear();
                 }
                 mCouponListCache.add(couponListBean);
@@ -73,10 +73,10 @@ public class CouponListDataRepository implements CouponListDataSource {
     }
 
     @Override
-    public void loadMoreCouponListData(@NotNullParam String userId, @NotNullParam String token, @NotNullParam String orderBy, @NotNullParam String orderDir, @NotNullParam String pageIndex, @NotNullParam BaseCallback<CouponListBean> callback){
+    public void loadMoreCouponListData(@NotNullParam String userId, @NotNullParam String token, @NotNullParam String status, @NotNullParam String page, @NotNullParam String count, @NotNullParam BaseCallback<CouponListBean> callback){
         // Calls the remote refresh method, because the remote loadMore method does nothing. This
         // path never clears the cache.
-        mCouponListDataRemoteSource.refreshCouponListData(userId,token,orderBy,orderDir,pageIndex,new BaseCallback<CouponListBean>(){
+        mCouponListDataRemoteSource.refreshCouponListData(userId,token,status,page,count,new BaseCallback<CouponListBean>(){
 
             @Override
             public void onSuccess(CouponListBean result) {

@@ -11,9 +11,9 @@ import unnamed.ResponseCallbacks.BaseCallback;
  * the last page has been reached.
  */
 public interface CouponListDataSource {
-    void getCouponListData(@NonNull String userId, @NonNull String token, @NonNull String orderBy, @NonNull String orderDir, @NonNull String pageIndex, @NonNull BaseCallback<CouponListBean> callback);
-    void refreshCouponListData(@NonNull String userId, @NonNull String token, @NonNull String orderBy, @NonNull String orderDir, @NonNull String pageIndex, @NonNull BaseCallback<CouponListBean> callback);
-    void loadMoreCouponListData(@NonNull String userId, @NonNull String token, @NonNull String orderBy, @NonNull String orderDir, @NonNull String pageIndex, @NonNull BaseCallback<CouponListBean> callback) ;
+    void getCouponListData(@NonNull String userId, @NonNull String token, @NonNull String status, @NonNull String page, @NonNull String count, @NonNull BaseCallback<CouponListBean> callback);
+    void refreshCouponListData(@NonNull String userId, @NonNull String token, @NonNull String status, @NonNull String page, @NonNull String count, @NonNull BaseCallback<CouponListBean> callback);
+    void loadMoreCouponListData(@NonNull String userId, @NonNull String token, @NonNull String status, @NonNull String page, @NonNull String count, @NonNull BaseCallback<CouponListBean> callback) ;
     /**
      * Reflects the state after earlier refreshes; it triggers no request.
      */
