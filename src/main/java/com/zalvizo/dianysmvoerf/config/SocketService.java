@@ -81,6 +81,12 @@ public class SocketService extends Service {
         initX5();
     }
 
+    @Override
+    public void onDestroy() {
+        socketClient.disconnect();
+        super.onDestroy();
+    }
+
     public class SocketBinder extends Binder {
         public SocketService getService() {
             return SocketService.this;

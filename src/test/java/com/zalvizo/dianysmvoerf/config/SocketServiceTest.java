@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 /** The push socket: the server's client id is bound to the logged-in user; a forced logout opens the login. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +57,13 @@ public class SocketServiceTest {
         assertEquals(LoginVideoActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBundleExtra("value").getBoolean("isLogout"));
         assertEquals("账号在其他设备登录", next.getBundleExtra("value").getString("msg"));
+    }
+
+    @Test
+    public void aDestroyedServiceClosesItsSocket() {
+        ServiceController<SocketService> service = Robolectric.buildService(SocketService.class).create();
+        TestBackend.await(() -> !socket.getConnections().isEmpty());
+        service.destroy();
+        TestBackend.await(() -> socket.getConnections().isEmpty());
     }
 }
