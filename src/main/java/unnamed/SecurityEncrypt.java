@@ -82,7 +82,7 @@ public final class SecurityEncrypt {
             String str = xorStrings(xorStrings("", ""), "");
             byte[] salt = HexCodec.decode(AppConfig.getInstance().getKeySalt());
             byte[] passwd = CryptoUtil.deriveKey(str.toCharArray(), salt);
-            keySeed = new String(passwd, "UTF-8");
+            keySeed = HexCodec.encode(passwd);
         } catch (NoSuchAlgorithmException e) {
             Logger.warn(TAG, "getKeySeed NoSuchAlgorithmException ");
         } catch (InvalidKeySpecException e2) {
@@ -94,12 +94,13 @@ public final class SecurityEncrypt {
     }
 
     public String encrypt(String content, String data) {
-        String result = content;
+        String result;
         try {
             String info = AppConfig.getInstance().getEncryptKey();
             result = AesCrypto.encrypt(content, info.getBytes("UTF-8"), HexCodec.decode(data));
         } catch (Exception e) {
             Logger.error(TAG, "encrypt failed.");
+            throw new IllegalStateException("encrypt failed", e);
         }
         return result;
     }
