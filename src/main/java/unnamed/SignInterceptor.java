@@ -11,11 +11,13 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.internal.http.HttpMethod;
 
 /**
  * 非multipart请求自动加入公共参数和签名"sign"
@@ -174,8 +176,17 @@ public class SignInterceptor implements Interceptor {
             sign = SignUtils.sign(map);
             formBuilder.add("sign", sign);
 
-            Request.Builder builder = request.newBuilder()
-                    .method(request.method(), formBuilder.build());
+            Request.Builder builder = request.newBuilder();
+            if (HttpMethod.permitsRequestBody(request.method())) {
+                builder.method(request.method(), formBuilder.build());
+            } else {
+                // A GET carries no body: the params and the sign go into its query
+                HttpUrl.Builder url = request.url().newBuilder();
+                for (Map.Entry<String, String> entry : map.entrySet()) {
+                    url.addQueryParameter(entry.getKey(), entry.getValue());
+                }
+                builder.url(url.addQueryParameter("sign", sign).build());
+            }
 
             request = builder.build();
         }
