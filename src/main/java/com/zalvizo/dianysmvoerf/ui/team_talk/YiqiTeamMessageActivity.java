@@ -161,6 +161,7 @@ public class YiqiTeamMessageActivity extends BaseMessageActivity implements Mess
         registerObservers(true);
         //create presenter
         setPresenter(new TeamNoticePresenter(this, RepositoryFactory.getLoginUserRepository()));
+        requestRecordPermission();
     }
 
     @Override
@@ -175,7 +176,6 @@ public class YiqiTeamMessageActivity extends BaseMessageActivity implements Mess
         // Runs on every resume, so the adapters and notice data are rebuilt each time the screen
         // comes back.
         loadTeamInfo();
-        requestRecordPermission();
     }
 
     private void loadTeamInfo() {
@@ -322,8 +322,9 @@ public class YiqiTeamMessageActivity extends BaseMessageActivity implements Mess
     }
 
     private void requestRecordPermission() {
-        // Asked on every resume; the empty grant and deny handlers mean a refusal only affects
-        // voice recording later.
+        // Asked once when the screen opens, not on resume, since the permission dialog itself
+        // pauses and resumes the screen; the empty grant and deny handlers mean a refusal only
+        // affects voice recording later.
         PermissionRequest.with(this).permissions()
                 .permission(Manifest.permission.RECORD_AUDIO)
                 .onGranted(data -> {

@@ -1,10 +1,12 @@
 package com.zalvizo.dianysmvoerf.ui.team_talk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -82,6 +86,19 @@ public class YiqiTeamMessageActivityTest {
         IMMessage last = history.get(history.size() - 1);
         assertEquals(MsgTypeEnum.file, last.getMsgType());
         assertEquals("budget.pdf", ((FileAttachment) last.getAttachment()).getDisplayName());
+    }
+
+    @Test
+    public void aRefusedMicrophoneIsNotAskedForAgainWhenTheDialogCloses() {
+        TeamChat.joinTeam("t100", TeamMemberType.Normal);
+        YiqiTeamMessageActivity chat = TeamChat.open("t100");
+        ShadowActivity.PermissionsRequest asked = shadowOf(chat).getLastRequestedPermission();
+        // The system's permission dialog pauses the chat; refusing it resumes the chat.
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(chat);
+        chat.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(chat);
+        Screens.idle();
+        assertSame(asked, shadowOf(chat).getLastRequestedPermission());
     }
 
     @Test
