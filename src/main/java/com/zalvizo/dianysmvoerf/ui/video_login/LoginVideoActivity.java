@@ -213,9 +213,11 @@ public class LoginVideoActivity extends BaseActivity implements UMAuthListener,
 
   private void showBindPhone(String openId, String accessToken) {
     if (bindPhoneFragment == null) {
-      // openId and accessToken are only used on first creation; later calls reuse the existing
-      // fragment with its first values.
+      // Later calls reuse the existing fragment and hand it this authorization's openId and
+      // accessToken.
       bindPhoneFragment = LoginVideoBindPhoneFragment.newInstance(openId, accessToken,this);
+    } else {
+      bindPhoneFragment.setAccount(openId, accessToken);
     }
     switchFragment(currentFragment, bindPhoneFragment, false, null);
 

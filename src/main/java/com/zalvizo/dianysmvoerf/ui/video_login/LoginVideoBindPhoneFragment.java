@@ -93,6 +93,17 @@ public class LoginVideoBindPhoneFragment extends BaseFragment implements LoginCo
         return fragment;
     }
 
+    /**
+     * Binds a reused fragment to another authorization; the arguments keep it for a fragment the
+     * system recreates.
+     */
+    void setAccount(String openId, String platform) {
+        this.openId = openId;
+        this.platform = platform;
+        getArguments().putString("openId", openId);
+        getArguments().putString("platform", platform);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

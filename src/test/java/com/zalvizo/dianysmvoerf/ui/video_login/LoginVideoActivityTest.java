@@ -157,6 +157,35 @@ public class LoginVideoActivityTest {
     }
 
     @Test
+    public void aSecondSignInThatNeedsAPhoneBindsItsOwnOpenid() {
+        Map<String, String> profile = new HashMap<>();
+        profile.put("openid", "wx-new-778");
+        profile.put("name", "Lin");
+        profile.put("profile_image_url", "");
+        UMShareAPI.answerNextSignIn(ShareMedia.WEIXIN, profile);
+        click(R.id.login_video_tv_login);
+        click(R.id.login_video_ll_wechat);
+        TestBackend.await(() -> activity.findViewById(R.id.login_video_bind_tv_sure) != null);
+        // Back, then on to log in with a QQ account that has no phone yet either.
+        activity.onBackPressed();
+        idle();
+        click(R.id.register_video_tv_go_login);
+        profile.put("openid", "qq-new-888");
+        UMShareAPI.answerNextSignIn(ShareMedia.QQ, profile);
+        click(R.id.login_video_ll_qq);
+        TestBackend.await(() -> activity.findViewById(R.id.login_video_bind_tv_sure).isShown());
+
+        String phone = "13600006666";
+        type(R.id.login_video_bind_et_phone, phone);
+        click(R.id.login_video_bind_tv_get_captcha);
+        TestBackend.await(() -> server.store().smsCodeFor(phone) != null);
+        type(R.id.login_video_bind_et_captcha, server.store().smsCodeFor(phone));
+        click(R.id.login_video_bind_tv_sure);
+        TestBackend.await(activity::isFinishing);
+        assertEquals(phone, server.store().linkedMobile("qq-new-888"));
+    }
+
+    @Test
     public void weChatIsUnavailableUnlessTheSignInAnswers() {
         long before = server.requests().stream().filter(r -> r.path.equals("v1/site/checkuserconnectrsa")).count();
         click(R.id.login_video_tv_login);
