@@ -21,7 +21,7 @@ import unnamed.StateRestorable;
 
 /**
  * Confirmation dialog for deleting records. At most one instance is tracked in currentInstance;
- * the sure button reports to the listener as a Bundle with type "del".
+ * the sure button reports to the listener as a Bundle with type "delAll".
  */
 public class DelAllDialog {
     @BindView(R.id.dialog_delall_tv_cancel)
@@ -96,10 +96,10 @@ public class DelAllDialog {
             case R.id.dialog_delall_tv_cancel:
                 dismiss();
                 break;
-            // Sends type "del" with no "value" key, so the listener receives a null value for it.
+            // Sends type "delAll", which asks the listener to delete the records it has selected.
             case R.id.dialog_delall_tv_sure:
                 Bundle bundle = new Bundle();
-                bundle.putString("type", "del");
+                bundle.putString("type", "delAll");
                 // The listener runs before dismissal, so it still sees the dialog open while
                 // handling the request.
                 listener.restoreState(bundle);

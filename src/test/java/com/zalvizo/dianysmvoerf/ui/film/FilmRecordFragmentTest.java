@@ -14,9 +14,12 @@ import com.zalvizo.dianysmvoerf.server.FilmEndpoints;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 import com.zalvizo.dianysmvoerf.ui.series.TvPlaySeriesActivity;
 
+import mlnx.com.fangutils.base.BaseActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Watch history, opened from the film tab's record button: today's records, deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +59,23 @@ public class FilmRecordFragmentTest {
         View none = history.getView().findViewById(R.id.film_record_ll_none);
         TestBackend.await(() -> none.getVisibility() == View.VISIBLE);
         assertEquals(0, groups.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theDeleteAllDialogsConfirmDeletesTheSelectedRecords() {
+        FilmEndpoints film = FilmEndpoints.of(TestBackend.get());
+        LoginUser user = FilmTab.logIn();
+        film.addRecord(user.getUid(), "101", "1");
+        FilmRecordFragment history = openHistory();
+        RecyclerView groups = history.getView().findViewById(R.id.film_record_rv_list);
+        TestBackend.await(() -> groups.getAdapter().getItemCount() == 1);
+        Screens.idle();
+        View today = groups.findViewHolderForAdapterPosition(0).itemView;
+        Screens.touch(today.findViewById(R.id.edit_view));
+        Screens.touch(today.findViewById(R.id.loopView));
+        DelAllDialog.showDialog((BaseActivity) history.getActivity(), history);
+        Screens.touch(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_delall_tv_sure));
+        TestBackend.await(() -> film.recordsOf(user.getUid()).isEmpty());
     }
 
     @Test
