@@ -66,7 +66,7 @@ public class FantasyVideoNoticeFragment extends BaseFragment
     RecyclerView fantasyVideoNoticeRv;
     @BindView(R.id.fantasy_video_ll_hot)
     LinearLayout fantasyVideoLlHot;
-    @BindView(R.id.fantasy_video_rv_hot)
+    @BindView(R.id.fantasy_video_hot_rv)
     RecyclerView fantasyVideoHotRv;
     @BindView(R.id.fantasy_video_ll_hot_more)
     LinearLayout fantasyVideoLlHotMore;
