@@ -356,9 +356,14 @@ public class FantasyVideoShortFragment extends BaseFragment implements FantasyVi
                 }
                 break;
             case "success":
-                // Scans the file so the media store knows it before shareVideo looks up its Uri.
-                MediaScannerConnection.scanFile(activity, new String[]{videoPath}, null, null);
-                shareVideo();
+                // Scans the file so the media store knows it; the scan ends on another thread, and
+                // only then does shareVideo look up its Uri, on the main thread.
+                MediaScannerConnection.scanFile(activity, new String[]{videoPath}, null,
+                        (path, uri) -> activity.runOnUiThread(() -> {
+                            if (isAdded()) {
+                                shareVideo();
+                            }
+                        }));
                 break;
             case "error":
                 ShortShareErrorDialog.start(activity, this);

@@ -5,6 +5,7 @@ import static com.zalvizo.dianysmvoerf.Screens.texts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,12 +39,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ImageCacheFiles;
 
 /** The studio's short videos: the list, watching one, downloading and sharing it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ScannerShadow.class)
 public class FantasyVideoShortFragmentTest {
 
     private FantasyVideoShortActivity page;
@@ -86,9 +89,8 @@ public class FantasyVideoShortFragmentTest {
         assertSame(player, GSYVideoManager.getCurrentPlayer());
     }
 
-    @Test
-    public void downloadSavesTheFileAndOffersTheShareApps() throws IOException {
-        // WeChat is installed and takes shared videos.
+    /** WeChat is installed and takes shared videos. */
+    private static void installWeChat() {
         ComponentName weChat = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(weChat);
         IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
@@ -99,7 +101,11 @@ public class FantasyVideoShortFragmentTest {
             throw new AssertionError(e);
         }
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(weChat, filter);
+    }
 
+    @Test
+    public void downloadSavesTheFileAndOffersTheShareApps() throws IOException {
+        installWeChat();
         Screens.touch(list.getChildAt(0).findViewById(R.id.item_short_list_download));
         TestBackend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         // The progress dialog was shown and closes once the file is saved.
@@ -116,6 +122,24 @@ public class FantasyVideoShortFragmentTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.tencent.mm", share.getPackage());
         assertEquals("video/*", share.getType());
+    }
+
+    /** The saved video is looked up for the share only once the media scanner has scanned it. */
+    @Test
+    public void theShareWaitsForTheScanOfTheSavedVideo() {
+        installWeChat();
+        ScannerShadow.hold = true;
+        try {
+            Screens.touch(list.getChildAt(0).findViewById(R.id.item_short_list_download));
+            TestBackend.await(() -> !ScannerShadow.held.isEmpty());
+            Screens.idle();
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+            ScannerShadow.held.remove(0).run();
+            TestBackend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        } finally {
+            ScannerShadow.hold = false;
+            ScannerShadow.held.clear();
+        }
     }
 
     @Test
