@@ -275,22 +275,22 @@ public class CalendarView extends View {
     }
 
     public void previousMonth() {
-        monthHelper = CalendarUtils.previousYear(monthHelper);
-        invalidate();
-    }
-
-    public void nextMonth() {
         monthHelper = CalendarUtils.previousMonth(monthHelper);
         invalidate();
     }
 
+    public void nextMonth() {
+        monthHelper = CalendarUtils.nextMonth(monthHelper);
+        invalidate();
+    }
+
     public void previousYear() {
-        monthHelper = CalendarUtils.nextYear(monthHelper);
+        monthHelper = CalendarUtils.previousYear(monthHelper);
         invalidate();
     }
 
     public void nextYear() {
-        monthHelper = CalendarUtils.nextMonth(monthHelper);
+        monthHelper = CalendarUtils.nextYear(monthHelper);
         invalidate();
     }
 
