@@ -231,8 +231,8 @@ public class MovieIntroduceFragment extends BaseFragment implements FilmTVContra
         if (this.filmHome.getWeek() != null) {
             weekends.clear();
             weekends.addAll(this.filmHome.getWeek());
-            // Takes the first weekend entry; an empty list here throws IndexOutOfBoundsException.
-            FilmWeekend weekend = weekends.get(0);
+            // Takes the first weekend entry; an empty list leaves the picture and name as they were.
+            FilmWeekend weekend = weekends.isEmpty() ? null : weekends.get(0);
             if (weekend != null) {
                 if (!TextUtils.isEmpty(weekend.getVod_pic_slide())) {
                     GlideApp.with(activity).load(weekend.getVod_pic_slide())

@@ -11,16 +11,20 @@ import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.yiqi.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
+import com.zalvizo.dianysmvoerf.server.BackendStandIn;
 import com.zalvizo.dianysmvoerf.server.FilmEndpoints;
 import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,6 +93,32 @@ public class MovieIntroduceFragmentTest {
 
         // the error report is sent from its dialog
         FilmTab.reportPlayError(activity.findViewById(R.id.tvSeries_ll_error), "《夏日来信》无法播放");
+    }
+
+    /** A week the server sends empty keeps the page up: the tags show. */
+    @Test
+    public void anEmptyWeekStillShowsTheTags() {
+        FilmTab.logIn();
+        MainActivity main = FilmTab.open("电影");
+        commands(main);
+        Map<String, BackendStandIn.Endpoint> endpoints = ReflectionHelpers.getField(TestBackend.get(), "plain");
+        BackendStandIn.Endpoint home = endpoints.get("v1/vod/indexnewfilm");
+        JSONArray tags = new JSONArray();
+        for (int i = 1; i <= 7; i++) {
+            tags.add(new JSONObject().fluentPut("tag_name", "类型" + i));
+        }
+        TestBackend.get().serve("v1/vod/indexnewfilm", p -> new BackendStandIn.Reply(FilmEndpoints.CODE_OK, "ok",
+                new JSONArray().fluentAdd(new JSONObject().fluentPut("week", new JSONArray()).fluentPut("tags", tags))));
+        SmartRefreshLayout refresh = main.findViewById(R.id.movie_introduce_srl);
+        try {
+            Screens.pullFor(refresh, true, "v1/vod/indexnewfilm");
+            assertEquals("类型1", ((TextView) main.findViewById(R.id.movie_category_tv_a)).getText().toString());
+        } finally {
+            // the whole home again, also in the app's cache, for the other tests
+            TestBackend.get().serve("v1/vod/indexnewfilm", home);
+            main.findViewById(R.id.movie_introduce_nsw).scrollTo(0, 0);
+            Screens.pullFor(refresh, true, "v1/vod/indexnewfilm");
+        }
     }
 
     @Test
