@@ -292,9 +292,11 @@ public class MovieIntroduceFragment extends BaseFragment implements FilmTVContra
         switch (view.getId()) {
             case R.id.movie_introduce_tv_weekend_pic:
                 if (UserPrefs.isGoLogin()) {
+                    // Opens nothing until showFilmHome has filled weekends.
+                    if (weekends.isEmpty()) {
+                        break;
+                    }
                     Intent intent = new Intent(activity, MoviePlayActivity.class);
-                    // Relies on showFilmHome having filled weekends; tapping before any data
-                    // arrives throws IndexOutOfBoundsException.
                     intent.putExtra("id", Integer.parseInt(weekends.get(0).getId()));
                     activity.startActivity(intent);
                 } else {

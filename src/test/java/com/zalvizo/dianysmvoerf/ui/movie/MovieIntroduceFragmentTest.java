@@ -95,9 +95,9 @@ public class MovieIntroduceFragmentTest {
         FilmTab.reportPlayError(activity.findViewById(R.id.tvSeries_ll_error), "《夏日来信》无法播放");
     }
 
-    /** A week the server sends empty keeps the page up: the tags show. */
+    /** A week the server sends empty keeps the page up: the tags show, the weekend picture opens nothing. */
     @Test
-    public void anEmptyWeekStillShowsTheTags() {
+    public void anEmptyWeekStillShowsTheTagsAndTheWeekendPictureOpensNothing() {
         FilmTab.logIn();
         MainActivity main = FilmTab.open("电影");
         commands(main);
@@ -113,6 +113,8 @@ public class MovieIntroduceFragmentTest {
         try {
             Screens.pullFor(refresh, true, "v1/vod/indexnewfilm");
             assertEquals("类型1", ((TextView) main.findViewById(R.id.movie_category_tv_a)).getText().toString());
+            Screens.touch(main.findViewById(R.id.movie_introduce_tv_weekend_pic));
+            assertNull(FilmTab.nextStarted());
         } finally {
             // the whole home again, also in the app's cache, for the other tests
             TestBackend.get().serve("v1/vod/indexnewfilm", home);
