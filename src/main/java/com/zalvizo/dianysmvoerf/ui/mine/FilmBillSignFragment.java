@@ -107,11 +107,12 @@ public class FilmBillSignFragment extends BaseFragment implements InvestmentCont
 
 
     /**
-     * Report and restorable are set on the instance rather than in the arguments, so they are not
-     * kept across recreation by the system.
+     * The report is kept in the arguments too; a fragment the system recreates reads it from there,
+     * builds its presenter again and takes the host activity as its restorable.
      */
     public static FilmBillSignFragment newInstance(InvestmentSucceedReportBean reportBean, StateRestorable restorable) {
         Bundle arg = new Bundle();
+        arg.putSerializable("report", reportBean);
         FilmBillSignFragment fragment = new FilmBillSignFragment();
         fragment.report = reportBean;
         fragment.stateRestorable = restorable;
@@ -129,6 +130,13 @@ public class FilmBillSignFragment extends BaseFragment implements InvestmentCont
                              Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, rootView);
+        if (presenter == null) {
+            report = (InvestmentSucceedReportBean) getArguments().getSerializable("report");
+            setPresenter(new MineFilmPresenter(this, RepositoryFactory.getInstance().getMineFragmentDataRepository()));
+        }
+        if (stateRestorable == null && getActivity() instanceof StateRestorable) {
+            stateRestorable = (StateRestorable) getActivity();
+        }
         applyStatusBar(0, true);
         return rootView;
     }

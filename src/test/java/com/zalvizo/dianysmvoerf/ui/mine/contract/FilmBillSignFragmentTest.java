@@ -19,6 +19,7 @@ import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.ui.film.FilmTab;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
+import com.zalvizo.dianysmvoerf.ui.mine.FilmBillSignFragment;
 import com.zalvizo.dianysmvoerf.ui.mine.HandWriteSignActivity;
 import com.zalvizo.dianysmvoerf.ui.mine.handWrite.HandWriteView;
 import com.zalvizo.dianysmvoerf.ui.mine.msg_center.MsgCenterActivity;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -36,8 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FilmBillSignFragmentTest {
 
-    @Test
-    public void theCopiedTextAndSignatureAreDrawnSavedAndUploadedAndTheReportIsSigned() {
+    /** Logs in, opens the message centre from the home page's bell and its unsigned report's signing page. */
+    private static ActivityController<MsgCenterActivity> openReport() {
         TestBackend.get();
         FilmTab.logIn();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -46,12 +48,18 @@ public class FilmBillSignFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestBackend.await(() -> main.findViewById(R.id.home_new_rel_msg) != null);
         Screens.touch(main.findViewById(R.id.home_new_rel_msg));
-        MsgCenterActivity center = Robolectric.buildActivity(MsgCenterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        RecyclerView reports = center.findViewById(R.id.msg_center_bill_rv);
+        ActivityController<MsgCenterActivity> center = Robolectric.buildActivity(MsgCenterActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        RecyclerView reports = center.get().findViewById(R.id.msg_center_bill_rv);
         ContractSteps.awaitText(reports, "《长夜行》投资报告待您签署确认");
         Screens.touchRow(reports, 0);
+        ContractSteps.awaitText(center.get().getWindow().getDecorView(), "请按提示抄写并签名，签名后报告即视为确认。");
+        return center;
+    }
+
+    @Test
+    public void theCopiedTextAndSignatureAreDrawnSavedAndUploadedAndTheReportIsSigned() {
+        MsgCenterActivity center = openReport().get();
         View sign = center.getWindow().getDecorView();
-        ContractSteps.awaitText(sign, "请按提示抄写并签名，签名后报告即视为确认。");
         assertEquals(View.GONE, center.findViewById(R.id.film_bill_sign_tv_submit).getVisibility());
 
         write(center, R.id.film_bill_sign_tv_content_copy);
@@ -65,6 +73,16 @@ public class FilmBillSignFragmentTest {
         JSONObject report = ContractSteps.server().list(ContractSteps.UID, "reports").getJSONObject(0);
         assertEquals(1, report.getIntValue("isConfirm"));
         assertTrue(report.getIntValue("signImg") > 0 && report.getIntValue("copyImg") > 0);
+    }
+
+    @Test
+    public void aSigningPageTheSystemRestoresStillShowsItsReport() {
+        ActivityController<MsgCenterActivity> center = openReport();
+        String date = Screens.text(center.get().getWindow().getDecorView(), R.id.film_bill_sign_tv_date);
+        center.recreate();
+        FilmBillSignFragment sign = Screens.await(center.get(), FilmBillSignFragment.class);
+        assertEquals(date, Screens.text(sign.getView(), R.id.film_bill_sign_tv_date));
+        assertEquals(View.VISIBLE, sign.getView().findViewById(R.id.film_bill_sign_ll_content).getVisibility());
     }
 
     /** Opens the hand-writing screen from this button, saves a stroke there and hands back the file. */
