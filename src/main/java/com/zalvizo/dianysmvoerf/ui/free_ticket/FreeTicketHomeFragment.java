@@ -129,8 +129,8 @@ public class FreeTicketHomeFragment extends BaseFragment implements FreeTicketCo
         Bundle args = new Bundle();
 
         FreeTicketHomeFragment fragment = new FreeTicketHomeFragment();
-        // The presenter is only attached here. A fragment created any other way has a null
-        // presenter, and loadData would fail on it.
+        // The presenter is attached here, and again in onCreateView for a fragment the system
+        // recreates.
         fragment.setPresenter(new FreeTicketHomePresenterImpl(fragment, RepositoryFactory.getLoginUserRepository()));
         fragment.setArguments(args);
         return fragment;
@@ -140,6 +140,9 @@ public class FreeTicketHomeFragment extends BaseFragment implements FreeTicketCo
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
+        if (presenter == null) {
+            setPresenter(new FreeTicketHomePresenterImpl(this, RepositoryFactory.getLoginUserRepository()));
+        }
         // The status bar style is set again in onFragmentShow, because another fragment shown in
         // between may have changed it.
         setLightStatusBar(false);

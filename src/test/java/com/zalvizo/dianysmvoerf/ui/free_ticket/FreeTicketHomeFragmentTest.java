@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import unnamed.ActivityNavigator;
@@ -79,6 +80,14 @@ public class FreeTicketHomeFragmentTest {
         RecyclerView topics = home.getView().findViewById(R.id.free_tic_home_rv_news_topic);
         TestBackend.await(() -> topics.getChildCount() > 0);
         Screens.touch(topics.getChildAt(topics.getChildCount() - 1));
+    }
+
+    @Test
+    public void theHomeTheSystemRestoresLoadsItsCardsAgain() {
+        ActivityController<HotFilmActivity> page = Robolectric.buildActivity(HotFilmActivity.class).setup();
+        page.recreate();
+        FreeTicketHomeFragment home = await(page.get(), FreeTicketHomeFragment.class);
+        TestBackend.await(() -> "特惠观影".equals(text(home.getView(), R.id.free_tic_home_tv_top_tl_a)));
     }
 
     @Test
