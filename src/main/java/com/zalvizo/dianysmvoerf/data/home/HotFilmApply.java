@@ -1,9 +1,10 @@
 package com.zalvizo.dianysmvoerf.data.home;
 
+import java.io.Serializable;
 import java.util.List;
 
 /** Hot-film free-ticket application. */
-public class HotFilmApply {
+public class HotFilmApply implements Serializable {
     private String title;
     private String img;
     private String city;

@@ -53,17 +53,18 @@ public class HotFilmApplyResultFragment extends BaseFragment {
     TextView commonBackTvTitle;
 
     /**
-     * Held only in a field and not in the arguments bundle, so it is null after the fragment is
-     * recreated by the system.
+     * Read back from the arguments bundle in onCreateView after the fragment is recreated by the
+     * system.
      */
     private HotFilmApply hotFilmApply;
 
     /**
-     * The bundle is left empty; the apply record lives only in the field, so loadData shows
-     * nothing beyond the title if it is lost.
+     * The apply record goes into the bundle as well as the field, so loadData still has it when
+     * the system recreates the fragment.
      */
     public static HotFilmApplyResultFragment newInstance(HotFilmApply hotFilmApply) {
         Bundle args = new Bundle();
+        args.putSerializable("apply", hotFilmApply);
         HotFilmApplyResultFragment fragment = new HotFilmApplyResultFragment();
         fragment.hotFilmApply = hotFilmApply;
         fragment.setArguments(args);
@@ -76,6 +77,9 @@ public class HotFilmApplyResultFragment extends BaseFragment {
         // Binding happens after super inflates the layout from getLayoutId, so the annotated views
         // exist.
         ButterKnife.bind(this, view);
+        if (hotFilmApply == null) {
+            hotFilmApply = (HotFilmApply) getArguments().getSerializable("apply");
+        }
         return view;
     }
 

@@ -21,6 +21,7 @@ import com.zalvizo.dianysmvoerf.R;
 import com.zalvizo.dianysmvoerf.Screens;
 import com.zalvizo.dianysmvoerf.TestBackend;
 import com.zalvizo.dianysmvoerf.config.MyApp;
+import com.zalvizo.dianysmvoerf.data.home.HotFilmApply;
 import com.zalvizo.dianysmvoerf.data.login.LoginUser;
 import com.zalvizo.dianysmvoerf.server.BackendStandIn;
 import com.zalvizo.dianysmvoerf.server.HotFilmEndpoints;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -215,6 +217,19 @@ public class HotFilmFragmentTest {
         JSONObject applied = films.applicationsOf(uid).get(films.applicationsOf(uid).size() - 1);
         assertEquals("上海", applied.getString("city"));
         assertEquals("2019-02-10 19:30", applied.getString("look_time"));
+    }
+
+    @Test
+    public void anApplicationResultTheSystemRestoresInTheHotFilmPageStillShowsTheApplication() {
+        ActivityController<HotFilmActivity> page = Robolectric.buildActivity(HotFilmActivity.class).setup();
+        HotFilmApply apply = new HotFilmApply();
+        apply.setTitle("流浪地球");
+        apply.setCinema("万达影城");
+        page.get().startFragment(HotFilmApplyResultFragment.newInstance(apply), null);
+        await(page.get(), HotFilmApplyResultFragment.class);
+        page.recreate();
+        HotFilmApplyResultFragment result = await(page.get(), HotFilmApplyResultFragment.class);
+        assertEquals("万达影城", text(result.getView(), R.id.hot_film_apply_result_tv_cinema));
     }
 
     @Test
