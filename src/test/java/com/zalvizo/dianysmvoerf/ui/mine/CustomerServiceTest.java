@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -53,7 +54,9 @@ public class CustomerServiceTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tab(main, 4);
         Screens.touch(main.findViewById(R.id.layout_mine_func_rel_que));
-        Screens.touch(ShadowDialog.getLatestDialog().findViewById(button));
+        // The home tab's pop-up comes with its own reply and may open after this dialog.
+        Screens.touch(ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).<View>map(d -> d.findViewById(button))
+                .filter(v -> v != null).findFirst().get());
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
