@@ -132,11 +132,7 @@ public class LoginVideoActivityTest {
 
     @Test
     public void weChatSignInOfANewOpenidBindsAPhone() {
-        Map<String, String> profile = new HashMap<>();
-        profile.put("openid", "wx-new-777");
-        profile.put("name", "Lin");
-        profile.put("profile_image_url", "");
-        UMShareAPI.answerNextSignIn(ShareMedia.WEIXIN, profile);
+        UMShareAPI.answerNextSignIn(ShareMedia.WEIXIN, profile("wx-new-777"));
         click(R.id.login_video_tv_login);
         View weChat = activity.findViewById(R.id.login_video_ll_wechat);
         View qq = activity.findViewById(R.id.login_video_ll_qq);
@@ -147,22 +143,13 @@ public class LoginVideoActivityTest {
         TestBackend.await(() -> activity.findViewById(R.id.login_video_bind_tv_sure) != null);
 
         String phone = "13600005555";
-        type(R.id.login_video_bind_et_phone, phone);
-        click(R.id.login_video_bind_tv_get_captcha);
-        TestBackend.await(() -> server.store().smsCodeFor(phone) != null);
-        type(R.id.login_video_bind_et_captcha, server.store().smsCodeFor(phone));
-        click(R.id.login_video_bind_tv_sure);
-        TestBackend.await(activity::isFinishing);
+        bindPhone(phone);
         assertEquals(phone, server.store().linkedMobile("wx-new-777"));
     }
 
     @Test
     public void aSecondSignInThatNeedsAPhoneBindsItsOwnOpenid() {
-        Map<String, String> profile = new HashMap<>();
-        profile.put("openid", "wx-new-778");
-        profile.put("name", "Lin");
-        profile.put("profile_image_url", "");
-        UMShareAPI.answerNextSignIn(ShareMedia.WEIXIN, profile);
+        UMShareAPI.answerNextSignIn(ShareMedia.WEIXIN, profile("wx-new-778"));
         click(R.id.login_video_tv_login);
         click(R.id.login_video_ll_wechat);
         TestBackend.await(() -> activity.findViewById(R.id.login_video_bind_tv_sure) != null);
@@ -170,19 +157,32 @@ public class LoginVideoActivityTest {
         activity.onBackPressed();
         idle();
         click(R.id.register_video_tv_go_login);
-        profile.put("openid", "qq-new-888");
-        UMShareAPI.answerNextSignIn(ShareMedia.QQ, profile);
+        UMShareAPI.answerNextSignIn(ShareMedia.QQ, profile("qq-new-888"));
         click(R.id.login_video_ll_qq);
         TestBackend.await(() -> activity.findViewById(R.id.login_video_bind_tv_sure).isShown());
 
         String phone = "13600006666";
+        bindPhone(phone);
+        assertEquals(phone, server.store().linkedMobile("qq-new-888"));
+    }
+
+    /** A new third-party account's profile, as the sign-in hands it on. */
+    private static Map<String, String> profile(String openid) {
+        Map<String, String> profile = new HashMap<>();
+        profile.put("openid", openid);
+        profile.put("name", "Lin");
+        profile.put("profile_image_url", "");
+        return profile;
+    }
+
+    /** Binds this phone on the bind-phone page with the code the server sends; the log-in then closes. */
+    private void bindPhone(String phone) {
         type(R.id.login_video_bind_et_phone, phone);
         click(R.id.login_video_bind_tv_get_captcha);
         TestBackend.await(() -> server.store().smsCodeFor(phone) != null);
         type(R.id.login_video_bind_et_captcha, server.store().smsCodeFor(phone));
         click(R.id.login_video_bind_tv_sure);
         TestBackend.await(activity::isFinishing);
-        assertEquals(phone, server.store().linkedMobile("qq-new-888"));
     }
 
     @Test
