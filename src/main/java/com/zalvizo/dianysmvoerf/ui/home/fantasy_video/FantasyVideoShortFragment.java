@@ -94,9 +94,9 @@ public class FantasyVideoShortFragment extends BaseFragment implements FantasyVi
     public static FantasyVideoShortFragment newInstance(int classId) {
         Bundle args = new Bundle();
         FantasyVideoShortFragment fragment = new FantasyVideoShortFragment();
-        // Set on the instance, not in the arguments bundle, so the value is not kept if the system
-        // recreates the fragment.
+        // Kept in the arguments too, so a fragment the system recreates loads the same class.
         fragment.classId = classId;
+        args.putInt("classId", classId);
         fragment.setPresenter(new FantasyVideoListPresenter(fragment, RepositoryFactory.getFlimTVRepository()));
         fragment.setArguments(args);
         return fragment;
@@ -144,6 +144,10 @@ public class FantasyVideoShortFragment extends BaseFragment implements FantasyVi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, rootView);
+        if (presenter == null) {
+            classId = getArguments().getInt("classId");
+            setPresenter(new FantasyVideoListPresenter(this, RepositoryFactory.getFlimTVRepository()));
+        }
         return rootView;
     }
 

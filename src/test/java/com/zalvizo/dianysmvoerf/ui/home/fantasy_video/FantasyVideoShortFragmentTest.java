@@ -37,8 +37,10 @@ import okhttp3.Request;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -87,6 +89,16 @@ public class FantasyVideoShortFragmentTest {
         TestBackend.await(() -> FantasyEndpoints.of(TestBackend.get()).plays("302") == plays + 1);
         EmptyControlVideo player = play.findViewById(R.id.short_video_player);
         assertSame(player, GSYVideoManager.getCurrentPlayer());
+    }
+
+    @Test
+    public void aPageTheSystemRestoresLoadsTheSameClassAgain() {
+        ActivityController<FantasyVideoShortActivity> restored =
+                Robolectric.buildActivity(FantasyVideoShortActivity.class, page.getIntent()).setup();
+        restored.recreate();
+        RecyclerView again = restored.get().findViewById(R.id.fantasy_video_short_rv);
+        TestBackend.await(() -> again.getChildCount() == 3);
+        assertEquals("3", TestBackend.get().lastRequest("v1/video/videoclassindex").params.get("classId"));
     }
 
     /** WeChat is installed and takes shared videos. */
