@@ -253,12 +253,12 @@ public class MovieIntroduceFragment extends BaseFragment implements FilmTVContra
     }
 
     /**
-     * Binds one tag to each of the seven category views by index, so homeTypes must hold at least
-     * seven entries or get(i) throws.
+     * Binds one tag to each of the seven category views by index; with fewer tags the views past
+     * the last one are left as they are.
      */
     private void showTags() {
         if (categoryTvs != null) {
-            for (int i = 0; i < categoryTvs.length; i++) {
+            for (int i = 0; i < categoryTvs.length && i < homeTypes.size(); i++) {
                 // Final copy so each click listener keeps its own tag rather than the last one in
                 // the loop.
                 final MovieHomeType homeType = homeTypes.get(i);
