@@ -30,6 +30,7 @@ import java.util.Map;
 
 import mlnx.com.fangutils.base.BaseFragment;
 
+import unnamed.ActivityNavigator;
 import unnamed.DateUtil;
 import unnamed.FilmRecordPresenterImpl;
 import unnamed.FilmSearchContract;
@@ -307,6 +308,10 @@ public class FilmRecordFragment extends BaseFragment implements FilmSearchContra
                     adapter.notifyDataSetChanged();
                 }
                 filmRecordTvCancel.setVisibility(View.GONE);
+                break;
+            case R.id.film_record_tv_login:
+                // onResume shows the records once the user is back logged in.
+                ActivityNavigator.openLogin(activity, null);
                 break;
         }
     }

@@ -13,6 +13,7 @@ import com.zalvizo.dianysmvoerf.data.login.LoginUser;
 import com.zalvizo.dianysmvoerf.server.FilmEndpoints;
 import com.zalvizo.dianysmvoerf.ui.index.MainActivity;
 import com.zalvizo.dianysmvoerf.ui.series.TvPlaySeriesActivity;
+import com.zalvizo.dianysmvoerf.ui.video_login.LoginVideoActivity;
 
 import mlnx.com.fangutils.base.BaseActivity;
 
@@ -83,5 +84,7 @@ public class FilmRecordFragmentTest {
         FilmRecordFragment history = openHistory();
         assertEquals(View.VISIBLE, history.getView().findViewById(R.id.film_record_rel_login).getVisibility());
         assertEquals(View.GONE, history.getView().findViewById(R.id.film_record_srl_refresh).getVisibility());
+        Screens.touch(history.getView().findViewById(R.id.film_record_tv_login));
+        assertEquals(LoginVideoActivity.class.getName(), FilmTab.nextStarted().getComponent().getClassName());
     }
 }
