@@ -30,6 +30,9 @@ import com.tencent.smtt.sdk.WebViewClient;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -142,8 +145,8 @@ public class FilmDataWebFragment extends BaseFragment {
                 || type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
             new AlertDialog.Builder(activity)
                     .setItems(new String[]{"保存图片到本地", "分享图片"}, (dialog, which) -> {
-                        // The extra is treated as a data URI, such as
-                        // "data:image/png;base64,XXXX", and the text after the comma is decoded.
+                        // The extra is a data URI, such as "data:image/png;base64,XXXX", or the
+                        // address of an ordinary image.
                         String imageBase64 = result.getExtra();
                         switch (which) {
                             case 0:
@@ -218,10 +221,15 @@ public class FilmDataWebFragment extends BaseFragment {
     }
 
     /**
-     * Needs a comma in the input. A string without one throws ArrayIndexOutOfBoundsException, and
-     * saveBase64Image reports that as a failed save. Bad image bytes give null.
+     * Decodes a data URI after its comma; any other extra is an ordinary image's address, and the
+     * picture is read from there. Bad image bytes give null.
      */
-    public Bitmap decodeBase64Image(String imageBase64) {
+    public Bitmap decodeBase64Image(String imageBase64) throws IOException {
+        if (!imageBase64.startsWith("data:")) {
+            try (InputStream in = new URL(imageBase64).openStream()) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
         byte[] bitmapArray = Base64.decode(imageBase64.split(",")[1], Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(bitmapArray, 0, bitmapArray.length);
     }
