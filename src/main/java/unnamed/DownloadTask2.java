@@ -31,6 +31,12 @@ public class DownloadTask2 {
 			// is not caught.
 			response.body().contentLength();
 			readResponseBody(response);
+			executor.post(new Runnable() {
+				@Override
+				public void run() {
+					callback.onSuccess(null);
+				}
+			});
 			} catch(final IOException e) {
 				e.printStackTrace();
 				executor.post(new Runnable() {
