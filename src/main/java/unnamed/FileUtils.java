@@ -20,7 +20,8 @@ public class FileUtils {
         FileInputStream fis=null;
         try{
             fis = AppContextHolder.getContext().openFileInput(fileName);
-            Scanner scan = new Scanner(fis);
+            // One token up to the end of the input, so spaces and line breaks are kept.
+            Scanner scan = new Scanner(fis).useDelimiter("\\A");
             while(scan.hasNext()){
                 sb.append(scan.next());
             }
