@@ -15,6 +15,7 @@ import java.util.Calendar;
 import java.util.Set;
 
 import unnamed.CalendarCell;
+import unnamed.CalendarHelper;
 import unnamed.CalendarUtils;
 import unnamed.CellSelectListener;
 import com.zalvizo.dianysmvoerf.R;
@@ -296,7 +297,7 @@ public class CalendarView extends View {
 
     public void goToSelectedMonth() {
         // The view is not invalidated here; the change shows at the next redraw.
-        monthHelper = CalendarUtils.nextDay(selectCalendar, monthHelper);
+        monthHelper = CalendarHelper.monthOf(selectCalendar, monthHelper);
     }
 
     /**
